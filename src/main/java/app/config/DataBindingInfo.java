@@ -1,0 +1,10 @@
+package app.config;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * The class exists only to carry the data binding build marker and has no members.
+ */
+@BindingBuildInfo
+public class DataBindingInfo {
+}

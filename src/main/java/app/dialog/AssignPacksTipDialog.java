@@ -1,0 +1,41 @@
+package app.dialog;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.Gravity;
+
+import com.prilator.bgw.delivery.R;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+
+import app.listener.DialogClickListener;
+
+/**
+ * Centred tip dialog with a fixed layout. Margins and gravity are set up the same way as in
+ * AcceptPackTipDialog.
+ */
+public class AssignPacksTipDialog {
+    public DialogPlus dialog;
+
+    public AssignPacksTipDialog(Context context, DialogClickListener listener) {
+        // 32dp per side, converted for the screen density. At density 2.0 that is 64px.
+        int marginH = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                32, context.getResources().getDisplayMetrics()));
+        ViewHolder viewHolder = new ViewHolder(R.layout.layout_assign_packs_tip_dialog);
+        dialog = DialogPlus.newDialog(context)
+                .C(viewHolder)
+                .A(com.lambda.widget.R.drawable.dialog_bg_4dp)
+                .M(marginH,0,marginH,0)
+                .I(Gravity.CENTER)
+                .z(true)
+                .E(false)
+                .L(com.lambda.widget.R.anim.scale_in)
+                .S(com.lambda.widget.R.anim.scale_out)
+                .P(listener)
+                .a();
+    }
+
+    public void dismiss() {
+        dialog.y();
+    }
+}

@@ -1,0 +1,57 @@
+package app.lifecycle;
+
+import androidx.annotation.NonNull;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import target.Target;
+import util.CollectionUtils;
+
+public final class TargetTracker implements LifecycleListener {
+    // Weakly held, so tracked targets can still be garbage collected
+    public final Set<Target<?>> targets = Collections.newSetFromMap(new WeakHashMap<Target<?>, Boolean>());
+
+    @Override
+    public void onStart() {
+        // Callbacks loop over a snapshot rather than the live weak set, so a target may add or
+        // remove targets from inside its callback.
+        for (Target<?> target : CollectionUtils.snapshot(targets)) {
+            target.onStart();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        for (Target<?> target : CollectionUtils.snapshot(targets)) {
+            target.onDestroy();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        for (Target<?> target : CollectionUtils.snapshot(targets)) {
+            target.onStop();
+        }
+    }
+
+    public void clear() {
+        targets.clear();
+    }
+
+    @NonNull
+    public List<Target<?>> getTargets() {
+        // Callers get a snapshot, not the weak set itself.
+        return CollectionUtils.snapshot(targets);
+    }
+
+    public void addTarget(@NonNull Target<?> target) {
+        targets.add(target);
+    }
+
+    public void removeTarget(@NonNull Target<?> target) {
+        targets.remove(target);
+    }
+}

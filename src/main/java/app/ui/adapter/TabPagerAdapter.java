@@ -1,0 +1,36 @@
+package app.ui.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.u_2;
+
+public class TabPagerAdapter extends u_2 {
+
+    public String[] titles;
+    public Fragment[] fragments;
+
+    public TabPagerAdapter(FragmentManager fm, String[] titles, Fragment[] fragments) {
+        super(fm);
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        // Returns the fragment for a page index. fragments must have at least as many entries as
+        // titles.
+        return fragments[position];
+    }
+
+    @Override
+    public int getCount() {
+        // The page count follows titles only. A null titles array gives zero pages.
+        return titles == null ? 0 : titles.length;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+
+}
