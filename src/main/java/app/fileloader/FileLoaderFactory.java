@@ -4,20 +4,20 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import loader.LoadOptions;
-import loader.ModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
 
-import resource.Resource;
-
-public class FileLoaderFactory implements ModelLoaderFactory<File, File> {
+public class FileLoaderFactory implements ResourceDecoder<File, File> {
 
     @Override
-    public Resource<File> build(@NonNull File tFile, int i, int i1, @NonNull LoadOptions options) {
-        return new FileDataFetcher(tFile);
+    public Resource<File> decode(@NonNull File tFile, int i, int i1, @NonNull Options options) {
+        return new FileResource(tFile);
     }
 
     @Override
-    public boolean handles(@NonNull File file, @NonNull LoadOptions options) {
+    public boolean handles(@NonNull File file, @NonNull Options options) {
         return true;
     }
 }

@@ -7,8 +7,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import target.Target;
-import util.CollectionUtils;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 public final class TargetTracker implements LifecycleListener {
     // Weakly held, so tracked targets can still be garbage collected
@@ -18,21 +19,21 @@ public final class TargetTracker implements LifecycleListener {
     public void onStart() {
         // Callbacks loop over a snapshot rather than the live weak set, so a target may add or
         // remove targets from inside its callback.
-        for (Target<?> target : CollectionUtils.snapshot(targets)) {
+        for (Target<?> target : Util.getSnapshot(targets)) {
             target.onStart();
         }
     }
 
     @Override
     public void onDestroy() {
-        for (Target<?> target : CollectionUtils.snapshot(targets)) {
+        for (Target<?> target : Util.getSnapshot(targets)) {
             target.onDestroy();
         }
     }
 
     @Override
     public void onStop() {
-        for (Target<?> target : CollectionUtils.snapshot(targets)) {
+        for (Target<?> target : Util.getSnapshot(targets)) {
             target.onStop();
         }
     }
@@ -44,7 +45,7 @@ public final class TargetTracker implements LifecycleListener {
     @NonNull
     public List<Target<?>> getTargets() {
         // Callers get a snapshot, not the weak set itself.
-        return CollectionUtils.snapshot(targets);
+        return Util.getSnapshot(targets);
     }
 
     public void addTarget(@NonNull Target<?> target) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import app.key.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Key that adds no bytes to the digest; one shared instance serves every caller.

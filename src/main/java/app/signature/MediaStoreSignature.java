@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.key.Key;
+import com.bumptech.glide.load.Key;
 
 public class MediaStoreSignature implements Key {
 

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.key.Key;
-import app.util.Util;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 /**
  * Cache key that pairs the app version signature with the night-mode bits, so entries cached in
@@ -52,6 +52,6 @@ public final class NightModeKey implements Key {
 
   @Override
   public int hashCode() {
-    return Util.hash(wrapped, uiModeBits);
+    return Util.hashCode(wrapped, uiModeBits);
   }
 }

@@ -13,7 +13,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import app.key.Key;
+import com.bumptech.glide.load.Key;
 
 public final class VersionSignatures {
   public static final String LOG_TAG = "AppVersionSignature";

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.Chronometer
-import app.logging.Logger
+import logging.Logger
 import com.prilator.bgw.delivery.R
 import com.github.lzyzsd.circleprogress.DonutProgress
 import com.orhanobut.dialogplus.DialogPlus

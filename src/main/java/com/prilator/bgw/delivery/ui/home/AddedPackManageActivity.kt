@@ -36,7 +36,7 @@ import network.LoadingObserver
 import reactive.Observer
 import app.ext.DrawableUtils
 import app.keepalive.BluetoothHelper
-import util.ToastUtil
+import util.ToastUtils2 as ToastUtil
 import app.repository.PackageRepository
 
 class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,

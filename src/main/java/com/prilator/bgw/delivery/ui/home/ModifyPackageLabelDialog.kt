@@ -17,7 +17,7 @@ import com.prilator.bgw.delivery.model.UserPackage
 import com.prilator.bgw.delivery.model.event.PackageLabelChangedEvent
 import com.lambda.widget.BaseDialog
 import com.lambda.widget.FlowLayout
-import log.Logger
+import logging.Logger
 import net.ApiObserver
 import rx.bindLifecycle
 import eventbus.EventDispatcher

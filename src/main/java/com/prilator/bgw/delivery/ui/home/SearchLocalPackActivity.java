@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.SearchLocalPackBinding;
 import app.decoration.TopSpacingDecoration;
-import app.keepalive.ToastUtils2;
+import util.ToastUtils2;
 import app.repository.PackageRepository;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

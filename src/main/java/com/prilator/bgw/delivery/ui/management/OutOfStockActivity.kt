@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import app.binding.OutOfStockBinding
 import app.ext.DrawableUtils
-import keepalive.ToastUtils2
+import util.ToastUtils2
 import keepalive.extractJsonValue
 import app.repository.PackageRepository
 import com.alibaba.fastjson.JSON

@@ -8,11 +8,11 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.ext.DrawableUtils
 import app.keepalive.BluetoothHelper
-import helper.ToastUtils2
+import util.ToastUtils2
 import com.prilator.bgw.delivery.R
 import com.prilator.bgw.delivery.model.UserPackage
 import com.prilator.bgw.delivery.utils.printer.Printer
-import log.Logger
+import logging.Logger
 import api.ApiObserver
 import rx.AutoDisposeUtils
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.keepalive.DialogUtils;
 import app.keepalive.HighlightUtils;
-import utils.ToastUtils2;
+import util.ToastUtils2;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PhoneUtils;

@@ -15,7 +15,7 @@ import es.dmoral.toasty.Toasty
 import events.EventDispatcher
 import java.io.File
 import java.io.IOException
-import log.Logger
+import logging.Logger
 import app.ocr.OcrResultParser
 import scan.ExpressNoDecoder
 import util.extractJsonValue
