@@ -1,0 +1,99 @@
+// Stand-in for the zbar scanner's capture activity base, under the shrunk names the app uses: no camera here (the preview stays dark); an album picture is decoded with ZXing and handed to F().
+package com.zbar.lib;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.io.InputStream;
+
+public class BaseCaptureActivity extends AppCompatActivity {
+
+    private static final int REQUEST_ALBUM = 0x2b1;
+
+    /** Any message restarts the preview: the album picture goes away. */
+    public Handler b;
+    /** Keep scanning after a result ("re_scan" extra). */
+    public boolean l;
+    private ImageView albumImage;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        l = getIntent().getBooleanExtra("re_scan", false);
+        b = new Handler(Looper.getMainLooper(), message -> {
+            albumImage.setVisibility(View.GONE);
+            return true;
+        });
+        FrameLayout preview = new FrameLayout(this);
+        preview.setBackgroundColor(Color.BLACK);
+        albumImage = new ImageView(this);
+        albumImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        albumImage.setVisibility(View.GONE);
+        preview.addView(albumImage, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        setContentView(preview);
+    }
+
+    /** A decoded text ("" when none was found). */
+    public void F(String resultString) {
+    }
+
+    /** Opens the picture picker; the chosen picture is shown through U() and decoded. */
+    public void L() {
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+        pick.setType("image/*");
+        startActivityForResult(pick, REQUEST_ALBUM);
+    }
+
+    /** Shows the picked picture in the scanner's image view. */
+    public void U(ImageView ivQrCode, Uri resultUri) {
+        ivQrCode.setImageURI(resultUri);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_ALBUM || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        final Uri uri = data.getData();
+        albumImage.setVisibility(View.VISIBLE);
+        U(albumImage, uri);
+        new Thread(() -> {
+            final String text = decode(uri);
+            runOnUiThread(() -> F(text));
+        }, "album-decode").start();
+    }
+
+    private String decode(Uri uri) {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) {
+                return "";
+            }
+            int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+            bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+            RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

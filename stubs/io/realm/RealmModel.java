@@ -1,0 +1,5 @@
+// Stand-in for Realm's RealmModel marker interface.
+package io.realm;
+
+public interface RealmModel {
+}
