@@ -1,0 +1,17 @@
+// Stand-in for Baidu OCR's OcrRequestParams: the image to recognise.
+package com.baidu.ocr.sdk.model;
+
+import java.io.File;
+
+public class OcrRequestParams {
+
+    private File imageFile;
+
+    public File getImageFile() {
+        return imageFile;
+    }
+
+    public void setImageFile(File imageFile) {
+        this.imageFile = imageFile;
+    }
+}
