@@ -2,7 +2,7 @@ package app.decoration;
 
 import android.content.Context;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.prilator.bgw.delivery.R;
 
@@ -12,6 +12,6 @@ public class LargeDividerDecoration extends androidx.recyclerview.widget.Divider
 
         // Vertical list divider. DividerItemDecoration takes its thickness from the drawable's
         // intrinsic height.
-        setDrawable(DrawableUtils.getDrawable(context, R.drawable.divider_12h));
+        setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_12h));
     }
 }

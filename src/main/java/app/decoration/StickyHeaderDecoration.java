@@ -268,7 +268,7 @@ public class StickyHeaderDecoration extends GroupDecoration {
             return this;
         }
 
-        public Builder setTextSize3(int textSize) {
+        public Builder setTextSize(int textSize) {
             this.header.textSize = textSize;
             this.header.textPaint.setTextSize(this.header.textSize);
             return this;

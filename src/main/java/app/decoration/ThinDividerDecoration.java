@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.prilator.bgw.delivery.R;
 
@@ -19,7 +19,7 @@ public class ThinDividerDecoration extends androidx.recyclerview.widget.DividerI
     public ThinDividerDecoration(Context context) {
         super(context, VERTICAL);
 
-        setDrawable(DrawableUtils.getDrawable(context, R.drawable.divider_1h));
+        setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_1h));
     }
 
     /**

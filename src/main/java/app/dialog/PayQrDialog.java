@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import app.binding.LayoutPaySendDialogBinding;
 import app.courier.api.CallbackHolder;
 import app.courier.api.MailApi;
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.prilator.bgw.delivery.App;
@@ -84,7 +84,7 @@ public class PayQrDialog extends BaseDialog {
                         .charset("UTF-8")
                         .width(SizeUtils.dp2px(200))
                         .height(SizeUtils.dp2px(200))
-                        .color(DrawableUtils.getColor(mContext, android.R.color.black))
+                        .color(ContextCompat.getColor(mContext, android.R.color.black))
                         .build();
                 Bitmap qrBitmap = build.encode(finalPayMode.getQrUrl());
                 binding.ivSendIcon.setImageBitmap(qrBitmap);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
 import app.keepalive.AppPrefs;
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.prilator.bgw.delivery.R;
@@ -31,7 +31,7 @@ public class ScanToSendDialog extends BaseDialog {
                 .charset("UTF-8")
                 .width(SizeUtils.dp2px(200))
                 .height(SizeUtils.dp2px(200))
-                .color(DrawableUtils.getColor(mContext, android.R.color.black))
+                .color(ContextCompat.getColor(mContext, android.R.color.black))
                 .build();
         // The URL is read from preferences under "KEY_SEND_QR_URL" and encoded each time the view
         // is built.

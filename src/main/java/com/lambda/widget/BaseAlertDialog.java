@@ -15,7 +15,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.lambda.widget.databinding.LayoutAlertContentBinding;
 
@@ -107,7 +107,7 @@ public class BaseAlertDialog extends AlertDialog {
          * 内容颜色
          */
         public Builder setContentColor(@ColorRes int color){
-            mBinding.tvContent.setTextColor(DrawableUtils.getColor(getContext(), color));
+            mBinding.tvContent.setTextColor(ContextCompat.getColor(getContext(), color));
             return this;
         }
 
@@ -142,7 +142,7 @@ public class BaseAlertDialog extends AlertDialog {
          * 取消按钮颜色
          */
         public Builder setCancelTextColor(@ColorRes int color){
-            mBinding.tvCancel.setTextColor(DrawableUtils.getColor(getContext(), color));
+            mBinding.tvCancel.setTextColor(ContextCompat.getColor(getContext(), color));
             return this;
         }
 
@@ -158,7 +158,7 @@ public class BaseAlertDialog extends AlertDialog {
          * 确定按钮颜色
          */
         public Builder setConfirmTextColor(@ColorRes int color){
-            mBinding.tvConfirm.setTextColor(DrawableUtils.getColor(getContext(), color));
+            mBinding.tvConfirm.setTextColor(ContextCompat.getColor(getContext(), color));
             return this;
         }
 

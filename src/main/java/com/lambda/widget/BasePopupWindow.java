@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Full-width popup with a half-transparent background. Its content comes from setContentRes and
@@ -28,7 +28,7 @@ public abstract class BasePopupWindow extends PopupWindow {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(DrawableUtils.getColor(context, R.color.half_transparent)));
+        setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.half_transparent)));
         // setContentRes and initView run inside this constructor, before any subclass constructor
         // body, so they must not depend on subclass fields.
         View contentView = LayoutInflater.from(context).inflate(setContentRes(), null, false);

@@ -27,7 +27,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.InverseBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import binding.ListenerUtil;
 
@@ -92,7 +92,7 @@ public class InfoItem extends FrameLayout implements View.OnClickListener {
         // The title is at least 64dp wide unless titleMinWidth is given.
         mTvTitle.setMinWidth(ta.getDimensionPixelOffset(R.styleable.InfoItem_titleMinWidth, SizeUtil.dp2px(getContext(), 64)));
         if (ta.hasValue(R.styleable.InfoItem_TitleTextColor)) {
-            int color = ta.getColor(R.styleable.InfoItem_TitleTextColor, DrawableUtils.getColor(getContext(), R.color.primaryTextColor));
+            int color = ta.getColor(R.styleable.InfoItem_TitleTextColor, ContextCompat.getColor(getContext(), R.color.primaryTextColor));
             mTvTitle.setTextColor(color);
             mTvUnit.setTextColor(color);
         }
@@ -103,7 +103,7 @@ public class InfoItem extends FrameLayout implements View.OnClickListener {
         }
 
         if (ta.hasValue(R.styleable.InfoItem_TipTextColor)) {
-            int color = ta.getColor(R.styleable.InfoItem_TipTextColor, DrawableUtils.getColor(getContext(), R.color.primaryTextColor));
+            int color = ta.getColor(R.styleable.InfoItem_TipTextColor, ContextCompat.getColor(getContext(), R.color.primaryTextColor));
             mTvTip.setTextColor(color);
             mEtTip.setTextColor(color);
             // This runs after the title colour block, so when both colours are given the unit

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Numeric keypad with its rows stacked vertically and a divider between them. Each key press goes
@@ -31,7 +31,7 @@ public class KeyboardViewEx extends LinearLayout implements View.OnClickListener
 
         setOrientation(LinearLayout.VERTICAL);
         setShowDividers(SHOW_DIVIDER_MIDDLE);
-        setDividerDrawable(DrawableUtils.getDrawable(context, R.drawable.grayc_divider));
+        setDividerDrawable(ContextCompat.getDrawable(context, R.drawable.grayc_divider));
         // This runs after the divider setup. The layout must hold every id wired in setListener,
         // or findViewById returns null and setListener throws.
         inflate(context, R.layout.layout_keyboard_view, this);

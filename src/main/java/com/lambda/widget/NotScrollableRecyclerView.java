@@ -20,7 +20,7 @@ public class NotScrollableRecyclerView extends RecyclerView {
 
     public NotScrollableRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        ViewCompat.Y1(this, false);
+        ViewCompat.setNestedScrollingEnabled(this, false);
     }
 
     @Override

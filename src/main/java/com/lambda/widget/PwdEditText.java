@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 public class PwdEditText extends AppCompatEditText {
 
@@ -39,14 +39,14 @@ public class PwdEditText extends AppCompatEditText {
         // With no background attribute the view is made transparent, which drops the default
         // EditText background.
         if (backgroundDrawable == null) {
-            setBackgroundColor(DrawableUtils.getColor(context, R.color.transparent));
+            setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
         } else {
             //noinspection deprecation
             setBackgroundDrawable(backgroundDrawable);
         }
         // The eye icon takes the right compound slot, and any left drawable from the attributes is
         // kept.
-        setCompoundDrawables(drawableLeft, null, DrawableUtils.getDrawable(context, R.drawable.paw_eye), null);
+        setCompoundDrawables(drawableLeft, null, ContextCompat.getDrawable(context, R.drawable.paw_eye), null);
         ta.recycle();
     }
 

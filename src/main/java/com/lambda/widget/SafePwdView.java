@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,8 +79,8 @@ public class SafePwdView extends View implements KeyboardViewEx.IKeyCodeListener
         mDotRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
         mStrokeWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
 
-        mColorGrayC = DrawableUtils.getColor(context, R.color.gray_c);
-        mColorBlack = DrawableUtils.getColor(context, android.R.color.black);
+        mColorGrayC = ContextCompat.getColor(context, R.color.gray_c);
+        mColorBlack = ContextCompat.getColor(context, android.R.color.black);
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 28, getResources().getDisplayMetrics()));

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.kyleduo.switchbutton.SwitchButton;
 
@@ -58,7 +58,7 @@ public class SettingItem extends RelativeLayout implements View.OnClickListener 
         boolean showArrow = typedArray.getBoolean(R.styleable.SettingItem_show_arrow, true);
         // 是否显示分割线，默认显示
         boolean showDivider = typedArray.getBoolean(R.styleable.SettingItem_show_divider, true);
-        int titleTextColor = typedArray.getColor(R.styleable.SettingItem_TitleTextColor, DrawableUtils.getColor(getContext(), R.color.primaryTextColor));
+        int titleTextColor = typedArray.getColor(R.styleable.SettingItem_TitleTextColor, ContextCompat.getColor(getContext(), R.color.primaryTextColor));
         // getDimension returns pixels, which is why setTextSize below uses COMPLEX_UNIT_PX. The
         // defaults of 14 and 12 are given in sp and converted to pixels first.
         float titleTextSize = typedArray.getDimension(R.styleable.SettingItem_titleTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -87,10 +87,10 @@ public class StepView extends ListView {
         private NodeProcessor mNodeProcessor;
 
         public StepAdapter(Context context) {
-            blueColor = DrawableUtils.getColor(context, R.color.colorPrimary);
-            gray6Color = DrawableUtils.getColor(context, R.color.secondTextColor);
-            gray9Color = DrawableUtils.getColor(context, R.color.thirdTextColor);
-            graycColor = DrawableUtils.getColor(context, R.color.gray_c);
+            blueColor = ContextCompat.getColor(context, R.color.colorPrimary);
+            gray6Color = ContextCompat.getColor(context, R.color.secondTextColor);
+            gray9Color = ContextCompat.getColor(context, R.color.thirdTextColor);
+            graycColor = ContextCompat.getColor(context, R.color.gray_c);
         }
 
         /**

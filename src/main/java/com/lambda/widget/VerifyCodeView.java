@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +41,9 @@ public class VerifyCodeView extends View implements KeyboardViewEx.IKeyCodeListe
         super(context, attrs, defStyleAttr);
         mStrokeWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
         mGapWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
-        mColorNormal = DrawableUtils.getColor(context, R.color.gray_d);
-        mColorActive = DrawableUtils.getColor(context, R.color.colorPrimary);
-        mColorBlack = DrawableUtils.getColor(context, android.R.color.black);
+        mColorNormal = ContextCompat.getColor(context, R.color.gray_d);
+        mColorActive = ContextCompat.getColor(context, R.color.colorPrimary);
+        mColorBlack = ContextCompat.getColor(context, android.R.color.black);
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 28, getResources().getDisplayMetrics()));
     }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import adapter.BaseRequest;
 
@@ -89,11 +89,11 @@ public class CalendarView extends LinearLayout {
         // Each month header comes from the date at that adapter position. It is formatted as a
         // four-digit year, 年, a two-digit month and 月.
         mainView.addItemDecoration(CalendarDecoration.Builder.of(position -> formatMonthTitle(position))
-                .backgroundColor(DrawableUtils.getColor(getContext(), R.color.calendar_background_decoration_color))
+                .backgroundColor(ContextCompat.getColor(getContext(), R.color.calendar_background_decoration_color))
                 .height((int) getResources().getDimension(R.dimen.calendar_decoration_height))
-                .divideLineColor(DrawableUtils.getColor(getContext(), R.color.month_divide_line_color))
+                .divideLineColor(ContextCompat.getColor(getContext(), R.color.month_divide_line_color))
                 .divideLineHeight((int) getResources().getDimension(R.dimen.calendar_decoration_divide_line_height))
-                .textColor(DrawableUtils.getColor(getContext(), R.color.calendar_text_decoration_color))
+                .textColor(ContextCompat.getColor(getContext(), R.color.calendar_text_decoration_color))
                 .typeface(Typeface.defaultFromStyle(Typeface.BOLD))
                 .textSize((int) getResources().getDimension(R.dimen.calendar_decoration_text_size))
                 .textPadding(DensityUtils.dpToPx(getContext(), 10.0F))

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import model.DayItem;
 
@@ -59,36 +59,36 @@ public final class DayView extends LinearLayout {
     private void setBackgroundStatus(DayItem item) {
         switch (item.getStatus()) {
             case DayStatus.NORMAL:
-                setBackgroundColor(DrawableUtils.getColor(getContext(), R.color.day_background_normal_color));
+                setBackgroundColor(ContextCompat.getColor(getContext(), R.color.day_background_normal_color));
                 setEnabled(true);
                 break;
             case DayStatus.INVALID:
-                setBackgroundColor(DrawableUtils.getColor(getContext(), R.color.day_background_invalid_color));
+                setBackgroundColor(ContextCompat.getColor(getContext(), R.color.day_background_invalid_color));
                 setTextColorByStatus(dayView, item.getStatus());
                 setEnabled(false);
                 break;
             case DayStatus.HIGHLIGHT:
-                setBackgroundColor(DrawableUtils.getColor(getContext(), R.color.day_background_range_color));
+                setBackgroundColor(ContextCompat.getColor(getContext(), R.color.day_background_range_color));
                 setEnabled(true);
                 break;
             case DayStatus.IN_RANGE:
-                setBackgroundColor(DrawableUtils.getColor(getContext(), R.color.day_background_range_color));
+                setBackgroundColor(ContextCompat.getColor(getContext(), R.color.day_background_range_color));
                 setEnabled(true);
                 break;
             case DayStatus.RANGE_END:
                 // 天的字
-                dayView.setTextColor(DrawableUtils.getColor(getContext(), R.color.day_text_select_color));
+                dayView.setTextColor(ContextCompat.getColor(getContext(), R.color.day_text_select_color));
                 // 描述的字
-                descView.setTextColor(DrawableUtils.getColor(getContext(), R.color.day_text_select_color));
+                descView.setTextColor(ContextCompat.getColor(getContext(), R.color.day_text_select_color));
                 descView.setText(item.getRangeText());
                 // 背景
                 setBackgroundResource(R.drawable.day_shape_range_rbg);
                 break;
             case DayStatus.RANGE_START:
                 // 天的字
-                dayView.setTextColor(DrawableUtils.getColor(getContext(), R.color.day_text_select_color));
+                dayView.setTextColor(ContextCompat.getColor(getContext(), R.color.day_text_select_color));
                 // 描述的字
-                descView.setTextColor(DrawableUtils.getColor(getContext(), R.color.day_text_select_color));
+                descView.setTextColor(ContextCompat.getColor(getContext(), R.color.day_text_select_color));
                 descView.setText(item.getRangeText());
                 // 背景
                 setBackgroundResource(R.drawable.day_shape_range_lbg);
@@ -104,22 +104,22 @@ public final class DayView extends LinearLayout {
         // 对于不同状态执行不同的操作
         switch (status) {
             case DayStatus.NORMAL:
-                view.setTextColor(DrawableUtils.getColor(getContext(), R.color.day_text_normal_color));
+                view.setTextColor(ContextCompat.getColor(getContext(), R.color.day_text_normal_color));
                 break;
             case DayStatus.INVALID:
-                view.setTextColor(DrawableUtils.getColor(getContext(), R.color.day_text_invalid_color));
+                view.setTextColor(ContextCompat.getColor(getContext(), R.color.day_text_invalid_color));
                 break;
             case DayStatus.HIGHLIGHT:
-                view.setTextColor(DrawableUtils.getColor(getContext(), R.color.day_text_stress_color));
+                view.setTextColor(ContextCompat.getColor(getContext(), R.color.day_text_stress_color));
                 break;
             case DayStatus.IN_RANGE:
-                view.setTextColor(DrawableUtils.getColor(getContext(), R.color.day_text_select_color));
+                view.setTextColor(ContextCompat.getColor(getContext(), R.color.day_text_select_color));
                 break;
             case DayStatus.RANGE_END:
-                view.setTextColor(DrawableUtils.getColor(getContext(), R.color.day_text_select_color));
+                view.setTextColor(ContextCompat.getColor(getContext(), R.color.day_text_select_color));
                 break;
             case DayStatus.RANGE_START:
-                view.setTextColor(DrawableUtils.getColor(getContext(), R.color.day_text_select_color));
+                view.setTextColor(ContextCompat.getColor(getContext(), R.color.day_text_select_color));
                 break;
         }
     }

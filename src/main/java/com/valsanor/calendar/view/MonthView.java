@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import model.DayItem;
 import model.DayRange;
@@ -100,7 +100,7 @@ public class MonthView extends ViewGroup {
 
     public MonthView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.setBackgroundColor(DrawableUtils.getColor(context, R.color.month_background_color));
+        this.setBackgroundColor(ContextCompat.getColor(context, R.color.month_background_color));
         // 添加每一天的View
         for (int i = 0; i < days.length; ++i) {
             days[i] = new DayView(context);

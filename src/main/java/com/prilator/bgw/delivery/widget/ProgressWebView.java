@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.PhoneUtils;
 import com.prilator.bgw.delivery.R;
@@ -50,7 +50,7 @@ public class ProgressWebView extends WebView {
         super(context, atts);
 
         progressBar = new ProgressBar(context, atts, android.R.attr.progressBarStyleHorizontal);
-        progressBar.setProgressDrawable(DrawableUtils.getDrawable(context, R.drawable.web_progress_bg));
+        progressBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.web_progress_bg));
         progressBar.setMax(100);
         progressBar.setLayoutParams(new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, 8));

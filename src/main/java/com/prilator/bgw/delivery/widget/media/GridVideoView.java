@@ -17,7 +17,7 @@ import com.lambda.widget.NotScrollableRecyclerView;
 
 import app.decoration.GridItemDecoration;
 import app.dialog.ImageLoader2;
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class GridVideoView extends NotScrollableRecyclerView {
         setLayoutManager(new GridLayoutManager(getContext(), spanCount));
         adapter = new VideoAdapter();
         // Leaves a 6-unit transparent gap between grid cells.
-        GridItemDecoration dec = new GridItemDecoration(6, DrawableUtils.getColor(getContext(), R.color.transparent), false);
+        GridItemDecoration dec = new GridItemDecoration(6, ContextCompat.getColor(getContext(), R.color.transparent), false);
         addItemDecoration(dec);
         setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
