@@ -58,7 +58,7 @@ public class GrayListFragment extends BaseLazyFragment implements TextWatcher, B
     }
 
     @Override
-    public void onResult(int method, ResponseData response, Object result) {
+    public void onSuccess(int method, ResponseData response, Object result) {
         // Method 0 carries a page of the list. Method 1 closes the dialog opened by the submit in
         // onClick.
         switch (method){
@@ -161,7 +161,7 @@ public class GrayListFragment extends BaseLazyFragment implements TextWatcher, B
     }
 
     @Override
-    public void onRequestStatus(int status) {
+    public void onError(int status) {
 
     }
 

@@ -139,8 +139,8 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
         if (getArguments() != null) {
             packType = getArguments().getString(PACK_TYPE_KEY);
         }
-        // This fragment is the listener, so every result comes back through onRequestResult or
-        // onRequestError.
+        // This fragment is the listener, so every result comes back through onSuccess or
+        // onError.
         presenter = new CourierPackageApi(this);
     }
 
@@ -185,7 +185,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
     }
 
     @Override
-    public void onRequestResult(int requestCode, ResponseData responseData, Object extra) {
+    public void onSuccess(int requestCode, ResponseData responseData, Object extra) {
         switch (requestCode) {
             case 12:
             case 13:
@@ -282,7 +282,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
     }
 
     @Override
-    public void onRequestError(int requestCode) {
+    public void onError(int requestCode) {
         // Every request error ends up in the network-error state; its retry view leads to onClick.
         dismissDialog();
         refreshLayout.setRefreshing(false);

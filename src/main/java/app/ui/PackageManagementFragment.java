@@ -52,7 +52,7 @@ public class PackageManagementFragment extends Fragment implements
         if (pagerAdapter != null && viewPager != null) {
             // The cast holds because every page built in onViewCreated is a PackageListFragment.
             PackageListFragment listFragment =
-                    (PackageListFragment) pagerAdapter.getFragment(viewPager.getCurrentItem());
+                    (PackageListFragment) pagerAdapter.getItem(viewPager.getCurrentItem());
             listFragment.scrollToTopAndRefresh();
         }
     }
@@ -63,7 +63,7 @@ public class PackageManagementFragment extends Fragment implements
         super.onActivityResult(requestCode, resultCode, data);
         // The result goes only to the page on screen, so it reaches the list that started the edit
         // only while that tab is still selected.
-        pagerAdapter.getFragment(viewPager.getCurrentItem())
+        pagerAdapter.getItem(viewPager.getCurrentItem())
                 .onActivityResult(requestCode, resultCode, data);
     }
 

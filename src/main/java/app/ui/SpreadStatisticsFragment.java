@@ -62,7 +62,7 @@ public class SpreadStatisticsFragment extends BaseLazyFragment implements TextWa
     }
 
     @Override
-    public void onResult(int method, ResponseData response, Object result) {
+    public void onSuccess(int method, ResponseData response, Object result) {
         // Method 2 carries a page of recommendations. Method 3 closes the dialog and, on success,
         // reloads from page 1.
         switch (method){
@@ -114,7 +114,7 @@ public class SpreadStatisticsFragment extends BaseLazyFragment implements TextWa
     }
 
     @Override
-    public void onRequestStatus(int method) {
+    public void onError(int method) {
         // Every status callback closes the progress dialog, whatever the method.
         dismissDialog();
     }

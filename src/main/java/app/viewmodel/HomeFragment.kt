@@ -62,7 +62,7 @@ class HomeFragment : BaseLazyFragment(), CallbackHolder.Listener {
      * Request 12 is the version check and request 3 is the auth check; a FAIL reply to request 12
      * matches neither branch and is ignored.
      */
-    override fun onResult(what: Int, code: ResponseData, data: Any?) {
+    override fun onSuccess(what: Int, code: ResponseData, data: Any?) {
         if (what == 12 && code.code != "FAIL") {
             if (data !is UpdateInfo) return
             // Only shown while resumed, so the dialog is never committed after the fragment's
@@ -103,7 +103,7 @@ class HomeFragment : BaseLazyFragment(), CallbackHolder.Listener {
      * Both loaders report to this listener, so a failure of any of their requests shows the
      * network-error state.
      */
-    override fun onFailure(what: Int) {
+    override fun onError(what: Int) {
         mBinding.refreshLayout.isRefreshing = false
         mBinding.stateLayout.showNetwork()
     }
@@ -144,7 +144,7 @@ class HomeFragment : BaseLazyFragment(), CallbackHolder.Listener {
         authResult?.run {
             if (isAuthMail) {
                 statsLoader.getKuaidiToken(object : CallbackHolder.Listener {
-                    override fun onResult(what: Int, code: ResponseData, data: Any?) {
+                    override fun onSuccess(what: Int, code: ResponseData, data: Any?) {
                         val kuaidi100 = data as? Kuaidi100
                         if (kuaidi100 != null) {
                             // The QR URL is saved before the login check, so it is stored even
@@ -167,7 +167,7 @@ class HomeFragment : BaseLazyFragment(), CallbackHolder.Listener {
                         }
                     }
 
-                    override fun onFailure(what: Int) {
+                    override fun onError(what: Int) {
                         Toasty.s(mContext, getString(R.string.net_error)).show()
                     }
                 })
@@ -221,7 +221,7 @@ class HomeFragment : BaseLazyFragment(), CallbackHolder.Listener {
             }
 
             R.id.tv_out_of_stock -> {
-                OutOfStockActivity.start(requireContext())
+                OutOfStockActivity.launch(requireContext())
             }
             R.id.tv_out_record -> {
                 OutStockRecordActivity.launch(requireContext())
@@ -254,7 +254,7 @@ class HomeFragment : BaseLazyFragment(), CallbackHolder.Listener {
 
     /**
      * Every resume refreshes the version check, courier info and auth state; the results come back
-     * through onResult.
+     * through onSuccess.
      */
     override fun onResume() {
         super.onResume()

@@ -72,7 +72,7 @@ public class OrderFragment extends Fragment
                 return;
 
             int pos = binding.viewPager.getCurrentItem();
-            OrderListFragment fragment = (OrderListFragment) pagerAdapter.getFragment(pos);
+            OrderListFragment fragment = (OrderListFragment) pagerAdapter.getItem(pos);
             fragment.scrollToOrder(searchText);
         }
     };
@@ -123,7 +123,7 @@ public class OrderFragment extends Fragment
     public void refreshCurrentTab() {
         if (pagerAdapter != null && binding.viewPager != null) {
             int pos = binding.viewPager.getCurrentItem();
-            OrderListFragment fragment = (OrderListFragment) pagerAdapter.getFragment(pos);
+            OrderListFragment fragment = (OrderListFragment) pagerAdapter.getItem(pos);
             fragment.scrollToTop();
         }
     }
@@ -168,7 +168,7 @@ public class OrderFragment extends Fragment
      */
     private void onFilterSelected(int groupIndex, SearchFilter filter, int itemIndex) {
         binding.spinner.setText(filter.getTitle());
-        OrderListFragment fragment = (OrderListFragment) pagerAdapter.getFragment(binding.viewPager.getCurrentItem());
+        OrderListFragment fragment = (OrderListFragment) pagerAdapter.getItem(binding.viewPager.getCurrentItem());
         fragment.setSearchKeyword(filter.getValue());
     }
 }

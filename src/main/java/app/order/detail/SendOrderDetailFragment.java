@@ -582,7 +582,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePi
     }
 
     private void openQrScanner() {
-        QrCodeActivity.startScan(this, getString(R.string.scan_to_input_express_num), false);
+        QrCodeActivity.startFromFragment(this, getString(R.string.scan_to_input_express_num), false);
     }
 
     private void showKeyboard(View v) {

@@ -2,9 +2,9 @@ package app.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class TabPagerAdapter extends u_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public String[] titles;
     public Fragment[] fragments;
@@ -16,7 +16,7 @@ public class TabPagerAdapter extends u_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Returns the fragment for a page index. fragments must have at least as many entries as
         // titles.
         return fragments[position];

@@ -140,7 +140,7 @@ public class MineFragment extends BaseLazyFragment implements CallbackHolder.Lis
                 }
                 // 退出登录成功
                 AppPrefs.clear();
-                LoginActivity.start(mContext);
+                LoginActivity.launch(mContext);
                 ActivityStack.finish(requireActivity());
                 break;
             case 12:
@@ -218,7 +218,7 @@ public class MineFragment extends BaseLazyFragment implements CallbackHolder.Lis
     public void onItemClick(View v) {
         int vid = v.getId();
         if (vid == R.id.item_modify_pwd) {
-            ModifyPasswordActivity.start(mContext);
+            ModifyPasswordActivity.launch(mContext);
         } else if (vid == R.id.item_check_update) {
             presenter.checkVersion();
         } else if (vid == R.id.item_my_invitation) {
@@ -301,12 +301,12 @@ public class MineFragment extends BaseLazyFragment implements CallbackHolder.Lis
 
     private void onWhiteListClick(View v) {
         // 启动“白名单设置”页面
-        WhiteListActivity.launch(requireContext());
+        WhiteListActivity.start(requireContext());
     }
 
     private void onPrintLabelClick(View v) {
         // 启动“打印广告标签”页面
-        PrintAdLabelActivity.launch(requireContext());
+        PrintAdLabelActivity.start(requireContext());
     }
 
     private void onSupportClick(View v) {

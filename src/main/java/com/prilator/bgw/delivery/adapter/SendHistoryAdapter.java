@@ -75,13 +75,13 @@ public class SendHistoryAdapter extends BaseQuickAdapter<SendHistoryItem, BaseVi
 
     private void onUserNameClick(SendHistoryItem item, View v){
         if (item.isRealName()){
-            CertificationInfoActivity.start30(mContext,item.getUserId());
+            CertificationInfoActivity.start(mContext,item.getUserId());
         }
     }
 
     private void onCertIconClick(SendHistoryItem item, View v){
         if (item.isRealName()){
-            CertificationInfoActivity.start30(mContext,item.getUserId());
+            CertificationInfoActivity.start(mContext,item.getUserId());
         }
     }
 

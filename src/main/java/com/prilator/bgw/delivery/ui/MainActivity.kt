@@ -47,7 +47,7 @@ class MainActivity : AppCompatActivity(), AMapLocationListener,
 
     companion object {
         @JvmStatic
-        fun start(context: Context) {
+        fun launch(context: Context) {
             context.startActivity(Intent(context, MainActivity::class.java).apply {
                 // NEW_TASK lets this start from a non-activity context. CLEAR_TOP removes
                 // activities above an existing instance instead of stacking a new one.

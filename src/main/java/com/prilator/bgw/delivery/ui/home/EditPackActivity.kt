@@ -157,7 +157,7 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
     companion object {
 
         @JvmStatic
-        fun startEdit(context: Context, userPackage: UserPackage?, expressList: List<Express>?, labels: List<Labels>?) {
+        fun start(context: Context, userPackage: UserPackage?, expressList: List<Express>?, labels: List<Labels>?) {
             val intent = Intent(context, EditPackActivity::class.java)
             // If userPackage is null, nothing is launched.
             intent.putExtra("userPackage", userPackage ?: return)
@@ -413,7 +413,7 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
             }
             R.id.tv_select_pos,R.id.tv_mock_address -> {
                 // The current address is passed so the picker can start from it.
-                LocationActivity.start20(this,address)
+                LocationActivity.start(this,address)
             }
         }
     }

@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onResult(int requestCode, ResponseData result, Object cookie) {
+    public void onSuccess(int requestCode, ResponseData result, Object cookie) {
         dismissDialog();
         // 0: login request
         if (requestCode == 0) {

@@ -65,7 +65,7 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onResult(int requestCode, ResponseData result, Object cookie) {
+    public void onSuccess(int requestCode, ResponseData result, Object cookie) {
         switch (requestCode) {
             case 6: // modify password request
                 if (TextUtils.equals(result.getCode(), "SUCCESS")) {

@@ -60,7 +60,7 @@ public class ResetNewPwdActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onResult(int requestCode, ResponseData result, Object cookie) {
+    public void onSuccess(int requestCode, ResponseData result, Object cookie) {
         switch (requestCode) {
             case 0: // login request
                 if (null == result) {

@@ -64,7 +64,7 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onResult(int requestCode, ResponseData result, Object cookie) {
+    public void onSuccess(int requestCode, ResponseData result, Object cookie) {
         switch (requestCode) {
             case 4: // send valid code request
                 if (null == result) return;

@@ -123,7 +123,7 @@ public class AllocatePackActivity extends BaseActivity implements CallbackHolder
     }
 
     @Override
-    public void onResponse(int serviceId, ResponseData data, Object results) {
+    public void onSuccess(int serviceId, ResponseData data, Object results) {
         switch (serviceId) {
             case 8: // 提交分配
                 if (TextUtils.equals(data.getCode(), "SUCCESS")) {

@@ -109,7 +109,7 @@ public class CleanPackageActivity extends BaseActivity implements CallbackHolder
     }
 
     @Override
-    public void onResponse(int serviceId, ResponseData data, Object results) {
+    public void onSuccess(int serviceId, ResponseData data, Object results) {
         switch (serviceId) {
             case 20: // 包裹列表
                 dismissDialog();

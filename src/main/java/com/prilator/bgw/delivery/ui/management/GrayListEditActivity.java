@@ -86,7 +86,7 @@ public class GrayListEditActivity extends BaseActivity implements CallbackHolder
 
 
     @Override
-    public void onResponse(int serviceId, ResponseData data, Object results) {
+    public void onSuccess(int serviceId, ResponseData data, Object results) {
         switch (serviceId) {
             case 1: // 提交评价
                 dismissDialog();

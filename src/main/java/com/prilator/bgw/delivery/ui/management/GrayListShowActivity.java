@@ -66,7 +66,7 @@ public class GrayListShowActivity extends BaseActivity implements CallbackHolder
     }
 
     @Override
-    public void onResponse(int serviceId, ResponseData data, Object results) {
+    public void onSuccess(int serviceId, ResponseData data, Object results) {
         switch (serviceId) {
             case 0: // 评价列表
                 if (!TextUtils.equals(data.getCode(), "SUCCESS")) {

@@ -48,7 +48,7 @@ class OutStockRecordActivity : BaseActivity() {
     private lateinit var endTime: String
     private lateinit var outAdapter: OutAdapter
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setTitleRes(R.string.out_record)
         binding = ActivityOutStockRecordBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -151,7 +151,7 @@ class OutStockRecordActivity : BaseActivity() {
 
     private fun onRecordClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val item = outAdapter.getItem(position)
-        SubmitPackageDetailActivity.launch(this, item?.id)
+        SubmitPackageDetailActivity.start(this, item?.id)
     }
 
     fun onDateOptionSelected(id: Int) {

@@ -117,7 +117,7 @@ public class PackageDataActivity extends BaseActivity implements CallbackHolder.
     }
 
     @Override
-    public void onDataLoaded(int requestType, ResponseData responseData, Object rspData) {
+    public void onSuccess(int requestType, ResponseData responseData, Object rspData) {
         // Only request type 18 is handled; other responses are ignored here.
         if (requestType == 18) {
             // The refresh indicator stops before the code check, so a non-SUCCESS answer also ends
@@ -135,7 +135,7 @@ public class PackageDataActivity extends BaseActivity implements CallbackHolder.
     }
 
     @Override
-    public void onRequestFailed(int requestType) {
+    public void onError(int requestType) {
         binding.refreshLayout.setRefreshing(false);
     }
 

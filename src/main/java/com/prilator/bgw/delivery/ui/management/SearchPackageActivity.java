@@ -233,7 +233,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
 
     @Override
     @SuppressLint("MissingPermission")
-    public void onDataLoaded(int requestType, ResponseData responseData, Object rspData) {
+    public void onSuccess(int requestType, ResponseData responseData, Object rspData) {
         switch (requestType) {
             case 11:
                 if (TextUtils.equals(responseData.getCode(), "SUCCESS")) {
@@ -321,7 +321,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
     }
 
     @Override
-    public void onRequestFailed(int requestType) {
+    public void onError(int requestType) {
         // Only a fresh search or refresh owns the refresh indicator, so a failed load-more leaves
         // it alone.
         if (enabled) {

@@ -65,14 +65,14 @@ public class SubmitPackageDetailActivity extends BaseActivity {
     public final void loadDetail(String packageId) {
         presenter.getPackageDetail(packageId, new CallbackHolder.Listener() {
             @Override
-            public void onDataLoaded(int requestType, ResponseData responseData, Object rspData) {
+            public void onSuccess(int requestType, ResponseData responseData, Object rspData) {
                 // Responses of any other type, and failed requests, leave the screen unchanged.
                 if (rspData instanceof SubmitPackageData)
                     binding.setSubmitPackageData(((SubmitPackageData) rspData));
             }
 
             @Override
-            public void onRequestFailed(int requestType) {
+            public void onError(int requestType) {
 
             }
         });

@@ -71,7 +71,7 @@ public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.
     @Override
     public void onSetupViews() {
         presenter = new CourierApi(this);
-        // The wait dialog is closed in onResponse or onNetError, whichever answers the fetch.
+        // The wait dialog is closed in onSuccess or onError, whichever answers the fetch.
         showMessageDialogRes(R.string.please_wait);
         binding.setActivity(this);
         presenter.fetchCourierInfo();
@@ -125,7 +125,7 @@ public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.
     }
 
     @Override
-    public void onResponse(int requestId, ResponseData res, Object extra) {
+    public void onSuccess(int requestId, ResponseData res, Object extra) {
         // Runs for every request, closing either the wait dialog or the submit dialog.
         dismissDialog();
         switch (requestId) {
@@ -155,7 +155,7 @@ public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.
     }
 
     @Override
-    public void onNetError(int requestId) {
+    public void onError(int requestId) {
         dismissDialog();
         Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
     }

@@ -54,7 +54,7 @@ public class FeedbackActivity extends BaseActivity implements CallbackHolder.Lis
     }
 
     @Override
-    public void onResponse(int requestId, ResponseData res, Object extra) {
+    public void onSuccess(int requestId, ResponseData res, Object extra) {
         switch (requestId) {
             case 8:
                 if (TextUtils.equals(res.getCode(), "SUCCESS")) {
@@ -95,7 +95,7 @@ public class FeedbackActivity extends BaseActivity implements CallbackHolder.Lis
     }
 
     @Override
-    public void onNetError(int requestId) {
+    public void onError(int requestId) {
         // No progress dialog is shown for feedback, so there is nothing to dismiss here.
         Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
     }

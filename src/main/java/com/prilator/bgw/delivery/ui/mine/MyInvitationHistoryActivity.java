@@ -78,7 +78,7 @@ public class MyInvitationHistoryActivity extends BaseActivity implements Callbac
   }
 
   /**
-   * Moves to the next page. With enabled set to false, onResult appends the page instead of
+   * Moves to the next page. With enabled set to false, onSuccess appends the page instead of
    * replacing the list.
    */
   private void loadNextPage() {
@@ -88,7 +88,7 @@ public class MyInvitationHistoryActivity extends BaseActivity implements Callbac
   }
 
   @Override
-  public void onResult(int requestType, ResponseData response, Object data) {
+  public void onSuccess(int requestType, ResponseData response, Object data) {
     switch (requestType) {
       // Only request type 16 is handled; other results are ignored.
       case 16:

@@ -52,7 +52,7 @@ public class MyInviteQrCodeActivity extends BaseActivity implements CallbackHold
     setTitleRes(R.string.my_invitation);
     setRightIcon(R.drawable.ico_share_invite);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_my_invite_qr_code);
-    // Pulling to refresh requests the invite code again; the result comes back through onResult.
+    // Pulling to refresh requests the invite code again; the result comes back through onSuccess.
     binding.refreshLayout.setOnRefreshListener(this::loadQrCode);
     binding.refreshLayout.setColorSchemeResources(R.color.light_green,
         R.color.yellow, R.color.colorPrimary66);
@@ -69,7 +69,7 @@ public class MyInviteQrCodeActivity extends BaseActivity implements CallbackHold
   }
 
   @Override
-  public void onResult(int requestType, ResponseData response, Object data) {
+  public void onSuccess(int requestType, ResponseData response, Object data) {
     switch (requestType) {
       case 15:
         // Only the "SUCCESS" code updates the views. Any other code shows the server message as a

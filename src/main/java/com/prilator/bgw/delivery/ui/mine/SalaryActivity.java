@@ -93,7 +93,7 @@ public class SalaryActivity extends BaseActivity implements CallbackHolder.Liste
     // by "今天".
     startDate = TimeUtils.getNowString(dateFormat);
     endDate = startDate;
-    // The dialog is dismissed only when request type 10 returns to onResult.
+    // The dialog is dismissed only when request type 10 returns to onSuccess.
     showMessageDialogRes(R.string.please_wait);
     reload();
     updateDateLabel();
@@ -157,7 +157,7 @@ public class SalaryActivity extends BaseActivity implements CallbackHolder.Liste
   }
 
   @Override
-  public void onResult(int requestType, ResponseData response, Object data) {
+  public void onSuccess(int requestType, ResponseData response, Object data) {
     switch (requestType) {
       // A SalaryDetail result sets the total text and replaces the detail rows. Any other data
       // shows the server message.
@@ -173,7 +173,7 @@ public class SalaryActivity extends BaseActivity implements CallbackHolder.Liste
       case 10:
         // The dialog and refresh spinner are cleared before the code check, so they also clear
         // when the request fails.
-        dismissMessageDialog();
+        dismissDialog();
         binding.swipeRefresh.setRefreshing(false);
         if (TextUtils.equals(response.getCode(), "SUCCESS")) {
           Salary salary = (Salary) data;

@@ -147,7 +147,7 @@ public class TodaySalaryActivity extends BaseActivity implements SpinnerEx.Filte
     }
 
     @Override
-    public void onFailure(int requestCode) {
+    public void onError(int requestCode) {
 
     }
 

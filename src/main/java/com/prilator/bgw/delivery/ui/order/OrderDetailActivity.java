@@ -136,7 +136,7 @@ public class OrderDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(int requestCode) {
+                public void onError(int requestCode) {
                     view.setEnabled(true);
                     // No response exists on failure, so a generic network error is shown.
                     Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();

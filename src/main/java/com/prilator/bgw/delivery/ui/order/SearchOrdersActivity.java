@@ -181,7 +181,7 @@ public class SearchOrdersActivity extends BaseActivity implements
     }
 
     @Override
-    public void onFailure(int requestCode) {
+    public void onError(int requestCode) {
         // Only a fresh search owns the refresh indicator. After a failed load-more, layoutMode
         // keeps its incremented value.
         if (enabled) {
@@ -251,7 +251,7 @@ public class SearchOrdersActivity extends BaseActivity implements
             if (info.isBlackListed()) {
                 GrayListShowActivity.start(getApplicationContext(), info.getUserPhoneNum(), info.getOrderId(), "ORDER");
             } else {
-                GrayListEditActivity.startEdit(getApplicationContext(), info.getUserPhoneNum(), info.getOrderId(), "ORDER");
+                GrayListEditActivity.start(getApplicationContext(), info.getUserPhoneNum(), info.getOrderId(), "ORDER");
             }
         }
     }

@@ -176,7 +176,7 @@ public class ChooseTypeActivity extends BaseActivity implements
     }
 
     @Override
-    public void onApiSuccess(int type, ResponseData responseData, Object data) {
+    public void onSuccess(int type, ResponseData responseData, Object data) {
         // Only responses of type 7 are handled. Their data is cast unchecked to List<String>.
         if (type == 7) {
             showTypes((List<String>) data);
@@ -184,7 +184,7 @@ public class ChooseTypeActivity extends BaseActivity implements
     }
 
     @Override
-    public void onApiError(int type) {
+    public void onError(int type) {
         Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
     }
 

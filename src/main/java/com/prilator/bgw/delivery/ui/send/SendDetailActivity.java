@@ -90,7 +90,7 @@ public class SendDetailActivity extends BaseActivity {
         showMessageDialogRes(R.string.printing);
         presenter.printSendOrder(orderId, new CallbackHolder.Listener() {
             @Override
-            public void onApiSuccess(int type, ResponseData responseData, Object data) {
+            public void onSuccess(int type, ResponseData responseData, Object data) {
                 dismissDialog();
                 v.setEnabled(true);
                 // Only the code "SUCCESS" counts as success. Any other code shows the server's
@@ -103,7 +103,7 @@ public class SendDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onApiError(int type) {
+            public void onError(int type) {
                 v.setEnabled(true);
                 Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
                 dismissDialog();
@@ -122,7 +122,7 @@ public class SendDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(orderId)) return;
         presenter.fetchSendOrderDetail(orderId, new CallbackHolder.Listener() {
             @Override
-            public void onApiSuccess(int type, ResponseData responseData, Object data) {
+            public void onSuccess(int type, ResponseData responseData, Object data) {
                 binding.refreshLayout.setRefreshing(false);
                 // Data of any other type leaves the bound detail unchanged.
                 if (data instanceof SendOrderDetail) {
@@ -133,7 +133,7 @@ public class SendDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onApiError(int type) {
+            public void onError(int type) {
                 binding.refreshLayout.setRefreshing(false);
             }
         });

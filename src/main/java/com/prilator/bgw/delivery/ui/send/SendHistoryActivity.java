@@ -70,7 +70,7 @@ public class SendHistoryActivity extends BaseActivity implements CallbackHolder.
     }
 
     private void loadNextPage() {
-        // layoutMode holds the page number. It is raised before the request, and onApiSuccess
+        // layoutMode holds the page number. It is raised before the request, and onSuccess
         // lowers it again when the reply is past the last page.
         presenter.fetchMailHistory(++layoutMode);
     }
@@ -108,7 +108,7 @@ public class SendHistoryActivity extends BaseActivity implements CallbackHolder.
     }
 
     @Override
-    public void onApiSuccess(int type, ResponseData responseData, Object data) {
+    public void onSuccess(int type, ResponseData responseData, Object data) {
         // Only responses of type 8 are handled here.
         if (type == 8) {
             binding.refreshLayout.setRefreshing(false);
@@ -135,7 +135,7 @@ public class SendHistoryActivity extends BaseActivity implements CallbackHolder.
     }
 
     @Override
-    public void onApiError(int type) {
+    public void onError(int type) {
         Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
         binding.refreshLayout.setRefreshing(false);
     }
