@@ -20,7 +20,7 @@ import app.courier.api.CourierPackageApi;
 import app.decoration.TopSpacingDecoration;
 import app.dialog.AcceptPackTipDialog;
 import app.dialog.AllocCourierDialog;
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.keepalive.AppPrefs;
 import app.keepalive.DialogUtils;
 import app.keepalive.HighlightUtils;
@@ -352,7 +352,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
                         selectedPackage.getAssignName(), selectedPackage.getSerialNum()
                 };
                 SpannableString spannableString = HighlightUtils.highlightPatternsStyled(
-                        DrawableUtils.getColor(mContext, com.baidu.ocr.ui.R.color.colorPrimary),
+                        ContextCompat.getColor(mContext, com.baidu.ocr.ui.R.color.colorPrimary),
                         message,
                         key, true);
                 AcceptPackTipDialog dialog = new AcceptPackTipDialog(mContext, spannableString, this);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.transition.SceneTransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 import app.ui.adapter.TabPagerAdapter;
 
 import com.prilator.bgw.delivery.R;
@@ -72,8 +72,8 @@ public class PackageManagementFragment extends Fragment implements
         switch (v.getId()) {
             case R.id.ll_search:
                 //打开搜索包裹页面
-                SceneTransitionOptions options = SceneTransitionOptions
-                        .makeSceneTransition(getActivity(), v,
+                ActivityOptionsCompat options = ActivityOptionsCompat
+                        .makeSceneTransitionAnimation(getActivity(), v,
                                 getString(R.string.title_pack_management));
                 SearchPackageActivity.start(getActivity(), options.toBundle());
                 break;

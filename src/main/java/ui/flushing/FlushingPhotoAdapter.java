@@ -13,7 +13,7 @@ import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.print.FlushingMedia;
 import com.lambda.widget.GridPicView2;
 
-import app.dialog.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 /**
  * Every item is cast to FlushingMedia in bindItem, so the list must hold only FlushingMedia
@@ -56,7 +56,7 @@ public class FlushingPhotoAdapter extends GridPicView2.BasePicAdapter {
         ViewHolder holder = (ViewHolder) convertView.getTag();
         FlushingMedia media = (FlushingMedia) getItem(position);
         holder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageLoader2.with(holder.thumbnail)
+        Glide.with(holder.thumbnail)
                 .load(media.getFilePath())
                 .placeholder(R.drawable.ico_globalplaceholder_logo_h20)
                 .error(R.drawable.ico_globalplaceholder_logo_h20)

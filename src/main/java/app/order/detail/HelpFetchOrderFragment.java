@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableInt;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.PhoneUtils;
 import com.prilator.bgw.delivery.R;
@@ -132,9 +132,9 @@ public class HelpFetchOrderFragment extends BaseLazyFragment implements Callback
         Integer colorRes = AppConstants.STATUS_COLORS.get(orderDetail.getStatus());
 
         if (colorRes != null) {
-            statusColor.set(DrawableUtils.resolveColor(mContext, colorRes));
+            statusColor.set(ContextCompat.getColor(mContext, colorRes));
         } else {
-            statusColor.set(DrawableUtils.resolveColor(mContext, R.color.light_orange_8));
+            statusColor.set(ContextCompat.getColor(mContext, R.color.light_orange_8));
         }
     }
 

@@ -14,7 +14,7 @@ import app.constants.AppConstants;
 import app.courier.api.CallbackHolder;
 import app.courier.api.HousekeepingApi;
 import app.dialog.PhotoPickDialog;
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.keepalive.ClipboardHelper;
 
 import com.blankj.utilcode.util.PhoneUtils;
@@ -123,9 +123,9 @@ public class HomemakingOrderDetailFragment extends BaseLazyFragment implements C
     Integer color = AppConstants.STATUS_COLORS.get(orderDetail.getStatus());
     // Statuses missing from STATUS_COLORS fall back to light_orange_8.
     if (color != null) {
-      statusColor.set(DrawableUtils.getColor(mContext, color));
+      statusColor.set(ContextCompat.getColor(mContext, color));
     } else {
-      statusColor.set(DrawableUtils.getColor(mContext, R.color.light_orange_8));
+      statusColor.set(ContextCompat.getColor(mContext, R.color.light_orange_8));
     }
   }
 

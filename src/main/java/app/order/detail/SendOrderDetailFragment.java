@@ -24,7 +24,7 @@ import androidx.databinding.ObservableInt;
 import app.keepalive.BluetoothHelper;
 import app.keepalive.AppPrefs;
 import app.keepalive.UriPathUtils;
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import constants.AppConstants;
 import callback.BleConnectCallback;
 import cache.BleDeviceCache;
@@ -248,9 +248,9 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePi
         Integer res = AppConstants.STATUS_COLORS.get(orderDetail.getStatus());
 
         if (res != null) {
-            statusColor.set(DrawableUtils.getColor(mContext, res));
+            statusColor.set(ContextCompat.getColor(mContext, res));
         } else {
-            statusColor.set(DrawableUtils.getColor(mContext, R.color.light_orange_8));
+            statusColor.set(ContextCompat.getColor(mContext, R.color.light_orange_8));
         }
 
         if (orderDetail.getGoodsImageList() != null && orderDetail.getGoodsImageList().size() > 0) {
@@ -369,7 +369,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePi
             // set divider between two express items
             ListView listView = (ListView) expressDialog.p();
             listView.setDividerHeight(1);
-            listView.setDivider(DrawableUtils.getDrawable(mContext.getApplicationContext(),
+            listView.setDivider(ContextCompat.getDrawable(mContext.getApplicationContext(),
                     R.drawable.divider_1h));
         }
 

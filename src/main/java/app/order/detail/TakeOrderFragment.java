@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableInt;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import app.keepalive.ClipboardUtils;
 import app.keepalive.FormatUtils;
@@ -218,9 +218,9 @@ public class TakeOrderFragment extends BaseLazyFragment
         Integer colorRes = AppConstants.STATUS_COLORS.get(orderDetail.getStatus());
 
         if (colorRes != null) {
-            statusColor.set(DrawableUtils.resolveColor(mContext, colorRes));
+            statusColor.set(ContextCompat.getColor(mContext, colorRes));
         } else {
-            statusColor.set(DrawableUtils.resolveColor(mContext, R.color.light_orange_8));
+            statusColor.set(ContextCompat.getColor(mContext, R.color.light_orange_8));
         }
 
         // A null or empty image list leaves the grid as it was.

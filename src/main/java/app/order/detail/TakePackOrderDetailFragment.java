@@ -16,7 +16,7 @@ import app.constants.AppConstants;
 import app.dialog.PhotoPickDialog;
 import app.courier.api.CallbackHolder;
 import app.courier.api.TakeOrderApi;
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.keepalive.ClipboardHelper;
 import app.keepalive.FormatUtils;
 import app.keepalive.UriPathUtils;
@@ -218,9 +218,9 @@ public class TakePackOrderDetailFragment extends BaseLazyFragment implements Pho
     // Statuses missing from STATUS_COLORS fall back to light_orange_8.
     Integer color = AppConstants.STATUS_COLORS.get(orderDetail.getStatus());
     if (color != null) {
-      statusColor.set(DrawableUtils.getColor(mContext, color));
+      statusColor.set(ContextCompat.getColor(mContext, color));
     } else {
-      statusColor.set(DrawableUtils.getColor(mContext, R.color.light_orange_8));
+      statusColor.set(ContextCompat.getColor(mContext, R.color.light_orange_8));
     }
     // A null or empty server image list leaves the grid as it is, so photos picked locally are not
     // cleared.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.Express;
 
-import app.dialog.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class ExpressAdapter extends BaseAdapter {
         ViewHolder holder = (ViewHolder) convertView.getTag();
         Express express = expresses.get(position);
         // The logo is reloaded on every bind, so a recycled row is given the current item's image.
-        ImageLoader2.with(convertView.getContext())
+        Glide.with(convertView.getContext())
                 .load(express.getLogoUrl())
                 .into(holder.logoView);
         holder.nameView.setText(express.getExpressName());

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import app.keepalive.AppPrefs;
 import app.keepalive.FormatUtils;
@@ -77,8 +77,8 @@ public class AddedPackAdapter extends BaseQuickAdapter<UserPackage, BaseViewHold
                 .setText(R.id.tv_add_time, TimeUtils.millis2String(Long.parseLong(item.getCreateTime()))) // 录入时间
                 .setText(R.id.tv_index, String.valueOf(item.getOrderNum()))
                 .setText(R.id.tv_sys_address, item.getSysAddress())
-                .setTextColor(R.id.tv_sys_address,DrawableUtils.getColor(mContext,item.isAllRequiredInfoNotEmpty() && !item.isCheckFlag() ? com.prilator.bgw.delivery.R.color.color_e22_red : com.prilator.bgw.delivery.R.color.secondTextColor))
-                .setBackgroundColor(R.id.tv_sys_address,DrawableUtils.getColor(mContext,item.isAllRequiredInfoNotEmpty() && !item.isCheckFlag() ? com.prilator.bgw.delivery.R.color.color_fee_red : com.prilator.bgw.delivery.R.color.transparent))
+                .setTextColor(R.id.tv_sys_address,ContextCompat.getColor(mContext,item.isAllRequiredInfoNotEmpty() && !item.isCheckFlag() ? com.prilator.bgw.delivery.R.color.color_e22_red : com.prilator.bgw.delivery.R.color.secondTextColor))
+                .setBackgroundColor(R.id.tv_sys_address,ContextCompat.getColor(mContext,item.isAllRequiredInfoNotEmpty() && !item.isCheckFlag() ? com.prilator.bgw.delivery.R.color.color_fee_red : com.prilator.bgw.delivery.R.color.transparent))
                 .setGone(R.id.v_sys_address, TextUtils.isEmpty(item.getSysAddress()))
                 .setText(R.id.tv_user_address, item.getUserDetailAddress())
                 .setGone(R.id.v_user_address, TextUtils.isEmpty(item.getUserDetailAddress()));

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import app.keepalive.HighlightUtils;
 
@@ -32,9 +32,9 @@ public class AddressResultAdapter extends BaseQuickAdapter<Address, BaseViewHold
      */
     public AddressResultAdapter(Context context) {
         super(R.layout.item_search_reult);
-        primaryTextColor = DrawableUtils.getColor(context, com.prilator.bgw.delivery.R.color.primaryTextColor);
-        selectedColor = DrawableUtils.getColor(context, com.prilator.bgw.delivery.R.color.colorPrimary);
-        secondaryColor = DrawableUtils.getColor(context, com.prilator.bgw.delivery.R.color.light_gray_9);
+        primaryTextColor = ContextCompat.getColor(context, com.prilator.bgw.delivery.R.color.primaryTextColor);
+        selectedColor = ContextCompat.getColor(context, com.prilator.bgw.delivery.R.color.colorPrimary);
+        secondaryColor = ContextCompat.getColor(context, com.prilator.bgw.delivery.R.color.light_gray_9);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class AddressResultAdapter extends BaseQuickAdapter<Address, BaseViewHold
         // painted in colorPrimary.
         SpannableString spannableString = TextUtils.isEmpty(keyword) ?
                                             SpannableString.valueOf(item.getReArea()) :
-                                            HighlightUtils.highlightPattern(DrawableUtils.getColor(mContext,
+                                            HighlightUtils.highlightPattern(ContextCompat.getColor(mContext,
                     com.prilator.bgw.delivery.R.color.colorPrimary), item.getReArea(), keyword);
 
         helper.setImageResource(R.id.iv_icon, item.isSelected() ?

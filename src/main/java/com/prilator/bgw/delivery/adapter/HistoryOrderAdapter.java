@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -205,9 +205,9 @@ public class HistoryOrderAdapter extends BaseQuickAdapter<Order, HistoryOrderAda
         // and turns red. This also runs for finished orders, whose timer text is empty.
         timeSpend = (timeSpend / 1000) / 60;
         if (timeSpend >= 10) {
-            time.setTextColor(DrawableUtils.getColor(mContext, R.color.light_red_f));
+            time.setTextColor(ContextCompat.getColor(mContext, R.color.light_red_f));
         } else {
-            time.setTextColor(DrawableUtils.getColor(mContext, R.color.colorPrimary));
+            time.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
         }
     }
 
@@ -365,10 +365,10 @@ public class HistoryOrderAdapter extends BaseQuickAdapter<Order, HistoryOrderAda
     }
 
     public final int getStatusColor(String status) {
-        int color = DrawableUtils.getColor(mContext, R.color.colorPrimary);
+        int color = ContextCompat.getColor(mContext, R.color.colorPrimary);
         Integer resId = AppConstants.STATUS_COLORS.get(status);
         if (resId != null) {
-            color = DrawableUtils.getColor(mContext, resId);
+            color = ContextCompat.getColor(mContext, resId);
         }
         return color;
     }

@@ -3,7 +3,7 @@ package com.prilator.bgw.delivery.adapter;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,11 +25,11 @@ public class InvitationHistoryAdapter extends BaseQuickAdapter<InviteHistoryItem
         // Both branches set colour and size because rows are recycled.
         if (item.getStatus() == 0) {
             textView.setText(item.getStatusText());
-            textView.setTextColor(DrawableUtils.getColor(mContext, R.color.thirdTextColor));
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.thirdTextColor));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         } else {
             textView.setText(item.getReward());
-            textView.setTextColor(DrawableUtils.getColor(mContext, R.color.primaryTextColor));
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.primaryTextColor));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         }
     }

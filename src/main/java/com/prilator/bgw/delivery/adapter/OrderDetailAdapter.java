@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.order.ChildOrder;
 
-import app.dialog.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 /**
  * Section list: ordinary rows use item_order_detail and header rows use item_order_detail_title.
@@ -30,7 +30,7 @@ public class OrderDetailAdapter extends BaseSectionQuickAdapter<ChildOrder.Child
         ImageView ivCover = helper.getView(R.id.iv_cover);
         if (TextUtils.equals(childOrder.getOrderType(), "TYPE_COMMODITY")) {
             // 商品加载图片
-            ImageLoader2.with(mContext)
+            Glide.with(mContext)
                     .load(childOrder.getCover())
                     .placeholder(R.drawable.img_goodsdefault)
                     .error(R.drawable.img_goodsdefault)
@@ -41,7 +41,7 @@ public class OrderDetailAdapter extends BaseSectionQuickAdapter<ChildOrder.Child
             ivCover.setBackgroundResource(R.color.light_gray_f2);
         } else {
             ivCover.setBackgroundResource(0);
-            ImageLoader2.with(mContext)
+            Glide.with(mContext)
                     .load(R.drawable.img_bag_defaultpic)
                     .into(ivCover);
         }
@@ -99,13 +99,13 @@ public class OrderDetailAdapter extends BaseSectionQuickAdapter<ChildOrder.Child
         utils.appendSpace(SizeUtils.dp2px(4))
                 .append(item.getName())
                 .setFontSize(14, true)
-                .setForegroundColor(DrawableUtils.getColor(mContext, android.R.color.black));
+                .setForegroundColor(ContextCompat.getColor(mContext, android.R.color.black));
         if (!TextUtils.isEmpty(item.getSpecName())) {
             // The spec goes on a second line in smaller grey text.
             utils.append("\r\n")
                     .append(item.getSpecName())
                     .setFontSize(12, true)
-                    .setForegroundColor(DrawableUtils.getColor(mContext, R.color.light_gray_9));
+                    .setForegroundColor(ContextCompat.getColor(mContext, R.color.light_gray_9));
         }
         return utils.create();
     }

@@ -1,6 +1,6 @@
 package com.prilator.bgw.delivery.adapter;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -17,8 +17,8 @@ public class OrderFinishAdapter extends BaseQuickAdapter<Salary.SalaryItem, Base
         // Alternates by adapter position: even rows are white and odd rows light grey. Any added
         // header shifts this parity.
         helper.itemView.setBackgroundColor(helper.getAdapterPosition() % 2 == 0 ?
-                DrawableUtils.getColor(mContext, R.color.white) :
-                DrawableUtils.getColor(mContext, R.color.light_gray_f));
+                ContextCompat.getColor(mContext, R.color.white) :
+                ContextCompat.getColor(mContext, R.color.light_gray_f));
         helper.setText(R.id.tv_date, item.getDateTime())
                 .setText(R.id.tv_delivery_time, item.getDeliveryTime())
                 .setText(R.id.tv_label, item.getTag())

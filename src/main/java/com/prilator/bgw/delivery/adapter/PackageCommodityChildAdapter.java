@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.dialog.ImageLoader2;
+import com.bumptech.glide.Glide;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -87,7 +87,7 @@ public class PackageCommodityChildAdapter extends BaseQuickAdapter<ChildOrder, B
                 ImageView iv_cover = viewHolder.getView(R.id.iv_cover);
                 iv_cover.setVisibility(showCover ? View.VISIBLE : View.GONE);
                 if(showCover) {
-                    ImageLoader2.with(iv_cover)
+                    Glide.with(iv_cover)
                             .load(childOrder.getCover())
                             .placeholder(R.drawable.img_goodsdefault)
                             .error(R.drawable.img_goodsdefault)
@@ -113,11 +113,11 @@ public class PackageCommodityChildAdapter extends BaseQuickAdapter<ChildOrder, B
     }
 
     public final int nameColor(boolean isFind) {
-        return DrawableUtils.getColor(mContext, isFind ? R.color.color2 : R.color.primaryTextColor);
+        return ContextCompat.getColor(mContext, isFind ? R.color.color2 : R.color.primaryTextColor);
     }
 
     public final int specColor(boolean isFind) {
-        return DrawableUtils.getColor(mContext, isFind ? R.color.color2 : R.color.light_gray_9);
+        return ContextCompat.getColor(mContext, isFind ? R.color.color2 : R.color.light_gray_9);
     }
 
     /**
@@ -131,11 +131,11 @@ public class PackageCommodityChildAdapter extends BaseQuickAdapter<ChildOrder, B
         String[] split = s.split("：");
         int label_color, name_color;
         if(childOrder.isFind()) {
-            name_color = DrawableUtils.getColor(mContext, R.color.color2);
+            name_color = ContextCompat.getColor(mContext, R.color.color2);
             label_color = name_color;
         }else {
-            name_color = DrawableUtils.getColor(mContext, R.color.primaryTextColor);
-            label_color = DrawableUtils.getColor(mContext, R.color.colorPrimary);
+            name_color = ContextCompat.getColor(mContext, R.color.primaryTextColor);
+            label_color = ContextCompat.getColor(mContext, R.color.colorPrimary);
         }
         SpannableStringBuilder builder = null;
         if (split.length >= 2) {

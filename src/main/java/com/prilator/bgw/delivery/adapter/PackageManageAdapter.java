@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import app.keepalive.HighlightUtils;
 
@@ -93,10 +93,10 @@ public class PackageManageAdapter extends BaseQuickAdapter<UserPackage, BaseView
 
     public final void bindPackageInfo(BaseViewHolder holder, UserPackage item) {
         holder.setText(R.id.tv_pickup_code, buildPriceLabels(item.getPackages()))
-                .setText(R.id.tv_name, HighlightUtils.highlightPattern(DrawableUtils.getColor(mContext, R.color.color_f52_red), item.getName(), keyword))
+                .setText(R.id.tv_name, HighlightUtils.highlightPattern(ContextCompat.getColor(mContext, R.color.color_f52_red), item.getName(), keyword))
                 .setImageResource(R.id.iv_user_state, getUserStateIcon(item.getUserState()))
                 .setGone(R.id.iv_recommend, item.isUserRecommend())
-                .setText(R.id.tv_phone, HighlightUtils.highlightPattern(DrawableUtils.getColor(mContext, R.color.color_f52_red), item.getUserPhoneNum(), keyword))
+                .setText(R.id.tv_phone, HighlightUtils.highlightPattern(ContextCompat.getColor(mContext, R.color.color_f52_red), item.getUserPhoneNum(), keyword))
                 .setText(R.id.tv_express, item.getExpressName())
                 .setText(R.id.tv_date, mContext.getString(R.string.pack_date, String.format("%s~%s", item.getCreateTime(), item.getLasttime())))
                 .setText(R.id.tv_sys_address, item.getSysAddress())
@@ -198,10 +198,10 @@ public class PackageManageAdapter extends BaseQuickAdapter<UserPackage, BaseView
         switch (assignStatus) {
             case "INAPPLY":
             case "FAIL":
-                return DrawableUtils.getColor(mContext, R.color.dark_red_fe);
+                return ContextCompat.getColor(mContext, R.color.dark_red_fe);
             case "SITE":
             case "COURIER":
-                return DrawableUtils.getColor(mContext, R.color.light_blue_2);
+                return ContextCompat.getColor(mContext, R.color.light_blue_2);
         }
         return 0;
     }
@@ -330,7 +330,7 @@ public class PackageManageAdapter extends BaseQuickAdapter<UserPackage, BaseView
                 if (label == null) {
                     continue;
                 }
-                spanUtils.append(HighlightUtils.highlightPattern(DrawableUtils.getColor(mContext, R.color.color_f52_red), label.getSerialNum(), keyword))
+                spanUtils.append(HighlightUtils.highlightPattern(ContextCompat.getColor(mContext, R.color.color_f52_red), label.getSerialNum(), keyword))
                         .setFontSize(18, true)
                         .setBold()
                         .append(label.getLabelPrice())
@@ -385,11 +385,11 @@ public class PackageManageAdapter extends BaseQuickAdapter<UserPackage, BaseView
     public final int getStatusColor(String item) {
         if (!TextUtils.equals("QRTH", item) && !TextUtils.equals("TH", item)) {
             if (TextUtils.equals("QRZT", item)) {
-                return DrawableUtils.getColor(mContext, R.color.color_5c1_green);
+                return ContextCompat.getColor(mContext, R.color.color_5c1_green);
             }
-            return DrawableUtils.getColor(mContext, R.color.colorPrimary);
+            return ContextCompat.getColor(mContext, R.color.colorPrimary);
         }
-        return DrawableUtils.getColor(mContext, R.color.red_e5);
+        return ContextCompat.getColor(mContext, R.color.red_e5);
     }
 
     public static String formatCountTime(PackageManageAdapter adapter, int seconds) {

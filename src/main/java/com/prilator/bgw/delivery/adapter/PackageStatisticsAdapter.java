@@ -2,7 +2,7 @@ package com.prilator.bgw.delivery.adapter;
 
 import android.view.View;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -38,8 +38,8 @@ public class PackageStatisticsAdapter
         final View ll_content = holder.getView(R.id.ll_content);
         // Header, footer and empty views also pass through here and have no ll_content.
         if (ll_content != null) {
-            ll_content.setBackgroundColor(position % 2 == 0 ? DrawableUtils.getColor(mContext, R.color.white) :
-                    DrawableUtils.getColor(mContext, R.color.light_gray_f));
+            ll_content.setBackgroundColor(position % 2 == 0 ? ContextCompat.getColor(mContext, R.color.white) :
+                    ContextCompat.getColor(mContext, R.color.light_gray_f));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.prilator.bgw.delivery.adapter;
 
 import android.text.TextUtils;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,8 +20,8 @@ public class SalaryItemAdapter extends BaseQuickAdapter<Salary.SalaryItem, BaseV
         // Stripes rows by adapter position: even positions are white and odd positions are light
         // gray.
         int backgroundColor = helper.getAdapterPosition() % 2 == 0
-                ? DrawableUtils.getColor(mContext,R.color.white)
-                : DrawableUtils.getColor(mContext,R.color.light_gray_f);
+                ? ContextCompat.getColor(mContext,R.color.white)
+                : ContextCompat.getColor(mContext,R.color.light_gray_f);
         helper.itemView.setBackgroundColor(backgroundColor);
 
         String reward;
@@ -40,8 +40,8 @@ public class SalaryItemAdapter extends BaseQuickAdapter<Salary.SalaryItem, BaseV
                 .setText(R.id.tv_extract, item.getExtract())
                 .setText(R.id.tv_reward, reward)
                 .setTextColor(R.id.tv_reward, item.getReward() > 0
-                        ? DrawableUtils.getColor(mContext,R.color.color2)
-                        : DrawableUtils.getColor(mContext,R.color.light_orange_ff4))
+                        ? ContextCompat.getColor(mContext,R.color.color2)
+                        : ContextCompat.getColor(mContext,R.color.light_orange_ff4))
                 .setText(R.id.tv_type, item.getName());
     }
 }

@@ -2,7 +2,7 @@ package com.prilator.bgw.delivery.adapter;
 
 import androidx.cardview.widget.CardView;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,10 +28,10 @@ public class SendAddressAdapter extends BaseQuickAdapter<Address, BaseViewHolder
         // green card with the label shown.
         if (item.isSend()){
             helper.setGone(R.id.tv_history_send, false);
-            itemView.setCardBackgroundColor(DrawableUtils.getColor(mContext,R.color.white));
+            itemView.setCardBackgroundColor(ContextCompat.getColor(mContext,R.color.white));
         }else {
             helper.setGone(R.id.tv_history_send, true);
-            itemView.setCardBackgroundColor(DrawableUtils.getColor(mContext,R.color.light_green_e9));
+            itemView.setCardBackgroundColor(ContextCompat.getColor(mContext,R.color.light_green_e9));
         }
     }
 

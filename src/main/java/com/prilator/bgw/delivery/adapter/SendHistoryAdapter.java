@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import keepalive.AllocatePackBindingBase;
 
@@ -16,7 +16,7 @@ import com.prilator.bgw.delivery.ui.send.CertificationInfoActivity;
 
 import es.dmoral.toasty.Toasty;
 
-import app.dialog.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import constants.AppConstants;
 
@@ -31,7 +31,7 @@ public class SendHistoryAdapter extends BaseQuickAdapter<SendHistoryItem, BaseVi
     @Override
     public void convert(BaseViewHolder helper, SendHistoryItem item) {
         // The default avatar is used both while loading and when loading fails.
-        ImageLoader2.with(mContext).load(item.getUserAvatar())
+        Glide.with(mContext).load(item.getUserAvatar())
                 .placeholder(R.drawable.img_defaultavatar)
                 .error(R.drawable.img_defaultavatar)
                 .into((ImageView) helper.getView(R.id.iv_avatar));
@@ -64,10 +64,10 @@ public class SendHistoryAdapter extends BaseQuickAdapter<SendHistoryItem, BaseVi
      * resolved even when the map has an entry.
      */
     public final int getStatusColor(String status) {
-        int defaultColor = DrawableUtils.getColor(mContext,R.color.red_e5);
+        int defaultColor = ContextCompat.getColor(mContext,R.color.red_e5);
         Integer colorValue = AppConstants.statusColors.get(status);
         if (colorValue != null) {
-            return DrawableUtils.getColor(mContext,colorValue);
+            return ContextCompat.getColor(mContext,colorValue);
         } else {
             return defaultColor;
         }

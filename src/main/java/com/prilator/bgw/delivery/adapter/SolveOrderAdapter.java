@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import app.keepalive.Dimens;
 
@@ -135,10 +135,10 @@ public class SolveOrderAdapter extends BaseQuickAdapter<ChildOrder, BaseViewHold
                 rlChild.setLayoutParams(layoutParams);
 
                 helper.setText(R.id.tv_spec, item.getSpecName())
-                        .setTextColor(R.id.tv_name,DrawableUtils.getColor(mContext,TextUtils.equals(item.getCommodity_self(), "US")
+                        .setTextColor(R.id.tv_name,ContextCompat.getColor(mContext,TextUtils.equals(item.getCommodity_self(), "US")
                                 ? R.color.colorPrimary
                                 : R.color.primaryTextColor))
-                        .setTextColor(R.id.tv_spec,DrawableUtils.getColor(mContext,TextUtils.equals(item.getCommodity_self(), "US")
+                        .setTextColor(R.id.tv_spec,ContextCompat.getColor(mContext,TextUtils.equals(item.getCommodity_self(), "US")
                                 ? R.color.colorPrimary
                                 : R.color.light_gray_9))
                         .setGone(R.id.tv_spec, !TextUtils.isEmpty(item.getSpecName()))

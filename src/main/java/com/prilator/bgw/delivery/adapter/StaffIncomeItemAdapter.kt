@@ -1,7 +1,7 @@
 package com.prilator.bgw.delivery.adapter
 
 import android.graphics.Color
-import app.ext.DrawableUtils
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.prilator.bgw.delivery.R
@@ -16,7 +16,7 @@ class StaffIncomeItemAdapter :
             // Odd positions get color_fafafa_white and even ones white. Both branches set a colour
             // because recycled views keep their old one.
             if (adapterPosition % 2 != 0) {
-                itemView.setBackgroundColor(DrawableUtils.getColor(mContext, R.color.color_fafafa_white))
+                itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_fafafa_white))
             } else {
                 itemView.setBackgroundColor(Color.WHITE)
             }

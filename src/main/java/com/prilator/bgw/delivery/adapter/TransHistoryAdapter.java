@@ -1,6 +1,6 @@
 package com.prilator.bgw.delivery.adapter;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +22,7 @@ public class TransHistoryAdapter extends BaseQuickAdapter<WithdrawHistory, BaseV
                 .setText(R.id.tv_trans_amount, MessageFormat.format("-{0}", item.getAmount()))
                 .setText(R.id.tv_trans_status, item.getStatusText())
                 .setTextColor(R.id.tv_trans_status,
-                        DrawableUtils.getColor(mContext,item.getStatus() == 1
+                        ContextCompat.getColor(mContext,item.getStatus() == 1
                                 ? R.color.color_5c1_green
                                 : R.color.thirdTextColor));
     }

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.prilator.bgw.delivery.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.dialog.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class ImgsViewActivity extends AppCompatActivity implements ViewPager.OnP
                 PhotoView iv = new PhotoView(ImgsViewActivity.this);
                 iv.setZoomable(true);
                 iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                ImageLoader2.with(context)
+                Glide.with(context)
                         .load(imgs.get(position))
                         .thumbnail(0.06f).into(iv);
                 container.addView(iv);

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import app.ui.adapter.TabPagerAdapter
 import app.binding.MainActivityBinding
 import ble.BleManager
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.viewmodel.HomeFragment
 import app.ui.mine.MineFragment
 import ui.order.OrderFragment
@@ -79,10 +79,10 @@ class MainActivity : AppCompatActivity(), AMapLocationListener,
         val intentFilter = IntentFilter()
         intentFilter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION)
         intentFilter.addAction("ORDER_TIMEOUT_REALLOCATE")
-        // The same receiver is registered with the system and with LocalBroadcastHelper, so either
+        // The same receiver is registered with the system and with LocalBroadcastManager, so either
         // route delivers both actions. onDestroy unregisters it from both.
         registerReceiver(broadcastReceiver, intentFilter)
-        LocalBroadcastHelper.getInstance(this).registerReceiver(broadcastReceiver, intentFilter)
+        LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, intentFilter)
         packManageFragment = PackageManagementFragment.newInstance()
         orderFragment = OrderFragment.newInstance()
         // Order must match tabTitles and the menu. Index 0 is the tab that onBackPressed treats as
@@ -235,7 +235,7 @@ class MainActivity : AppCompatActivity(), AMapLocationListener,
     override fun onDestroy() {
         // Both receiver registrations are undone, location is stopped, and BLE is disconnected and
         // then destroyed, all before super.onDestroy.
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(broadcastReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
         locationManager.stopLocation()
         unregisterReceiver(broadcastReceiver)
         BleManager.getInstance().disconnect()

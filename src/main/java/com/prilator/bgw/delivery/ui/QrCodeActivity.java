@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.prilator.bgw.delivery.R;
 import com.zbar.lib.BaseCaptureActivity;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import es.dmoral.toasty.Toasty;
 import site.SiteChanger;
 
@@ -79,7 +79,7 @@ public class QrCodeActivity extends BaseCaptureActivity {
                 lp.gravity = Gravity.CENTER_HORIZONTAL | (lp.gravity & ~Gravity.HORIZONTAL_GRAVITY_MASK);
                 actionBar.setCustomView(v, lp);
             }
-            actionBar.T(new ColorDrawable(DrawableUtils.getColor(this, R.color.colorPrimary)));
+            actionBar.T(new ColorDrawable(ContextCompat.getColor(this, R.color.colorPrimary)));
         }
         findViewById(R.id.ll_back).setOnClickListener(this::onBackClick);
         TextView titleText = findViewById(R.id.tv_title);

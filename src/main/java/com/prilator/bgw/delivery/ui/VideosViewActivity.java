@@ -21,7 +21,7 @@ import cn.jzvd.JzvdStd;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.TakeInfo;
 
-import app.dialog.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class VideosViewActivity extends AppCompatActivity implements ViewPager.O
 
     @Override
     public void onBackPressed() {
-        if (Jzvd.d()) {
+        if (Jzvd.backPress()) {
 
         } else {
             super.onBackPressed();
@@ -104,8 +104,8 @@ public class VideosViewActivity extends AppCompatActivity implements ViewPager.O
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 JzvdStd player = new JzvdStd(context);
                 TakeInfo.ExtInfo video = videos.get(position);
-                com.prilator.bgw.delivery.R(VideoProxy.getProxyUrl(context, video.getUrl()), "", 1);
-                ImageLoader2.with(context).load(video.getVideoThumbImg()).into(player.p1);
+                player.setUp(VideoProxy.getProxyUrl(context, video.getUrl()), "", 1);
+                Glide.with(context).load(video.getVideoThumbImg()).into(player.posterImageView);
                 container.addView(player);
                 return player;
             }
@@ -123,7 +123,7 @@ public class VideosViewActivity extends AppCompatActivity implements ViewPager.O
     @Override
     public void onPause() {
         overridePendingTransition(0, 0);
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
         super.onPause();
     }
 

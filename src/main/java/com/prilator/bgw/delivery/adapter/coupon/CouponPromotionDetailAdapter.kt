@@ -1,6 +1,6 @@
 package com.prilator.bgw.delivery.adapter.coupon
 
-import app.ext.DrawableUtils
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.prilator.bgw.delivery.R
@@ -11,12 +11,12 @@ class CouponPromotionDetailAdapter : BaseQuickAdapter<CouponPromotionDetail, Bas
     override fun convert(holder: BaseViewHolder, item: CouponPromotionDetail) {
         // Even positions are white and odd ones color_fafafa_white, matching the income list
         // striping.
-        holder.setBackgroundColor(R.id.ll_root, DrawableUtils.getColor( mContext, if (holder.absoluteAdapterPosition % 2 == 0) R.color.white else R.color.color_fafafa_white ))
+        holder.setBackgroundColor(R.id.ll_root, ContextCompat.getColor( mContext, if (holder.absoluteAdapterPosition % 2 == 0) R.color.white else R.color.color_fafafa_white ))
         // Status 0 uses thirdTextColor. Any other status uses color_5c1_green.
         holder.setText(R.id.tv_user_name, item.userName)
             .setText(R.id.tv_date, item.createTime)
             .setText(R.id.tv_status, item.statusText)
-            .setTextColor(R.id.tv_status, if(item.status == 0) DrawableUtils.getColor( mContext, R.color.thirdTextColor) else DrawableUtils.getColor(mContext, R.color.color_5c1_green))
+            .setTextColor(R.id.tv_status, if(item.status == 0) ContextCompat.getColor( mContext, R.color.thirdTextColor) else ContextCompat.getColor(mContext, R.color.color_5c1_green))
     }
 
 }

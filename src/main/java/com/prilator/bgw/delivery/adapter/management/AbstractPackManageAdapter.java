@@ -11,7 +11,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.LayoutRes;
 import androidx.collection.ArrayMap;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -134,10 +134,10 @@ public abstract class AbstractPackManageAdapter<U extends RealmObject, P extends
         switch (assignStatus) {
             case "SITE":
             case "COURIER":
-                return DrawableUtils.getColor(mContext, R.color.light_blue_2);
+                return ContextCompat.getColor(mContext, R.color.light_blue_2);
             case "INAPPLY":
             case "FAIL":
-                return DrawableUtils.getColor(mContext, R.color.dark_red_fe);
+                return ContextCompat.getColor(mContext, R.color.dark_red_fe);
             case "SYSTEM":
             default:
                 return 0;

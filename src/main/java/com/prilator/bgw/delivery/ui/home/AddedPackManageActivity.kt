@@ -34,7 +34,7 @@ import es.dmoral.toasty.Toasty
 import network.ApiObserver
 import network.LoadingObserver
 import reactive.Observer
-import app.ext.DrawableUtils
+import androidx.core.content.ContextCompat
 import app.keepalive.BluetoothHelper
 import util.ToastUtil
 import app.repository.PackageRepository
@@ -103,7 +103,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
         // Counts every package in the list, not just the selected ones.
         val countString = getString(R.string.already_added_pack_count, mAdapter.itemCount)
         val spannableString = SpannableString(countString)
-        val textColor = DrawableUtils.getColor(this, R.color.colorPrimary)
+        val textColor = ContextCompat.getColor(this, R.color.colorPrimary)
         val foregroundColorSpan = ForegroundColorSpan(textColor)
         val styleSpan = StyleSpan(Typeface.BOLD)
         // Highlight the number between "数" and "件"

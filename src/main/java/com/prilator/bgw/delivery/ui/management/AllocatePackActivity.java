@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.courier.api.CallbackHolder;
 import app.courier.api.CourierPackageApi;
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.binding.AllocatePackBinding;
 import app.decoration.TopSpacingDecoration;
 import app.dialog.AllocCourierDialog;
@@ -112,7 +112,7 @@ public class AllocatePackActivity extends BaseActivity implements CallbackHolder
                 getString(R.string.already_added_pack_count, count)
         );
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(
-                ContextColors.getColor(this, R.color.colorPrimary));
+                ContextCompat.getColor(this, R.color.colorPrimary));
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         String s = spannableString.toString();
         int from = s.indexOf("数") + 1;
@@ -198,7 +198,7 @@ public class AllocatePackActivity extends BaseActivity implements CallbackHolder
                 refresh();
                 break;
             case R.id.tv_submit:
-                new AssignPacksTipDialog(this, this).dismiss();
+                new AssignPacksTipDialog(this, this).show();
                 break;
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.courier.api.CallbackHolder;
 import app.courier.api.CourierPackageApi;
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.binding.CleanPackageBinding;
 import app.decoration.TopSpacingDecoration;
 import app.dialog.AcceptPackTipDialog;
@@ -325,7 +325,7 @@ public class CleanPackageActivity extends BaseActivity implements CallbackHolder
                 actionType = "DCL";
                 // The assigner's name and the serial number are highlighted in the tip.
                 SpannableString tip = HighlightUtils.highlightPatternsStyled(
-                        ContextColors.getColor(this, R.color.colorPrimary),
+                        ContextCompat.getColor(this, R.color.colorPrimary),
                         String.format("收到%s分配的新包裹%s是否接收请求并将包裹送达用户。", selectedPackage.getAssignName(), selectedPackage.getSerialNum()),
                         new String[]{selectedPackage.getAssignName(), selectedPackage.getSerialNum()}, true
                 );

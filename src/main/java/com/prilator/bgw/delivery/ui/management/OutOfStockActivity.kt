@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import app.binding.OutOfStockBinding
-import app.ext.DrawableUtils
+import androidx.core.content.ContextCompat
 import keepalive.ToastUtils2
 import keepalive.extractJsonValue
 import app.repository.PackageRepository
@@ -103,7 +103,7 @@ open class OutOfStockActivity : BaseActivity() {
         // check; it swaps in a tap-to-resume image, which resumeCamera clears.
         if (TextUtils.equals(barcode, "NO_OCR_RESULT_LONG_TIME")) {
             mBinding.fakePreview.setImageDrawable(
-                DrawableUtils.getDrawable(
+                ContextCompat.getDrawable(
                     this@OutOfStockActivity,
                     R.drawable.img_click_to_resume_camera
                 )

@@ -19,7 +19,7 @@ import com.prilator.bgw.delivery.retrofit.BasePageInfo
 import com.prilator.bgw.delivery.ui.BaseActivity
 import com.lambda.widget.SimpleTextWatcher
 import com.lambda.widget.util.AppBarUtils
-import app.ext.DrawableUtils
+import androidx.core.content.ContextCompat
 import app.keepalive.StartEndTimePicker
 import app.repository.PackageRepository
 import app.binding.ActivityOutStockRecordBinding
@@ -244,7 +244,7 @@ class OutStockRecordActivity : BaseActivity() {
                 helper.itemView.setBackgroundColor(Color.WHITE)
             } else {
                 helper.itemView.setBackgroundColor(
-                    DrawableUtils.getColor(
+                    ContextCompat.getColor(
                         mContext,
                         R.color.light_gray_f
                     )

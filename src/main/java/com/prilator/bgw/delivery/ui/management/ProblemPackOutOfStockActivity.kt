@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import com.prilator.bgw.delivery.R
 import api.ApiObserver
 import rx.AutoDisposeUtils
-import app.ext.DrawableUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Reuses the OutOfStockActivity screen, but hides its extra views and sends scanned codes to
@@ -29,7 +29,7 @@ class ProblemPackOutOfStockActivity : OutOfStockActivity() {
         // sent.
         if (TextUtils.equals(barcode, "NO_OCR_RESULT_LONG_TIME")) {
             binding.ivCamera.setImageDrawable(
-                DrawableUtils.getDrawable(
+                ContextCompat.getDrawable(
                     this,
                     R.drawable.img_click_to_resume_camera
                 )

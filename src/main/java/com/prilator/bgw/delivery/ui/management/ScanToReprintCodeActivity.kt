@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import app.ext.DrawableUtils
+import androidx.core.content.ContextCompat
 import app.keepalive.BluetoothHelper
 import helper.ToastUtils2
 import com.prilator.bgw.delivery.R
@@ -38,7 +38,7 @@ class ScanToReprintCodeActivity : OutOfStockActivity() {
         // The scan manager reports its 5-second no-result timeout as this fixed string, not a real
         // code, so it only swaps the camera icon to a tap-to-resume prompt.
         if (TextUtils.equals(code, "NO_OCR_RESULT_LONG_TIME")) {
-            getBinding().ivCameraState.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.img_click_to_resume_camera))
+            getBinding().ivCameraState.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.img_click_to_resume_camera))
         } else if (!code.isNullOrEmpty()) {
             // Disposed on ON_DESTROY, so a late lookup never reaches a destroyed activity.
             AutoDisposeUtils.bindLifecycle(getViewModel().getPackageByCode(code), this, Lifecycle.Event.ON_DESTROY).subscribe(

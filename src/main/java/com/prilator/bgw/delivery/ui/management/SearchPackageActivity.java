@@ -45,7 +45,7 @@ import app.dialog.AllocCourierDialog;
 import app.dialog.DateRangePickerDialog;
 import app.decoration.TopSpacingDecoration;
 import app.ui.adapter.SearchFilterAdapter;
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import date.DateUtils;
 
@@ -102,7 +102,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
 
     public static void start(Context fromCtx, Bundle options) {
         Intent newIntent = new Intent(fromCtx, SearchPackageActivity.class);
-        DrawableUtils.startActivity(fromCtx, newIntent, options);
+        ContextCompat.startActivity(fromCtx, newIntent, options);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
         this.endDate = DateUtils.formatMillis(endDate.getTime(), "yyyy-MM-dd");
         // Once a range is set, the hint switches to the primary color at 12sp and the label shows
         // start and end on two lines.
-        binding.tvHint.setTextColor(DrawableUtils.getColor(this, R.color.colorPrimary));
+        binding.tvHint.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
         binding.tvHint.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
         dateRangeLabel.set(String.format("%s\n%s", this.startDate, this.endDate));
         search();
@@ -513,7 +513,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
 
             case R.id.tv_solve_assign: {
                 pendingAction = "DCL";
-                SpannableString content = HighlightUtils.highlightPatternsStyled(DrawableUtils.getColor(this, R.color.colorPrimary)
+                SpannableString content = HighlightUtils.highlightPatternsStyled(ContextCompat.getColor(this, R.color.colorPrimary)
                         , String.format("收到%s分配的新包裹%s是否接收请求并将包裹送达用户。"
                                 , selectedPackage.getAssignName()
                                 , selectedPackage.getSerialNum())
@@ -521,7 +521,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
                                 selectedPackage.getAssignName()
                                 , selectedPackage.getSerialNum()}
                         , true);
-                new AcceptPackTipDialog(this, content, this).dismiss();
+                new AcceptPackTipDialog(this, content, this).show();
                 break;
             }
         }

@@ -15,7 +15,7 @@ import androidx.core.widget.PopupWindowCompat
 import androidx.lifecycle.Lifecycle
 import app.binding.TallyingPackBinding
 import app.binding.TallyingPackDetailBinding
-import app.ext.DrawableUtils
+import androidx.core.content.ContextCompat
 import util.ToastUtils2
 import app.repository.PackageRepository
 import com.prilator.bgw.delivery.R
@@ -107,7 +107,7 @@ class TallyingPackActivity : BaseActivity() {
         // This sentinel is the provider's signal that nothing was read for a long time. The
         // placeholder image appears, and tapping it calls resumeScanning().
         if (TextUtils.equals(barcode, "NO_OCR_RESULT_LONG_TIME")) {
-            binding.ivFakePreview.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.img_click_to_resume_camera))
+            binding.ivFakePreview.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.img_click_to_resume_camera))
         }
         else if(barcode.startsWith("[") && barcode.endsWith("]")) {
             // While a shelf is open and not complete, another shelf code is rejected, and the code
@@ -208,7 +208,7 @@ class TallyingPackActivity : BaseActivity() {
             isFocusable = true
             setOutsideTouchable(true)
 
-            backgroundDrawable = ColorDrawable(DrawableUtils.getColor(context, R.color.transparent))
+            backgroundDrawable = ColorDrawable(ContextCompat.getColor(context, R.color.transparent))
         }
 
         override fun setContentRes(): Int {

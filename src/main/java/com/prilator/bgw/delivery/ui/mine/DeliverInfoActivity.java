@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import app.courier.api.CallbackHolder;
 import app.courier.api.CourierApi;
 import app.binding.ActivityDeliverInfoBinding;
-import app.dialog.ImageLoader2;
+import com.bumptech.glide.Glide;
 import app.keepalive.UriPathUtils;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -166,18 +166,18 @@ public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.
         KeyboardUtils.hideSoftInput(this);
         switch (pickTarget) {
             case 0:
-                ImageLoader2.with(this).load(uri).skipMemoryCache(true)
+                Glide.with(this).load(uri).skipMemoryCache(true)
                         .apply(ImageOptions.DEFAULT_OPTIONS).into(binding.ivAvatar);
                 frontImagePath = UriPathUtils.getPathFromUri(this, uri);
                 break;
 
             case 1:
-                ImageLoader2.with(this).load(uri).skipMemoryCache(true).apply(ImageOptions.DEFAULT_OPTIONS).into(binding.ivArrow);
+                Glide.with(this).load(uri).skipMemoryCache(true).apply(ImageOptions.DEFAULT_OPTIONS).into(binding.ivArrow);
                 backImagePath = UriPathUtils.getPathFromUri(this, uri);
                 break;
 
             case 2:
-                ImageLoader2.with(this).load(uri).skipMemoryCache(true).apply(ImageOptions.DEFAULT_OPTIONS).into(binding.ivQrCode);
+                Glide.with(this).load(uri).skipMemoryCache(true).apply(ImageOptions.DEFAULT_OPTIONS).into(binding.ivQrCode);
                 handHeldImagePath = UriPathUtils.getPathFromUri(this, uri);
                 break;
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.binding.MonthFinishActivityBinding;
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.ui.adapter.TabPagerAdapter;
 import app.ui.mine.ItemData;
 
@@ -70,15 +70,15 @@ public class MonthFinishPercentActivity extends BaseActivity {
     public final CharSequence buildCenterText(float percent) {
         return new SpanUtils()
                 .append("完成度")
-                .setForegroundColor(DrawableUtils.getColor(this, R.color.thirdTextColor))
+                .setForegroundColor(ContextCompat.getColor(this, R.color.thirdTextColor))
                 .setFontProportion(1.0f)
                 .appendLine()
                 .append(String.valueOf(percent))
-                .setForegroundColor(DrawableUtils.getColor(this, R.color.blue_77))
+                .setForegroundColor(ContextCompat.getColor(this, R.color.blue_77))
                 .setFontProportion(2.2f)
                 .setBold()
                 .append("%")
-                .setForegroundColor(DrawableUtils.getColor(this, R.color.blue_77))
+                .setForegroundColor(ContextCompat.getColor(this, R.color.blue_77))
                 .setFontProportion(1.0f)
                 .create();
     }
@@ -100,8 +100,8 @@ public class MonthFinishPercentActivity extends BaseActivity {
         valueList.add(100 - finishP);
         valueList.add(finishP);
         List<Integer> colorList = new ArrayList<>();
-        colorList.add(DrawableUtils.getColor(this, R.color.blue_cb));
-        colorList.add(DrawableUtils.getColor(this, R.color.blue_77));
+        colorList.add(ContextCompat.getColor(this, R.color.blue_cb));
+        colorList.add(ContextCompat.getColor(this, R.color.blue_77));
         binding.pieChart.setCenterText(buildCenterText(finishP));
         chartHelper.setData(valueList, colorList);
     }

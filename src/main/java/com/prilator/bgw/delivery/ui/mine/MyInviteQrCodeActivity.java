@@ -25,7 +25,7 @@ import app.binding.MyInviteQrCodeBinding;
 import app.courier.api.CallbackHolder;
 import app.courier.api.CourierApi;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import es.dmoral.toasty.Toasty;
 
@@ -85,7 +85,7 @@ public class MyInviteQrCodeActivity extends BaseActivity implements CallbackHold
                 .charset("UTF-8")
                 .width(SizeUtils.dp2px(200))
                 .height(SizeUtils.dp2px(200))
-                .color(DrawableUtils.getColor(this, R.color.red_e5))
+                .color(ContextCompat.getColor(this, R.color.red_e5))
                 .build()
                 .encode(info.getUrl());
             binding.qrCodeImage.setImageBitmap(bitmap);

@@ -35,7 +35,7 @@ import app.decoration.TopSpacingDecoration;
 
 import es.dmoral.toasty.Toasty;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class SearchOrdersActivity extends BaseActivity implements
     public static void start(Context context, Bundle args) {
         Intent intent = new Intent(context, SearchOrdersActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        DrawableUtils.startActivity(context, intent, args);
+        ContextCompat.startActivity(context, intent, args);
     }
 
     @Override

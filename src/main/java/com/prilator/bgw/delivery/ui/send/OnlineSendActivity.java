@@ -28,7 +28,7 @@ import app.keepalive.AppPrefs;
 import app.keepalive.BluetoothHelper;
 import app.keepalive.UriPathUtils;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import app.binding.OnlineSendBinding;
 
@@ -41,7 +41,7 @@ import app.dialog.PhotoPickDialog;
 import app.ui.adapter.ExpressAdapter;
 
 import ble.BleManager;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import callback.GattCallback;
 import callback.NotifyCallback;
 import codec.ByteUtils;
@@ -269,7 +269,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
 
     private void pickReceiverAddress(View view) {
         CityPicker.getInstance().show(this, (province, city, district, streeNumber) -> fillReceiverAddress(province, city, district, streeNumber),
-                16, DrawableUtils.getColor(this, R.color.colorPrimary), "");
+                16, ContextCompat.getColor(this, R.color.colorPrimary), "");
     }
 
     private void fillSenderAddress(String province, String city, String district, String streeNumber) {
@@ -281,7 +281,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
 
     private void pickSenderAddress(View view) {
         CityPicker.getInstance().show(this, (province, city, district, streeNumber) -> fillSenderAddress(province, city, district, streeNumber),
-                16, DrawableUtils.getColor(this, R.color.colorPrimary), "");
+                16, ContextCompat.getColor(this, R.color.colorPrimary), "");
     }
 
     private void showSenderInput(View view) {
@@ -448,7 +448,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
         binding.itemPickupTime.setOnItemClickListener(view -> showExpressList(view));
         // Franchisee accounts never see layoutSection2.
         binding.layoutSection2.setVisibility(AppPrefs.getBoolean("KEY_FRANCHISEE") ? View.GONE : View.VISIBLE);
-        LocalBroadcaster.getInstance(getApplicationContext()).registerReceiver(payResultReceiver, payFilter);
+        LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(payResultReceiver, payFilter);
         loadSenderLocation();
     }
 
@@ -494,7 +494,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
         // Pending lookups are removed before the screen releases its views, so lookupAddress
         // cannot run afterwards.
         cancelLookups();
-        LocalBroadcaster.getInstance(getApplicationContext()).unregisterReceiver(payResultReceiver);
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(payResultReceiver);
         BleManager.getInstance().destroy();
     }
 
@@ -717,7 +717,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
                     .a();
             ListView listView = (ListView) expressDialog.p();
             listView.setDividerHeight(1);
-            listView.setDivider(DrawableUtils.getDrawable(getApplicationContext(), R.drawable.divider_1h));
+            listView.setDivider(ContextCompat.getDrawable(getApplicationContext(), R.drawable.divider_1h));
         }
         expressDialog.y();
     }

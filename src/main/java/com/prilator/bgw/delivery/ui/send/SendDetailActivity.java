@@ -16,7 +16,7 @@ import com.prilator.bgw.delivery.ui.BaseActivity;
 import app.binding.ActivitySendDetailBinding;
 import app.courier.api.CallbackHolder;
 import app.courier.api.MailApi;
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import constant.AppConstants;
 
 import es.dmoral.toasty.Toasty;
@@ -46,9 +46,9 @@ public class SendDetailActivity extends BaseActivity {
     private int getStatusColor(String status) {
         Integer colorId = AppConstants.STATUS_COLORS.get(status);
         if (colorId != null) {
-            return DrawableUtils.getColor(SendDetailActivity.this, colorId);
+            return ContextCompat.getColor(SendDetailActivity.this, colorId);
         }
-        return DrawableUtils.getColor(SendDetailActivity.this, R.color.light_orange_8);
+        return ContextCompat.getColor(SendDetailActivity.this, R.color.light_orange_8);
     }
 
     @Override

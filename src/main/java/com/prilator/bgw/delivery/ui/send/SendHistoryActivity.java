@@ -23,7 +23,7 @@ import app.binding.SendHistoryBinding;
 import app.courier.api.CallbackHolder;
 import app.courier.api.MailApi;
 import app.decoration.StickyHeaderDecoration;
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import es.dmoral.toasty.Toasty;
 
@@ -79,11 +79,11 @@ public class SendHistoryActivity extends BaseActivity implements CallbackHolder.
         // Each header's text is the category name of the item at that position. Positions without
         // an item give null.
         StickyHeaderDecoration decoration = StickyHeaderDecoration.Builder.create(position -> getCategoryNameAt(position))
-                .setBackgroundColor(DrawableUtils.getColor(SendHistoryActivity.this, R.color.light_gray_f))
+                .setBackgroundColor(ContextCompat.getColor(SendHistoryActivity.this, R.color.light_gray_f))
                 .setHeaderHeight(SizeUtils.dp2px(30))
-                .setDividerColor(DrawableUtils.getColor(SendHistoryActivity.this, R.color.divider))
+                .setDividerColor(ContextCompat.getColor(SendHistoryActivity.this, R.color.divider))
                 .setDividerHeight(1)
-                .setTextColor(DrawableUtils.getColor(SendHistoryActivity.this, R.color.secondTextColor))
+                .setTextColor(ContextCompat.getColor(SendHistoryActivity.this, R.color.secondTextColor))
                 .setTextSize((int) getResources().getDimension(R.dimen.sp_14))
                 .setTextOffset(SizeUtils.dp2px(16))
                 .setTextAlign(Paint.Align.LEFT)

@@ -17,7 +17,7 @@ import logging.Logger
 
 import scanner.BarcodeScanner
 
-import app.ext.DrawableUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Decoding is skipped while expressPhaseActive is set; each decoded code sets it, pausing further
@@ -80,7 +80,7 @@ class QrCodeCameraProvider(activity: AppCompatActivity, scanOcrEnabled: Boolean)
     private fun onCodeDecoded(zbarDecode: String) {
         MusicService.play(activity.applicationContext, R.raw.beep)
         // The beep plays on the calling thread, while expressNo.n runs on the executor.
-        DrawableUtils.getExecutor(activity).execute {
+        ContextCompat.getMainExecutor(activity).execute {
             expressNo.n(zbarDecode)
         }
     }
