@@ -376,11 +376,11 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
 
 
     @Override
-    public void onDialogButtonClick(com.orhanobut.dialogplus.a_2 dialog, View view) {
+    public void onDialogButtonClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
         if (view.getId() == R.id.footer_close_button) {
             // Disabling the button first stops a second tap from sending a duplicate request.
             view.setEnabled(false);
-            dialog.l();
+            dialog.dismiss();
             // Closing only sends a request when an assignment is being handled, and that request
             // is the rejection. For other actions it just dismisses.
             if (TextUtils.equals(actionType, "DCL")) {
@@ -390,7 +390,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
             }
         } else if (view.getId() == R.id.footer_confirm_button) {
             view.setEnabled(false);
-            dialog.l();
+            dialog.dismiss();
             // actionType comes from the last onItemChildClick; any code other than the two named
             // cases is sent as a plain status change.
             switch (actionType) {

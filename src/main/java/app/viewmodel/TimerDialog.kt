@@ -39,15 +39,15 @@ class TimerDialog(val context: Context, val seconds: Int) {
             context.resources.displayMetrics
         ).toInt()
         dialog = DialogPlus.newDialog(context)
-            .C(mHolder).I(Gravity.CENTER).A(R.drawable.blue22c_blue138_gradient_bg_6dp)
-            .V(marTop, 0, marTop, 0)
-            .M(marginPx, 0, marginPx, 0).z(false).a()
+            .setContentHolder(mHolder).setGravity(Gravity.CENTER).setContentBackgroundResource(R.drawable.blue22c_blue138_gradient_bg_6dp)
+            .setPadding(marTop, 0, marTop, 0)
+            .setMargin(marginPx, 0, marginPx, 0).setCancelable(false).create()
     }
 
 
     fun startCountdown() {
         dialog?.let { dialog ->
-            dialog.y()
+            dialog.show()
             val donutProgress: DonutProgress =
                 dialog.findViewById(R.id.donut_progress) as DonutProgress
             // The ring's maximum equals the countdown length, so it starts full and empties as the
@@ -67,7 +67,7 @@ class TimerDialog(val context: Context, val seconds: Int) {
                 donutProgress.progress = leftTime
                 // The dialog is closed on the first tick at or below zero.
                 if (leftTime <= 0f) {
-                    dialog.l()
+                    dialog.dismiss()
                 }
                 Logger.log("leftTime:${leftTime},progress:${donutProgress.progress}")
             }

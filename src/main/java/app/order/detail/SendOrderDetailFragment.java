@@ -334,14 +334,14 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePi
         int id = view.getId();
         // The close icon is the only header view acted on.
         if (id == R.id.iv_close) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
     private void onExpressSelected(DialogPlus dialog, Object item, View view, int position) {
         Express express = (Express) item;
         applyExpress(express);
-        dialog.l();
+        dialog.dismiss();
     }
 
     public void showExpressPicker() {
@@ -355,25 +355,25 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePi
         // The dialog is built once and reused. It shares packTypeSelector, so later express lists
         // appear without rebuilding it.
         if (expressDialog == null) {
-            expressDialog = DialogPlus.u(mContext)
-                    .x(packTypeSelector)
-                    .R((dialog, item, view, position)
+            expressDialog = DialogPlus.newDialog(mContext)
+                    .setAdapter(packTypeSelector)
+                    .setOnItemClickListener((dialog, item, view, position)
                             -> onExpressSelected(dialog, item, view, position))
-                    .J(R.layout.layout_express_header)
-                    .P((dialog, view) -> onExpressDialogClick(dialog, view))
-                    .E(true)
-                    .L(com.lambda.widget.R.anim.slide_in_from_bottom)
-                    .S(com.lambda.widget.R.anim.slide_out_to_bottom)
-                    .a();
+                    .setHeader(R.layout.layout_express_header)
+                    .setOnClickListener((dialog, view) -> onExpressDialogClick(dialog, view))
+                    .setExpanded(true)
+                    .setInAnimation(com.lambda.widget.R.anim.slide_in_from_bottom)
+                    .setOutAnimation(com.lambda.widget.R.anim.slide_out_to_bottom)
+                    .create();
 
             // set divider between two express items
-            ListView listView = (ListView) expressDialog.p();
+            ListView listView = (ListView) expressDialog.getHolderView();
             listView.setDividerHeight(1);
             listView.setDivider(ContextCompat.getDrawable(mContext.getApplicationContext(),
                     R.drawable.divider_1h));
         }
 
-        expressDialog.y();
+        expressDialog.show();
     }
 
     public void submitOrder(String status) {

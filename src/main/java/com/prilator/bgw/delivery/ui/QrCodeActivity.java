@@ -68,9 +68,9 @@ public class QrCodeActivity extends BaseCaptureActivity {
     public final void setupTitleBar(String title) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b0(true);
-            actionBar.c0(false);
-            actionBar.d0(false);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             View v = View.inflate(this, R.layout.layout_base_title, null);
             if (v != null) {
                 actionBar.setCustomView(v, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
@@ -79,7 +79,7 @@ public class QrCodeActivity extends BaseCaptureActivity {
                 lp.gravity = Gravity.CENTER_HORIZONTAL | (lp.gravity & ~Gravity.HORIZONTAL_GRAVITY_MASK);
                 actionBar.setCustomView(v, lp);
             }
-            actionBar.T(new ColorDrawable(ContextCompat.getColor(this, R.color.colorPrimary)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.colorPrimary)));
         }
         findViewById(R.id.ll_back).setOnClickListener(this::onBackClick);
         TextView titleText = findViewById(R.id.tv_title);

@@ -25,7 +25,7 @@ class CouponPromotionListActivity : BaseActivity() {
         mBinding = CouponPromotionListBinding.inflate(layoutInflater)
         setSupportActionBar(mBinding.toolbar)
         mBinding.toolbar.setNavigationOnClickListener(::onNavigationClick)
-        supportActionBar?.d0(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         setContentView(mBinding.root)
 
         // Dark status-bar icons for the light background, with the toolbar and count pushed below

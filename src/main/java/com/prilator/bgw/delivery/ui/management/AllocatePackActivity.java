@@ -181,7 +181,7 @@ public class AllocatePackActivity extends BaseActivity implements CallbackHolder
 
     @Override
     public void onDialogItemClick(DialogPlus dialog, View view) {
-        dialog.l();
+        dialog.dismiss();
         // Only the confirm button submits the allocation.
         if (view.getId() == R.id.tv_confirm) {
             presenter.distributePackage();

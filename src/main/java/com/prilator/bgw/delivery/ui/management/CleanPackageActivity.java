@@ -207,12 +207,12 @@ public class CleanPackageActivity extends BaseActivity implements CallbackHolder
                 pendingAssign = false;
                 presenter.sureAssignPackage(selectedPackage.getPackageId(), false);
             } else {
-                dialog.l();
+                dialog.dismiss();
             }
         } else if (view.getId() == R.id.footer_confirm_button) {
             // Disabled at once so a second tap cannot send the request twice.
             view.setEnabled(false);
-            dialog.l();
+            dialog.dismiss();
             // actionType must already be set here. "SJ" and "QRTH" fall to the default case and
             // are sent as status changes.
             switch (actionType) {

@@ -352,14 +352,14 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
                 presenter.sureAssignPackage(selectedPackage.getPackageId(), false);
                 return;
             }
-            dialog.l();
+            dialog.dismiss();
             return;
         }
 
         if (view.getId() == R.id.footer_confirm_button) {
             // Disabled at once so that repeated taps cannot send the action twice.
             view.setEnabled(false);
-            dialog.l();
+            dialog.dismiss();
             // pendingAction was set by the item click that opened the dialog. Codes other than
             // QRZT and DCL, such as SJ and QRTH, go to changePackageStatus as the new status.
             switch (pendingAction) {

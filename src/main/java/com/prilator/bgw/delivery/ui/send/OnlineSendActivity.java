@@ -348,12 +348,12 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
 
     private void onExpressSelected(DialogPlus dialog, Object item, View view, int cell) {
         applyExpress((Express) item);
-        dialog.l();
+        dialog.dismiss();
     }
 
     public static void onExpressHeaderClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.iv_close) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -705,21 +705,21 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
             return;
         }
         if (expressDialog == null) {
-            expressDialog = DialogPlus.u(this)
-                    .x(packTypeAdapter)
-                    .R((dialog, item, view, cell) ->
+            expressDialog = DialogPlus.newDialog(this)
+                    .setAdapter(packTypeAdapter)
+                    .setOnItemClickListener((dialog, item, view, cell) ->
                             onExpressSelected(dialog, item, view, cell))
-                    .J(R.layout.layout_express_header)
-                    .P((dialog, button) -> onExpressHeaderClick(dialog, button))
-                    .E(true)
-                    .L(R.anim.slide_in_from_bottom)
-                    .S(R.anim.slide_out_to_bottom)
-                    .a();
-            ListView listView = (ListView) expressDialog.p();
+                    .setHeader(R.layout.layout_express_header)
+                    .setOnClickListener((dialog, button) -> onExpressHeaderClick(dialog, button))
+                    .setExpanded(true)
+                    .setInAnimation(R.anim.slide_in_from_bottom)
+                    .setOutAnimation(R.anim.slide_out_to_bottom)
+                    .create();
+            ListView listView = (ListView) expressDialog.getHolderView();
             listView.setDividerHeight(1);
             listView.setDivider(ContextCompat.getDrawable(getApplicationContext(), R.drawable.divider_1h));
         }
-        expressDialog.y();
+        expressDialog.show();
     }
 
     /**
