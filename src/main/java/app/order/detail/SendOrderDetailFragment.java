@@ -24,7 +24,7 @@ import androidx.databinding.ObservableInt;
 import app.keepalive.BluetoothHelper;
 import app.keepalive.AppPrefs;
 import app.keepalive.UriPathUtils;
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import constants.AppConstants;
 import callback.BleConnectCallback;
 import cache.BleDeviceCache;
@@ -248,9 +248,9 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePi
         Integer res = AppConstants.STATUS_COLORS.get(orderDetail.getStatus());
 
         if (res != null) {
-            statusColor.set(DrawableUtils.getColor(mContext, res));
+            statusColor.set(ContextCompat.getColor(mContext, res));
         } else {
-            statusColor.set(DrawableUtils.getColor(mContext, R.color.light_orange_8));
+            statusColor.set(ContextCompat.getColor(mContext, R.color.light_orange_8));
         }
 
         if (orderDetail.getGoodsImageList() != null && orderDetail.getGoodsImageList().size() > 0) {
@@ -334,14 +334,14 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePi
         int id = view.getId();
         // The close icon is the only header view acted on.
         if (id == R.id.iv_close) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
     private void onExpressSelected(DialogPlus dialog, Object item, View view, int position) {
         Express express = (Express) item;
         applyExpress(express);
-        dialog.l();
+        dialog.dismiss();
     }
 
     public void showExpressPicker() {
@@ -355,25 +355,25 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePi
         // The dialog is built once and reused. It shares packTypeSelector, so later express lists
         // appear without rebuilding it.
         if (expressDialog == null) {
-            expressDialog = DialogPlus.u(mContext)
-                    .x(packTypeSelector)
-                    .R((dialog, item, view, position)
+            expressDialog = DialogPlus.newDialog(mContext)
+                    .setAdapter(packTypeSelector)
+                    .setOnItemClickListener((dialog, item, view, position)
                             -> onExpressSelected(dialog, item, view, position))
-                    .J(R.layout.layout_express_header)
-                    .P((dialog, view) -> onExpressDialogClick(dialog, view))
-                    .E(true)
-                    .L(com.lambda.widget.R.anim.slide_in_from_bottom)
-                    .S(com.lambda.widget.R.anim.slide_out_to_bottom)
-                    .a();
+                    .setHeader(R.layout.layout_express_header)
+                    .setOnClickListener((dialog, view) -> onExpressDialogClick(dialog, view))
+                    .setExpanded(true)
+                    .setInAnimation(com.lambda.widget.R.anim.slide_in_from_bottom)
+                    .setOutAnimation(com.lambda.widget.R.anim.slide_out_to_bottom)
+                    .create();
 
             // set divider between two express items
-            ListView listView = (ListView) expressDialog.p();
+            ListView listView = (ListView) expressDialog.getHolderView();
             listView.setDividerHeight(1);
-            listView.setDivider(DrawableUtils.getDrawable(mContext.getApplicationContext(),
+            listView.setDivider(ContextCompat.getDrawable(mContext.getApplicationContext(),
                     R.drawable.divider_1h));
         }
 
-        expressDialog.y();
+        expressDialog.show();
     }
 
     public void submitOrder(String status) {
@@ -582,7 +582,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePi
     }
 
     private void openQrScanner() {
-        QrCodeActivity.startScan(this, getString(R.string.scan_to_input_express_num), false);
+        QrCodeActivity.startFromFragment(this, getString(R.string.scan_to_input_express_num), false);
     }
 
     private void showKeyboard(View v) {

@@ -19,7 +19,7 @@ import com.prilator.bgw.delivery.retrofit.BasePageInfo
 import com.prilator.bgw.delivery.ui.BaseActivity
 import com.lambda.widget.SimpleTextWatcher
 import com.lambda.widget.util.AppBarUtils
-import app.ext.DrawableUtils
+import androidx.core.content.ContextCompat
 import app.keepalive.StartEndTimePicker
 import app.repository.PackageRepository
 import app.binding.ActivityOutStockRecordBinding
@@ -48,7 +48,7 @@ class OutStockRecordActivity : BaseActivity() {
     private lateinit var endTime: String
     private lateinit var outAdapter: OutAdapter
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setTitleRes(R.string.out_record)
         binding = ActivityOutStockRecordBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -151,7 +151,7 @@ class OutStockRecordActivity : BaseActivity() {
 
     private fun onRecordClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val item = outAdapter.getItem(position)
-        SubmitPackageDetailActivity.launch(this, item?.id)
+        SubmitPackageDetailActivity.start(this, item?.id)
     }
 
     fun onDateOptionSelected(id: Int) {
@@ -244,7 +244,7 @@ class OutStockRecordActivity : BaseActivity() {
                 helper.itemView.setBackgroundColor(Color.WHITE)
             } else {
                 helper.itemView.setBackgroundColor(
-                    DrawableUtils.getColor(
+                    ContextCompat.getColor(
                         mContext,
                         R.color.light_gray_f
                     )

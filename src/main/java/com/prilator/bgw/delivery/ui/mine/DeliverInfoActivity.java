@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import app.courier.api.CallbackHolder;
 import app.courier.api.CourierApi;
 import app.binding.ActivityDeliverInfoBinding;
-import app.dialog.ImageLoader2;
+import com.bumptech.glide.Glide;
 import app.keepalive.UriPathUtils;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -71,7 +71,7 @@ public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.
     @Override
     public void onSetupViews() {
         presenter = new CourierApi(this);
-        // The wait dialog is closed in onResponse or onNetError, whichever answers the fetch.
+        // The wait dialog is closed in onSuccess or onError, whichever answers the fetch.
         showMessageDialogRes(R.string.please_wait);
         binding.setActivity(this);
         presenter.fetchCourierInfo();
@@ -125,7 +125,7 @@ public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.
     }
 
     @Override
-    public void onResponse(int requestId, ResponseData res, Object extra) {
+    public void onSuccess(int requestId, ResponseData res, Object extra) {
         // Runs for every request, closing either the wait dialog or the submit dialog.
         dismissDialog();
         switch (requestId) {
@@ -155,7 +155,7 @@ public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.
     }
 
     @Override
-    public void onNetError(int requestId) {
+    public void onError(int requestId) {
         dismissDialog();
         Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
     }
@@ -166,18 +166,18 @@ public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.
         KeyboardUtils.hideSoftInput(this);
         switch (pickTarget) {
             case 0:
-                ImageLoader2.with(this).load(uri).skipMemoryCache(true)
+                Glide.with(this).load(uri).skipMemoryCache(true)
                         .apply(ImageOptions.DEFAULT_OPTIONS).into(binding.ivAvatar);
                 frontImagePath = UriPathUtils.getPathFromUri(this, uri);
                 break;
 
             case 1:
-                ImageLoader2.with(this).load(uri).skipMemoryCache(true).apply(ImageOptions.DEFAULT_OPTIONS).into(binding.ivArrow);
+                Glide.with(this).load(uri).skipMemoryCache(true).apply(ImageOptions.DEFAULT_OPTIONS).into(binding.ivArrow);
                 backImagePath = UriPathUtils.getPathFromUri(this, uri);
                 break;
 
             case 2:
-                ImageLoader2.with(this).load(uri).skipMemoryCache(true).apply(ImageOptions.DEFAULT_OPTIONS).into(binding.ivQrCode);
+                Glide.with(this).load(uri).skipMemoryCache(true).apply(ImageOptions.DEFAULT_OPTIONS).into(binding.ivQrCode);
                 handHeldImagePath = UriPathUtils.getPathFromUri(this, uri);
                 break;
         }

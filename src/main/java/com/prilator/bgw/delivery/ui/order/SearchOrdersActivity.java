@@ -35,7 +35,7 @@ import app.decoration.TopSpacingDecoration;
 
 import es.dmoral.toasty.Toasty;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class SearchOrdersActivity extends BaseActivity implements
     public static void start(Context context, Bundle args) {
         Intent intent = new Intent(context, SearchOrdersActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        DrawableUtils.startActivity(context, intent, args);
+        ContextCompat.startActivity(context, intent, args);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class SearchOrdersActivity extends BaseActivity implements
     }
 
     @Override
-    public void onFailure(int requestCode) {
+    public void onError(int requestCode) {
         // Only a fresh search owns the refresh indicator. After a failed load-more, layoutMode
         // keeps its incremented value.
         if (enabled) {
@@ -251,7 +251,7 @@ public class SearchOrdersActivity extends BaseActivity implements
             if (info.isBlackListed()) {
                 GrayListShowActivity.start(getApplicationContext(), info.getUserPhoneNum(), info.getOrderId(), "ORDER");
             } else {
-                GrayListEditActivity.startEdit(getApplicationContext(), info.getUserPhoneNum(), info.getOrderId(), "ORDER");
+                GrayListEditActivity.start(getApplicationContext(), info.getUserPhoneNum(), info.getOrderId(), "ORDER");
             }
         }
     }

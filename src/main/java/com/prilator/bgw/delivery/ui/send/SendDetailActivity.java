@@ -16,7 +16,7 @@ import com.prilator.bgw.delivery.ui.BaseActivity;
 import app.binding.ActivitySendDetailBinding;
 import app.courier.api.CallbackHolder;
 import app.courier.api.MailApi;
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import constant.AppConstants;
 
 import es.dmoral.toasty.Toasty;
@@ -46,9 +46,9 @@ public class SendDetailActivity extends BaseActivity {
     private int getStatusColor(String status) {
         Integer colorId = AppConstants.STATUS_COLORS.get(status);
         if (colorId != null) {
-            return DrawableUtils.getColor(SendDetailActivity.this, colorId);
+            return ContextCompat.getColor(SendDetailActivity.this, colorId);
         }
-        return DrawableUtils.getColor(SendDetailActivity.this, R.color.light_orange_8);
+        return ContextCompat.getColor(SendDetailActivity.this, R.color.light_orange_8);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class SendDetailActivity extends BaseActivity {
         showMessageDialogRes(R.string.printing);
         presenter.printSendOrder(orderId, new CallbackHolder.Listener() {
             @Override
-            public void onApiSuccess(int type, ResponseData responseData, Object data) {
+            public void onSuccess(int type, ResponseData responseData, Object data) {
                 dismissDialog();
                 v.setEnabled(true);
                 // Only the code "SUCCESS" counts as success. Any other code shows the server's
@@ -103,7 +103,7 @@ public class SendDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onApiError(int type) {
+            public void onError(int type) {
                 v.setEnabled(true);
                 Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
                 dismissDialog();
@@ -122,7 +122,7 @@ public class SendDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(orderId)) return;
         presenter.fetchSendOrderDetail(orderId, new CallbackHolder.Listener() {
             @Override
-            public void onApiSuccess(int type, ResponseData responseData, Object data) {
+            public void onSuccess(int type, ResponseData responseData, Object data) {
                 binding.refreshLayout.setRefreshing(false);
                 // Data of any other type leaves the bound detail unchanged.
                 if (data instanceof SendOrderDetail) {
@@ -133,7 +133,7 @@ public class SendDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onApiError(int type) {
+            public void onError(int type) {
                 binding.refreshLayout.setRefreshing(false);
             }
         });
