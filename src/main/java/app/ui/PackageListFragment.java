@@ -20,7 +20,7 @@ import app.courier.api.CourierPackageApi;
 import app.decoration.TopSpacingDecoration;
 import app.dialog.AcceptPackTipDialog;
 import app.dialog.AllocCourierDialog;
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.keepalive.AppPrefs;
 import app.keepalive.DialogUtils;
 import app.keepalive.HighlightUtils;
@@ -139,8 +139,8 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
         if (getArguments() != null) {
             packType = getArguments().getString(PACK_TYPE_KEY);
         }
-        // This fragment is the listener, so every result comes back through onRequestResult or
-        // onRequestError.
+        // This fragment is the listener, so every result comes back through onSuccess or
+        // onError.
         presenter = new CourierPackageApi(this);
     }
 
@@ -185,7 +185,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
     }
 
     @Override
-    public void onRequestResult(int requestCode, ResponseData responseData, Object extra) {
+    public void onSuccess(int requestCode, ResponseData responseData, Object extra) {
         switch (requestCode) {
             case 12:
             case 13:
@@ -282,7 +282,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
     }
 
     @Override
-    public void onRequestError(int requestCode) {
+    public void onError(int requestCode) {
         // Every request error ends up in the network-error state; its retry view leads to onClick.
         dismissDialog();
         refreshLayout.setRefreshing(false);
@@ -352,7 +352,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
                         selectedPackage.getAssignName(), selectedPackage.getSerialNum()
                 };
                 SpannableString spannableString = HighlightUtils.highlightPatternsStyled(
-                        DrawableUtils.getColor(mContext, com.baidu.ocr.ui.R.color.colorPrimary),
+                        ContextCompat.getColor(mContext, com.baidu.ocr.ui.R.color.colorPrimary),
                         message,
                         key, true);
                 AcceptPackTipDialog dialog = new AcceptPackTipDialog(mContext, spannableString, this);
@@ -376,11 +376,11 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
 
 
     @Override
-    public void onDialogButtonClick(com.orhanobut.dialogplus.a_2 dialog, View view) {
+    public void onDialogButtonClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
         if (view.getId() == R.id.footer_close_button) {
             // Disabling the button first stops a second tap from sending a duplicate request.
             view.setEnabled(false);
-            dialog.l();
+            dialog.dismiss();
             // Closing only sends a request when an assignment is being handled, and that request
             // is the rejection. For other actions it just dismisses.
             if (TextUtils.equals(actionType, "DCL")) {
@@ -390,7 +390,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
             }
         } else if (view.getId() == R.id.footer_confirm_button) {
             view.setEnabled(false);
-            dialog.l();
+            dialog.dismiss();
             // actionType comes from the last onItemChildClick; any code other than the two named
             // cases is sent as a plain status change.
             switch (actionType) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.courier.api.CallbackHolder;
 import app.courier.api.CourierPackageApi;
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.binding.CleanPackageBinding;
 import app.decoration.TopSpacingDecoration;
 import app.dialog.AcceptPackTipDialog;
@@ -109,7 +109,7 @@ public class CleanPackageActivity extends BaseActivity implements CallbackHolder
     }
 
     @Override
-    public void onResponse(int serviceId, ResponseData data, Object results) {
+    public void onSuccess(int serviceId, ResponseData data, Object results) {
         switch (serviceId) {
             case 20: // 包裹列表
                 dismissDialog();
@@ -207,12 +207,12 @@ public class CleanPackageActivity extends BaseActivity implements CallbackHolder
                 pendingAssign = false;
                 presenter.sureAssignPackage(selectedPackage.getPackageId(), false);
             } else {
-                dialog.l();
+                dialog.dismiss();
             }
         } else if (view.getId() == R.id.footer_confirm_button) {
             // Disabled at once so a second tap cannot send the request twice.
             view.setEnabled(false);
-            dialog.l();
+            dialog.dismiss();
             // actionType must already be set here. "SJ" and "QRTH" fall to the default case and
             // are sent as status changes.
             switch (actionType) {
@@ -325,7 +325,7 @@ public class CleanPackageActivity extends BaseActivity implements CallbackHolder
                 actionType = "DCL";
                 // The assigner's name and the serial number are highlighted in the tip.
                 SpannableString tip = HighlightUtils.highlightPatternsStyled(
-                        ContextColors.getColor(this, R.color.colorPrimary),
+                        ContextCompat.getColor(this, R.color.colorPrimary),
                         String.format("收到%s分配的新包裹%s是否接收请求并将包裹送达用户。", selectedPackage.getAssignName(), selectedPackage.getSerialNum()),
                         new String[]{selectedPackage.getAssignName(), selectedPackage.getSerialNum()}, true
                 );

@@ -25,7 +25,7 @@ import app.binding.MyInviteQrCodeBinding;
 import app.courier.api.CallbackHolder;
 import app.courier.api.CourierApi;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import es.dmoral.toasty.Toasty;
 
@@ -52,7 +52,7 @@ public class MyInviteQrCodeActivity extends BaseActivity implements CallbackHold
     setTitleRes(R.string.my_invitation);
     setRightIcon(R.drawable.ico_share_invite);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_my_invite_qr_code);
-    // Pulling to refresh requests the invite code again; the result comes back through onResult.
+    // Pulling to refresh requests the invite code again; the result comes back through onSuccess.
     binding.refreshLayout.setOnRefreshListener(this::loadQrCode);
     binding.refreshLayout.setColorSchemeResources(R.color.light_green,
         R.color.yellow, R.color.colorPrimary66);
@@ -69,7 +69,7 @@ public class MyInviteQrCodeActivity extends BaseActivity implements CallbackHold
   }
 
   @Override
-  public void onResult(int requestType, ResponseData response, Object data) {
+  public void onSuccess(int requestType, ResponseData response, Object data) {
     switch (requestType) {
       case 15:
         // Only the "SUCCESS" code updates the views. Any other code shows the server message as a
@@ -85,7 +85,7 @@ public class MyInviteQrCodeActivity extends BaseActivity implements CallbackHold
                 .charset("UTF-8")
                 .width(SizeUtils.dp2px(200))
                 .height(SizeUtils.dp2px(200))
-                .color(DrawableUtils.getColor(this, R.color.red_e5))
+                .color(ContextCompat.getColor(this, R.color.red_e5))
                 .build()
                 .encode(info.getUrl());
             binding.qrCodeImage.setImageBitmap(bitmap);
