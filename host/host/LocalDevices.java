@@ -1,0 +1,200 @@
+package host;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothSocket;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcel;
+
+import org.robolectric.shadows.ShadowBluetoothDevice;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Bluetooth devices on this machine's side of the app, with Robolectric's Bluetooth shadows as
+ * the radio: a BLE scale that notifies the load on it ({@link #weigh}), and a label printer that
+ * takes what is written to it over its serial (SPP) link ({@link #printed}) and answers the
+ * module's rename commands. {@link #install} puts both in range once the app runs.
+ */
+public final class LocalDevices {
+
+    public static final String SCALE_MAC = "C8:47:8C:10:00:01";
+    public static final String PRINTER_MAC = "00:15:83:20:00:02";
+    private static final UUID SCALE_SERVICE = UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb");
+    private static final UUID SCALE_WEIGHT = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
+    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    private static final UUID SPP = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
+    private static final int IMAGING_PRINTER = BluetoothClass.Device.Major.IMAGING | 0x80;
+
+    private static final List<BluetoothGatt> scaleLinks = new CopyOnWriteArrayList<>();
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static volatile double load;
+    private static Thread worker;
+
+    private LocalDevices() {
+    }
+
+    /** Switches Bluetooth on and brings the scale and the printer into range. */
+    public static synchronized void install(Context context) {
+        BluetoothAdapter adapter = context.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+
+        BluetoothDevice scale = adapter.getRemoteDevice(SCALE_MAC);
+        shadowOf(scale).setName("BLE Scale");
+        shadowOf(scale).setGattConnectionInterceptor(LocalDevices::acceptScaleLink);
+
+        BluetoothDevice printer = adapter.getRemoteDevice(PRINTER_MAC);
+        shadowOf(printer).setName("Label Printer");
+        shadowOf(printer).setBluetoothClass(bluetoothClass(IMAGING_PRINTER));
+        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(scale, null, -58, 0));
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(printer, null, -64, 0));
+
+        if (worker == null) {
+            worker = new Thread(() -> run(printer), "local-devices");
+            worker.setDaemon(true);
+            worker.start();
+        }
+    }
+
+    /** Puts this load (kg) on the scale; it notifies it to every connected client. */
+    public static void weigh(double kg) {
+        load = kg;
+    }
+
+    /** Everything the printer has been sent so far. */
+    public static byte[] printed() {
+        synchronized (printed) {
+            return printed.toByteArray();
+        }
+    }
+
+    private static BluetoothClass bluetoothClass(int value) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInt(value);
+        parcel.setDataPosition(0);
+        BluetoothClass bluetoothClass = BluetoothClass.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return bluetoothClass;
+    }
+
+    /** The scale's side of a new GATT link: it offers its weight service and accepts the connection. */
+    private static void acceptScaleLink(BluetoothGatt gatt) {
+        BluetoothGattService service = new BluetoothGattService(SCALE_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic weight = new BluetoothGattCharacteristic(SCALE_WEIGHT,
+                BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_READ);
+        weight.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
+                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(weight);
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).allowCharacteristicNotification(weight);
+        scaleLinks.add(gatt);
+        new Handler(Looper.getMainLooper()).post(gatt::connect);
+    }
+
+    /** Like such scales, it sends the reading as ASCII digits in reverse order after an '='. */
+    private static byte[] reading(double kg) {
+        String digits = String.format(Locale.US, "%06.2f", kg);
+        return ("=" + new StringBuilder(digits).reverse()).getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** Every 500 ms: the scale notifies its reading to subscribed clients; the printer takes what came in and answers. */
+    private static void run(BluetoothDevice printer) {
+        BluetoothSocket socket = null;
+        boolean seenConnected = false;
+        StringBuilder commands = new StringBuilder();
+        while (true) {
+            for (BluetoothGatt gatt : scaleLinks) {
+                if (shadowOf(gatt).isClosed()) {
+                    scaleLinks.remove(gatt);
+                } else if (shadowOf(gatt).isConnected()) {
+                    BluetoothGattCharacteristic weight = gatt.getService(SCALE_SERVICE) == null ? null
+                            : gatt.getService(SCALE_SERVICE).getCharacteristic(SCALE_WEIGHT);
+                    BluetoothGattDescriptor config = weight == null ? null : weight.getDescriptor(CLIENT_CONFIG);
+                    boolean subscribed = config != null
+                            && Arrays.equals(config.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                    if (subscribed && shadowOf(gatt).getGattCallback() != null) {
+                        // What the radio stack does with an incoming notification.
+                        byte[] value = reading(load);
+                        weight.setValue(value);
+                        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, weight, value);
+                    }
+                }
+            }
+            try {
+                // Robolectric hands every RFCOMM connect the same socket; once the app closed it,
+                // the printer offers a fresh one for the next connection.
+                if (socket == null) socket = printer.createRfcommSocketToServiceRecord(SPP);
+                if (socket.isConnected()) {
+                    seenConnected = true;
+                    serve(printer, socket, commands);
+                } else if (seenConnected) {
+                    ShadowBluetoothDevice.reset();
+                    socket = null;
+                    seenConnected = false;
+                    commands.setLength(0);
+                }
+            } catch (IOException | SecurityException ignored) {
+            }
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private static void serve(BluetoothDevice printer, BluetoothSocket socket, StringBuilder commands) throws IOException {
+        InputStream sink = shadowOf(socket).getOutputStreamSink();
+        int available = sink.available();
+        if (available <= 0) return;
+        byte[] bytes = new byte[available];
+        int n = sink.read(bytes);
+        if (n <= 0) return;
+        synchronized (printed) {
+            printed.write(bytes, 0, n);
+        }
+        commands.append(new String(bytes, 0, n, StandardCharsets.ISO_8859_1));
+        String answer = null;
+        int open = commands.indexOf("$OpenFscAtEngine$");
+        int rename = commands.indexOf("AT+NAME=");
+        int end = rename < 0 ? -1 : commands.indexOf("\r\n", rename);
+        if (open >= 0) {
+            answer = "$OK,Opened$";
+            commands.delete(0, open + "$OpenFscAtEngine$".length());
+        } else if (end >= 0) {
+            shadowOf(printer).setName(commands.substring(rename + "AT+NAME=".length(), end));
+            answer = "OK\r\n";
+            commands.delete(0, end + 2);
+        } else if (commands.length() > 256) {
+            commands.delete(0, commands.length() - 32);
+        }
+        if (answer != null) {
+            shadowOf(socket).getInputStreamFeeder().write(answer.getBytes(StandardCharsets.US_ASCII));
+            shadowOf(socket).getInputStreamFeeder().flush();
+        }
+    }
+}
