@@ -45,7 +45,7 @@ import app.dialog.AllocCourierDialog;
 import app.dialog.DateRangePickerDialog;
 import app.decoration.TopSpacingDecoration;
 import app.ui.adapter.SearchFilterAdapter;
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import date.DateUtils;
 
@@ -102,7 +102,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
 
     public static void start(Context fromCtx, Bundle options) {
         Intent newIntent = new Intent(fromCtx, SearchPackageActivity.class);
-        DrawableUtils.startActivity(fromCtx, newIntent, options);
+        ContextCompat.startActivity(fromCtx, newIntent, options);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
 
     @Override
     @SuppressLint("MissingPermission")
-    public void onDataLoaded(int requestType, ResponseData responseData, Object rspData) {
+    public void onSuccess(int requestType, ResponseData responseData, Object rspData) {
         switch (requestType) {
             case 11:
                 if (TextUtils.equals(responseData.getCode(), "SUCCESS")) {
@@ -321,7 +321,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
     }
 
     @Override
-    public void onRequestFailed(int requestType) {
+    public void onError(int requestType) {
         // Only a fresh search or refresh owns the refresh indicator, so a failed load-more leaves
         // it alone.
         if (enabled) {
@@ -336,7 +336,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
         this.endDate = DateUtils.formatMillis(endDate.getTime(), "yyyy-MM-dd");
         // Once a range is set, the hint switches to the primary color at 12sp and the label shows
         // start and end on two lines.
-        binding.tvHint.setTextColor(DrawableUtils.getColor(this, R.color.colorPrimary));
+        binding.tvHint.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
         binding.tvHint.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
         dateRangeLabel.set(String.format("%s\n%s", this.startDate, this.endDate));
         search();
@@ -352,14 +352,14 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
                 presenter.sureAssignPackage(selectedPackage.getPackageId(), false);
                 return;
             }
-            dialog.l();
+            dialog.dismiss();
             return;
         }
 
         if (view.getId() == R.id.footer_confirm_button) {
             // Disabled at once so that repeated taps cannot send the action twice.
             view.setEnabled(false);
-            dialog.l();
+            dialog.dismiss();
             // pendingAction was set by the item click that opened the dialog. Codes other than
             // QRZT and DCL, such as SJ and QRTH, go to changePackageStatus as the new status.
             switch (pendingAction) {
@@ -513,7 +513,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
 
             case R.id.tv_solve_assign: {
                 pendingAction = "DCL";
-                SpannableString content = HighlightUtils.highlightPatternsStyled(DrawableUtils.getColor(this, R.color.colorPrimary)
+                SpannableString content = HighlightUtils.highlightPatternsStyled(ContextCompat.getColor(this, R.color.colorPrimary)
                         , String.format("收到%s分配的新包裹%s是否接收请求并将包裹送达用户。"
                                 , selectedPackage.getAssignName()
                                 , selectedPackage.getSerialNum())
@@ -521,7 +521,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
                                 selectedPackage.getAssignName()
                                 , selectedPackage.getSerialNum()}
                         , true);
-                new AcceptPackTipDialog(this, content, this).dismiss();
+                new AcceptPackTipDialog(this, content, this).show();
                 break;
             }
         }
