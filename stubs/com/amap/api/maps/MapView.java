@@ -77,7 +77,7 @@ public class MapView extends View {
     }
 
     private static double worldY(LatLng p, float zoom) {
-        double sin = Math.sin(Math.toRadians(p.latitude));
+        double sin = Math.sin(Math.toRadians(Math.max(-85.05, Math.min(85.05, p.latitude))));
         return (0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)) * worldSize(zoom);
     }
 

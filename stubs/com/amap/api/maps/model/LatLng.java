@@ -7,9 +7,8 @@ public final class LatLng {
     public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        this.latitude = Math.max(-85.0, Math.min(85.0, latitude));
-        double lng = ((longitude + 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
-        this.longitude = lng;
+        this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
+        this.longitude = ((longitude + 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
     }
 
     @Override
