@@ -7,11 +7,15 @@ import android.os.Build
 import android.os.Environment
 import android.text.TextUtils
 import android.widget.ImageView
-import api.ApiClient
-import app.dialog.ImageLoader2
+import app.network.ApiClient
 import app.network.RequestHelper
-import ble.BleClient
-import cache.ImageOptions
+import com.clj.fastble.BleManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.blankj.utilcode.util.CrashUtils
 import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -26,15 +30,11 @@ import es.dmoral.toasty.Toasty
 import interceptor.RequestInterceptor
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import net.HttpClient
-import options.BaseImageOptions
-import options.ImageRequestOptions
+import okhttp3.OkHttpClient
 import scheduler.StartupManager
 import startup.StartupGraph
 import tasks.StartupTask
 import tasks.StartupTaskCreator
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
 import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -152,8 +152,8 @@ object AppInitializer {
 
 
         private fun initNetwork() {
-            BleClient.getInstance().init(application)
-            BleClient.getInstance()
+            BleManager.getInstance().init(application)
+            BleManager.getInstance()
                 .enableLog(true)
                 .setReConnectCount(1, 5 * 1_000)
                 .setConnectOverTime(20_000)
@@ -161,7 +161,7 @@ object AppInitializer {
         }
 
         private fun initOkHttp() {
-            val build = HttpClient.Builder()
+            val build = OkHttpClient.Builder()
                 .let {
                     // Only release builds force a direct connection with NO_PROXY. Other build
                     // types leave the proxy unset.
@@ -220,18 +220,18 @@ object AppInitializer {
             ) {
                 // The center crop is listed before the 3 dp corner rounding, and SizeUtils
                 // converts the dp value to pixels for the current density.
-                val transformation: BaseImageOptions<*> = ImageRequestOptions().transform(
-                    CenterCropTransform(),
-                    RoundedCornersTransform(SizeUtils.dp2px(3f))
+                val transformation: BaseRequestOptions<*> = RequestOptions().transform(
+                    CenterCrop(),
+                    RoundedCorners(SizeUtils.dp2px(3f))
                 )
-                ImageLoader2.with(context).o(model)
-                    .a(transformation)
-                    .s(ImageOptions.STRATEGY)
-                    .H0(true)
-                    .i()
-                    .x0(R.drawable.ico_globalplaceholder_logo_h20)
-                    .y(R.drawable.ico_globalplaceholder_logo_h20)
-                    .l1(imageView)
+                Glide.with(context).load(model)
+                    .apply(transformation)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .dontAnimate()
+                    .placeholder(R.drawable.ico_globalplaceholder_logo_h20)
+                    .error(R.drawable.ico_globalplaceholder_logo_h20)
+                    .into(imageView)
             }
         }
     }

@@ -250,7 +250,7 @@ public class MultipartUploader {
             return;
         }
 
-        ImageCompressor compressor = new ImageCompressor(App.requireInstance())
+        ImageCompressor compressor = new ImageCompressor(App.getInstance())
                 .setQuality(85);
 
         File compressedFile = null;

@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Shared Volley queue and POST helpers. initQueue must run before post or postNoCache, or
@@ -69,7 +70,7 @@ public class RequestHelper {
         }
     }
 
-    public static void post(String url, HashMap<String, String> params, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
+    public static void post(String url, Map<String, String> params, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         requestQueue.add(new SignedStringRequest(url, responseListener,
                 error -> handleError(errorListener, error))
                 .setParams(params));
@@ -78,7 +79,7 @@ public class RequestHelper {
     /**
      * Signing is off here, and errors go straight to errorListener without handleError's logging.
      */
-    public static void postNoCache(String url, HashMap<String, String> params, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
+    public static void postNoCache(String url, Map<String, String> params, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         requestQueue.add(new SignedStringRequest(url, responseListener, errorListener)
                 .setParams(params)
                 .setSignEnabled(false));
@@ -102,8 +103,8 @@ public class RequestHelper {
                 // When not logged in, OAUTHFAIL falls through to handleData like any other code.
                 if (AppPrefs.isLoggedIn()) {
                     AppPrefs.clearLoginInfo();
-                    Toasty.t(App.requireInstance(), responseData.getMessage(), Toast.LENGTH_LONG).show();
-                    LoginActivity.startLoginClearTask(App.requireInstance());
+                    Toasty.t(App.getInstance(), responseData.getMessage(), Toast.LENGTH_LONG).show();
+                    LoginActivity.startLoginClearTask(App.getInstance());
                     return;
                 }
             }

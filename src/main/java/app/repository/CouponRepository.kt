@@ -2,11 +2,11 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 
-import app.keepalive.PrefUtil
+import app.keepalive.AppPrefs as PrefUtil
 
 import app.network.ApiClient
 import app.network.observer.ObserverAdapter
-import app.network.transform.DefaultTransformer
+import app.network.transform.DataTransformer as DefaultTransformer
 import app.service.CouponService
 
 import com.prilator.bgw.delivery.model.coupon.Coupon

@@ -2,13 +2,13 @@ package app.repository
 
 import android.util.Base64
 
-import app.keepalive.PrefUtil
+import app.keepalive.AppPrefs as PrefUtil
 
 import app.network.ApiClient
-import app.network.observer.ApiObserver
+import observer.ApiObserver
 import app.network.observer.ObserverAdapter
-import app.network.transform.DefaultTransformer
-import app.network.transform.RawTransformer
+import app.network.transform.DataTransformer as DefaultTransformer
+import app.network.transform.ResponseTransformer as RawTransformer
 import app.service.PackageService
 
 import com.alibaba.fastjson.JSON

@@ -22,7 +22,7 @@ import app.network.MultipartUploader;
 import app.network.RequestHelper;
 import app.network.ResultCallback;
 
-import static app.config.AppConstants.UNIQUE_NUM;
+import static config.AppConstants.UNIQUE_NUM;
 
 import java.io.File;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package app.courier.api;
 
-import app.config.AppConstants;
+import config.AppConstants;
 import app.keepalive.AppPrefs;
 
 import com.alibaba.fastjson.JSON;
@@ -34,7 +34,7 @@ public class HousekeepingApi extends OrderApi {
     public void getOrderDetail(String orderId) {
         HashMap<String, String> params = new HashMap<>(4);
         params.put("OAUTHCODE", AppPrefs.get("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("phoneNum", AppPrefs.get("phoneNumber"));
         params.put("orderId", orderId);
         params.put("shopId", AppPrefs.get("SHOP_ID"));
@@ -64,7 +64,7 @@ public class HousekeepingApi extends OrderApi {
     public void addExtraPrice(String orderId, String price) {
         HashMap<String, String> params = new HashMap<>(8);
         params.put("OAUTHCODE", AppPrefs.get("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("phoneNum", AppPrefs.get("phoneNumber"));
         params.put("orderId", orderId);
         params.put("extraPrice", price);
@@ -95,7 +95,7 @@ public class HousekeepingApi extends OrderApi {
         HashMap<String, String> params = new HashMap<>();
         params.put("OAUTHCODE", AppPrefs.get("apiToken"));
         params.put("phoneNum", AppPrefs.get("phoneNumber"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", orderId);
         RequestHelper.post("https://api.example/PACKAGEK/api_courier_housekeeping/HOUSEKEEPINGCOMPLETE", params, new RequestHelper.ResponseHandler() {
             @Override

@@ -114,7 +114,7 @@ public class OrderApi extends CallbackHolder {
         // list does not line up with the other.
         HashMap<String, String> params = new HashMap<>();
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("phoneNum", AppPrefs.getString("phoneNumber"));
         params.put("pageSize", "20");
         params.put("pagerNum", String.valueOf(pageNum));
@@ -148,7 +148,7 @@ public class OrderApi extends CallbackHolder {
         HashMap<String, String> params = new HashMap<>();
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
         params.put("phoneNum", AppPrefs.getString("phoneNumber"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", orderId);
         RequestHelper.post("https://www.parcel-courier.example/PACKAGEK/api_courier_order/SENDCOMPLETE", params, new RequestHelper.ResponseHandler() {
             @Override
@@ -167,7 +167,7 @@ public class OrderApi extends CallbackHolder {
         HashMap<String, String> params = new HashMap<>();
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
         params.put("phoneNum", AppPrefs.getString("phoneNumber"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", orderId);
         RequestHelper.post("https://www.parcel-courier.example/PACKAGEK/api_courier_order/SENDUNFINISHED", params, new RequestHelper.ResponseHandler() {
             @Override
@@ -188,7 +188,7 @@ public class OrderApi extends CallbackHolder {
     public void submitRemark(String orderId, String remarkPrice, String costPrice, ResultCallback<ResponseData> callback) {
         HashMap<String, String> params = new HashMap<>(8);
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", orderId);
         params.put("remarkPrice", remarkPrice);
         params.put("costPrice", costPrice);
@@ -213,7 +213,7 @@ public class OrderApi extends CallbackHolder {
     public void updateUserAddress(Address address, String id, boolean isOrder) {
         HashMap<String, String> params = new HashMap<>();
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         // isOrder picks both the id key and the endpoint below, and the two must stay in step:
         // packageId goes with api_courier_package, orderId with api_courier_order.
         if (!isOrder)
@@ -252,7 +252,7 @@ public class OrderApi extends CallbackHolder {
     public void readyOrders(String orderId, Listener listener) {
         HashMap<String, String> params = new HashMap<>(8);
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", orderId);
         // operatorId is the stored phone number here, while findCourierOrders sends DELIVER_ID
         // under the same key.
@@ -278,7 +278,7 @@ public class OrderApi extends CallbackHolder {
         // DETAIL_CODE instead of ORDER_DETAIL_CODE.
         HashMap<String, String> params = new HashMap<>(4);
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", orderId);
         params.put("shopId", AppPrefs.getString("SHOP_ID"));
         RequestHelper.post("https://www.parcel-courier.example/PACKAGEK/api_courier_order/GETORDERDETAIL", params, new RequestHelper.ResponseHandler() {
@@ -305,7 +305,7 @@ public class OrderApi extends CallbackHolder {
     public void listServiceOrders(int pageNum, String status, String orderType) {
         HashMap<String, String> params = new HashMap<>();
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("phoneNum", AppPrefs.getString("phoneNumber"));
         params.put("pageSize", "50");
         params.put("pagerNum", String.valueOf(pageNum));
@@ -338,7 +338,7 @@ public class OrderApi extends CallbackHolder {
     public void getUserAddress(String addressId, boolean isOrder) {
         HashMap<String, String> params = new HashMap<>();
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("addressId", addressId);
         // isOrder selects only the endpoint. The id is always sent as addressId.
         RequestHelper.post(!isOrder ? "https://www.parcel-courier.example/PACKAGEK/api_courier_package/GETUPDATEUSERADDRESS"
@@ -366,7 +366,7 @@ public class OrderApi extends CallbackHolder {
     public void findCourierOrders(String orderId, String specId, String sourceId, boolean isFind, Listener listener) {
         HashMap<String, String> params = new HashMap<>(8);
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", orderId);
         // A null specId is sent as an empty string, while sourceId is put in unchanged.
         params.put("specId", specId == null ? "" : specId);

@@ -86,7 +86,7 @@ public class PrintOrderApi extends OrderApi {
     public void endFileCopyOrder(String orderId, ResultCallback<ResponseData> callback) {
         HashMap<String, String> params = new HashMap<>(7);
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", orderId);
         // The path prefix is api_fileCopyPrint here, while endPhotoRinseOrder and endPrintOrder
         // use api_courier_fileCopyPrint.
@@ -103,7 +103,7 @@ public class PrintOrderApi extends OrderApi {
     public void endPhotoRinseOrder(String orderId, ResultCallback<ResponseData> callback) {
         HashMap<String, String> params = new HashMap<>(7);
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", orderId);
         RequestHelper.post("https://www.parcel-courier.example/PACKAGEK/api_courier_fileCopyPrint/endPhotoRinseOrder", params, new RequestHelper.ResponseHandler() {
             @Override
@@ -117,7 +117,7 @@ public class PrintOrderApi extends OrderApi {
     public void endPrintOrder(String orderId, ResultCallback<ResponseData> callback) {
         HashMap<String, String> params = new HashMap<>(7);
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", orderId);
         RequestHelper.post("https://www.parcel-courier.example/PACKAGEK/api_courier_fileCopyPrint/endPrintOrder", params, new RequestHelper.ResponseHandler() {
             @Override
@@ -137,7 +137,7 @@ public class PrintOrderApi extends OrderApi {
         // The shop comes from the stored SHOP_ID, not from the caller.
         HashMap<String, String> params = new HashMap<>(4);
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", orderId);
         params.put("shopId", AppPrefs.getString("SHOP_ID"));
         RequestHelper.post("https://www.parcel-courier.example/PACKAGEK/api_fileCopyPrint/courierGetFileCopyOrderDetail", params, new RequestHelper.ResponseHandler() {
@@ -156,7 +156,7 @@ public class PrintOrderApi extends OrderApi {
     public void getPhotoRinseOrderDetail(String orderId, ResultCallback<PrintOrderDetail> callback) {
         HashMap<String, String> params = new HashMap<>(4);
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", orderId);
         params.put("shopId", AppPrefs.getString("SHOP_ID"));
         RequestHelper.post("https://www.parcel-courier.example/PACKAGEK/api_courier_fileCopyPrint/getPhotoRinseOrderDetail", params, new RequestHelper.ResponseHandler() {
@@ -174,7 +174,7 @@ public class PrintOrderApi extends OrderApi {
     public void getPrintOrderDetail(String orderId, ResultCallback<PrintOrderDetail> callback) {
         HashMap<String, String> params = new HashMap<>(4);
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", orderId);
         params.put("shopId", AppPrefs.getString("SHOP_ID"));
         RequestHelper.post("https://www.parcel-courier.example/PACKAGEK/api_courier_fileCopyPrint/getPrintOrderDetail", params, new RequestHelper.ResponseHandler() {
@@ -200,7 +200,7 @@ public class PrintOrderApi extends OrderApi {
                                     ResultCallback<ResponseData> callback) {
         HashMap<String, String> params = new HashMap<>(4);
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", orderId);
         // copyCount is always sent as 1. Only the material count and price vary per call.
         params.put("copyCount", "1");

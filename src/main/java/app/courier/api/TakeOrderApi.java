@@ -65,7 +65,7 @@ public class TakeOrderApi extends OrderApi {
     public void endTake(String orderId) {
         HashMap<String, String> params = new HashMap<>(7);
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", orderId);
         RequestHelper.post("https://www.parcel-courier.example/PACKAGEK/api_courier_take/ENDTAKE", params, new RequestHelper.ResponseHandler() {
             @Override
@@ -84,7 +84,7 @@ public class TakeOrderApi extends OrderApi {
     public void submitTakeOrder(TakeOrderDetail detail, File[] files) {
         HashMap<String, String> params = new HashMap<>(7);
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", detail.getOrderId());
         params.put("totalPrice", detail.getPostage());
         params.put("businessNum", detail.getStoreCount());
@@ -115,7 +115,7 @@ public class TakeOrderApi extends OrderApi {
     public void getOrderDetail(String orderId) {
         HashMap<String, String> params = new HashMap<>(4);
         params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-        params.put("UNIQUENUM", AppConstants.uniqueNum);
+        params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         params.put("orderId", orderId);
         params.put("shopId", AppPrefs.getString("SHOP_ID"));
         RequestHelper.post("https://www.parcel-courier.example/PACKAGEK/api_courier_take/GETCOURIERTAKEDETAIL", params, new RequestHelper.ResponseHandler() {

@@ -2,7 +2,7 @@ package app.courier.api;
 
 import android.text.TextUtils;
 
-import app.config.AppConstants;
+import config.AppConstants;
 import app.keepalive.AppPrefs;
 
 import com.alibaba.fastjson.JSON;
@@ -46,7 +46,7 @@ public class UserJudgeApi extends BaseRequest {
     public void getJudgeList(final int pageIndex, String key) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("OAUTHCODE", AppPrefs.get("apiToken"));
-        hashMap.put("UNIQUENUM", AppConstants.uniqueNum);
+        hashMap.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         hashMap.put("userPhoneNum", key);
         hashMap.put("pageSize", "20");
         hashMap.put("pagerNum", String.valueOf(pageIndex));
@@ -91,7 +91,7 @@ public class UserJudgeApi extends BaseRequest {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("OAUTHCODE", AppPrefs.get("apiToken"));
         hashMap.put("phoneNum", AppPrefs.get("phoneNumber"));
-        hashMap.put("UNIQUENUM", AppConstants.uniqueNum);
+        hashMap.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         hashMap.put("sourceId", courierNumber);
         hashMap.put("remark", judge);
         hashMap.put("type", type);
@@ -121,7 +121,7 @@ public class UserJudgeApi extends BaseRequest {
         HashMap<String, String> hashMap = new HashMap(5);
         hashMap.put("OAUTHCODE", AppPrefs.get("apiToken"));
         hashMap.put("userPhoneNum", courierNumber);
-        hashMap.put("UNIQUENUM", AppConstants.uniqueNum);
+        hashMap.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         hashMap.put("pageSize", "20");
         hashMap.put("pagerNum", String.valueOf(pageIndex));
         RequestHelper.post("https://api.example/PACKAGEK/api_common/GETUSERRECOMMENDS", hashMap, new RequestHelper.ResponseHandler() {
@@ -161,7 +161,7 @@ public class UserJudgeApi extends BaseRequest {
         HashMap<String, String> hashMap = new HashMap<>(6);
         hashMap.put("OAUTHCODE", AppPrefs.get("apiToken"));
         hashMap.put("phoneNum", AppPrefs.get("phoneNumber"));
-        hashMap.put("UNIQUENUM", AppConstants.uniqueNum);
+        hashMap.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         hashMap.put("sourceId", name);
         hashMap.put("remark", phone);
         hashMap.put("type", "TYPE_COURIER");
@@ -189,7 +189,7 @@ public class UserJudgeApi extends BaseRequest {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("OAUTHCODE", AppPrefs.get("apiToken"));
         hashMap.put("phoneNum", AppPrefs.get("phoneNumber"));
-        hashMap.put("UNIQUENUM", AppConstants.uniqueNum);
+        hashMap.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
         hashMap.put("id", id);
         RequestHelper.post("https://api.example/PACKAGEK/api_common/DELUSERJUDGE", hashMap, new RequestHelper.ResponseHandler() {
             @Override

@@ -6,14 +6,14 @@ import com.prilator.bgw.delivery.model.PickupCode;
 import com.prilator.bgw.delivery.retrofit.ApiResponse;
 import com.lambda.retrofit.model.ApiException;
 
-import stream.Stream;
-import stream.StreamSource;
-import stream.StreamTransformer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 /**
  * Unwraps an ApiResponse to its data and turns the OAUTHFAIL and FAIL codes into an ApiException.
  */
-public class DataExtractor<T> implements StreamTransformer<ApiResponse<T>, T> {
+public class DataExtractor<T> implements ObservableTransformer<ApiResponse<T>, T> {
 
     // When set, the response message replaces the response data
     public boolean messageAsData;
@@ -27,7 +27,7 @@ public class DataExtractor<T> implements StreamTransformer<ApiResponse<T>, T> {
     }
 
     @Override
-    public StreamSource<T> apply(Stream<ApiResponse<T>> upstream) {
+    public ObservableSource<T> apply(Observable<ApiResponse<T>> upstream) {
         return upstream.map(response -> {
             // Null is checked first because every later step reads the response. It becomes an
             // ERROR exception with a fixed message.

@@ -6,15 +6,15 @@ import com.prilator.bgw.delivery.model.PickupCode;
 import com.prilator.bgw.delivery.retrofit.ApiResponse;
 import com.lambda.retrofit.model.ApiException;
 
-import stream.Stream;
-import stream.StreamSource;
-import stream.StreamTransformer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 /**
  * This runs the same checks as DataExtractor but passes the whole ApiResponse on instead of its
  * data.
  */
-public class ResponseChecker<T> implements StreamTransformer<ApiResponse<T>, ApiResponse<T>> {
+public class ResponseChecker<T> implements ObservableTransformer<ApiResponse<T>, ApiResponse<T>> {
 
     // When set, the response message replaces the response data
     public final boolean messageAsData;
@@ -28,7 +28,7 @@ public class ResponseChecker<T> implements StreamTransformer<ApiResponse<T>, Api
     }
 
     @Override
-    public StreamSource<ApiResponse<T>> apply(Stream<ApiResponse<T>> upstream) {
+    public ObservableSource<ApiResponse<T>> apply(Observable<ApiResponse<T>> upstream) {
         return upstream.map(response -> {
             // Null is checked first because every later step reads the response. It becomes an
             // ERROR exception with a fixed message.

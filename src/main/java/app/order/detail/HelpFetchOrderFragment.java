@@ -22,7 +22,7 @@ import es.dmoral.toasty.Toasty;
 
 import app.binding.FragmentHelpFetchOrderDetailBinding;
 
-import app.common.AppConstants;
+import config.AppConstants;
 
 import app.courier.api.CallbackHolder;
 import app.courier.api.MailApi;

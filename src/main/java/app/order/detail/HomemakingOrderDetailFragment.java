@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableInt;
 
 import app.binding.HomemakingOrderDetailBinding;
-import app.constants.AppConstants;
+import config.AppConstants;
 import app.courier.api.CallbackHolder;
 import app.courier.api.HousekeepingApi;
 import app.dialog.PhotoPickDialog;

@@ -25,7 +25,7 @@ import app.keepalive.BluetoothHelper;
 import app.keepalive.AppPrefs;
 import app.keepalive.UriPathUtils;
 import androidx.core.content.ContextCompat;
-import constants.AppConstants;
+import config.AppConstants;
 import callback.BleConnectCallback;
 import cache.BleDeviceCache;
 import ble.BleManager;

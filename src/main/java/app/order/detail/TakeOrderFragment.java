@@ -31,7 +31,7 @@ import es.dmoral.toasty.Toasty;
 
 import app.binding.TakeOrderDetailBinding;
 
-import app.common.AppConstants;
+import config.AppConstants;
 
 import app.courier.api.CallbackHolder;
 import app.courier.api.TakeOrderApi;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableInt;
 
 import app.binding.TakePackOrderDetailBinding;
-import app.constants.AppConstants;
+import config.AppConstants;
 import app.dialog.PhotoPickDialog;
 import app.courier.api.CallbackHolder;
 import app.courier.api.TakeOrderApi;

@@ -18,7 +18,7 @@ import es.dmoral.toasty.Toasty;
 
 import com.bumptech.glide.Glide;
 
-import constants.AppConstants;
+import config.AppConstants;
 
 import java.text.MessageFormat;
 
@@ -60,12 +60,12 @@ public class SendHistoryAdapter extends BaseQuickAdapter<SendHistoryItem, BaseVi
     }
 
     /**
-     * Status codes missing from AppConstants.statusColors fall back to red_e5. The default is
+     * Status codes missing from AppConstants.STATUS_COLORS fall back to red_e5. The default is
      * resolved even when the map has an entry.
      */
     public final int getStatusColor(String status) {
         int defaultColor = ContextCompat.getColor(mContext,R.color.red_e5);
-        Integer colorValue = AppConstants.statusColors.get(status);
+        Integer colorValue = AppConstants.STATUS_COLORS.get(status);
         if (colorValue != null) {
             return ContextCompat.getColor(mContext,colorValue);
         } else {

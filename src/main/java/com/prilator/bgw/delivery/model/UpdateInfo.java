@@ -82,7 +82,7 @@ public class UpdateInfo implements UpdateDialog.IUpdateInfo {
     @Override
     public String getPkgName() {
         // Taken from the running app, not from the payload, so it is not parcelled.
-        return App.requireInstance().getPackageName();
+        return App.getInstance().getPackageName();
     }
 
     @Override

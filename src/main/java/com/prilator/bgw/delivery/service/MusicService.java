@@ -70,12 +70,12 @@ public class MusicService extends IntentService {
 
         @Override
         public void run() {
-            AudioManager audioManager = (AudioManager) App.requireInstance().getSystemService(Context.AUDIO_SERVICE);
+            AudioManager audioManager = (AudioManager) App.getInstance().getSystemService(Context.AUDIO_SERVICE);
             if (audioManager == null) {
                 return;
             }
             final int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-            final MediaPlayer player = MediaPlayer.create(App.requireInstance(), resId);
+            final MediaPlayer player = MediaPlayer.create(App.getInstance(), resId);
             player.setVolume(streamVolume, streamVolume);
             player.setLooping(false);
             player.start();

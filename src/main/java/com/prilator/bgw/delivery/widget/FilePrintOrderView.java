@@ -18,7 +18,7 @@ import com.prilator.bgw.delivery.model.print.PrintFile;
 import app.binding.InnerOrderFilePrintBinding;
 import app.binding.PrintOrderFooterBinding;
 
-import constants.AppConstants;
+import config.AppConstants;
 
 import java.util.List;
 

@@ -21,8 +21,8 @@ import com.lambda.widget.SimpleTextWatcher
 import app.binding.SearchListBinding
 import app.dialog.SpacingDecoration
 import dialog.CouponDetailDialog
-import me.autoDispose
-import net.ApiObserver
+import rx.bindLifecycle as autoDispose
+import observer.ApiObserver
 import util.ToastUtils2
 import app.repository.CouponRepository
 
@@ -128,7 +128,7 @@ class CouponListActivity : BaseWhiteActivity() {
     }
 
     private fun loadNextPage() {
-        viewModel.getNextCouponList2(keyword)
+        viewModel.getNextCouponList(keyword)
             .autoDispose(this, Lifecycle.Event.ON_DESTROY)
             .subscribe(pageObserver)
     }

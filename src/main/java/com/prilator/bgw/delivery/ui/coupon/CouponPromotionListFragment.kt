@@ -12,7 +12,7 @@ import com.lambda.widget.BaseLazyFragment
 import app.binding.FragmentCouponPromotionListBinding
 import app.repository.CouponRepository
 import observer.ApiObserver
-import util.autoDispose
+import rx.bindLifecycle as autoDispose
 import kotlin.jvm.JvmStatic
 
 class CouponPromotionListFragment : BaseLazyFragment() {

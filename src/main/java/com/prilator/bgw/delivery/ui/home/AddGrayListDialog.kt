@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import api.ApiObserver
+import observer.ApiObserver
 import app.binding.LayoutAddGrayListBinding
 import com.blankj.utilcode.util.KeyboardUtils
 import com.prilator.bgw.delivery.R
 import com.lambda.widget.BaseDialog
-import rx.bindAndLife
+import rx.bindLifecycle as bindAndLife
 import util.ToastUtils2
 import app.repository.AddGrayListViewModel
 

@@ -31,8 +31,8 @@ import com.prilator.bgw.delivery.utils.printer.Printer
 import com.lambda.widget.BaseAlertDialog
 import app.decoration.TopSpacingDecoration
 import es.dmoral.toasty.Toasty
-import network.ApiObserver
-import network.LoadingObserver
+import observer.ApiObserver
+import observer.LoadingObserver
 import reactive.Observer
 import androidx.core.content.ContextCompat
 import app.keepalive.BluetoothHelper
@@ -181,7 +181,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
     }
 
     private fun loadPacks() {
-        viewModel.tempPckList.compose(rxLifecycle.bindToLifecycle())
+        viewModel.getTempPckList().compose(rxLifecycle.bindToLifecycle())
             .subscribe(
                 object : ApiObserver<List<UserPackage>>() {
                     override fun onNext(data: List<UserPackage>) {

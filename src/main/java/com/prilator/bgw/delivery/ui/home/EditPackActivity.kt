@@ -42,7 +42,7 @@ import es.dmoral.toasty.Toasty
 
 import observer.ApiObserver
 
-import me.AutoDisposeUtils
+import rx.AutoDisposeUtils
 
 class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLayout.OnMultipleItemSelectedListener {
     lateinit var viewModel: PackageRepository
@@ -142,7 +142,7 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
     }
 
     private fun loadAddressSuggestions() {
-        AutoDisposeUtils.bindUntilEvent(viewModel.getUserInfo(searchText), this, Lifecycle.Event.ON_DESTROY)
+        AutoDisposeUtils.bindLifecycle(viewModel.getUserInfo(searchText), this, Lifecycle.Event.ON_DESTROY)
             .subscribe(object : ApiObserver<BasePageInfo<List<Address>>>() {
                 override fun onNext(data: BasePageInfo<List<Address>>?) {
                     // Only the first returned address is applied. The binding is refreshed even

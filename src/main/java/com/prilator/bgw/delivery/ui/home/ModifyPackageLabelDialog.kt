@@ -18,7 +18,7 @@ import com.prilator.bgw.delivery.model.event.PackageLabelChangedEvent
 import com.lambda.widget.BaseDialog
 import com.lambda.widget.FlowLayout
 import logging.Logger
-import net.ApiObserver
+import observer.ApiObserver
 import rx.bindLifecycle
 import eventbus.EventDispatcher
 

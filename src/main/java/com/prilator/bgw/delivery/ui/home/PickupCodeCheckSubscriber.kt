@@ -1,6 +1,6 @@
 package com.prilator.bgw.delivery.ui.home
 
-import api.ApiObserver
+import observer.ApiObserver
 import com.prilator.bgw.delivery.model.PickupCode
 import com.prilator.bgw.delivery.model.UserPackage
 

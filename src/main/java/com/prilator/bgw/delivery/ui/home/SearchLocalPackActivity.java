@@ -32,8 +32,8 @@ import com.prilator.bgw.delivery.ui.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.observer.ApiObserver;
-import app.observer.LoadingObserver;
+import observer.ApiObserver;
+import observer.LoadingObserver;
 
 /**
  * Searches temporary packages by name or phone, lists the results and lets each row be selected,

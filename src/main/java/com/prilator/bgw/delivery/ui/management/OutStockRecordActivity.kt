@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import app.keepalive.StartEndTimePicker
 import app.repository.PackageRepository
 import app.binding.ActivityOutStockRecordBinding
-import api.ApiObserver
+import observer.ApiObserver
 import rx.AutoDisposeUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -170,8 +170,8 @@ class OutStockRecordActivity : BaseActivity() {
      * Results go to pageObserver, which replaces the list whenever the returned page number is 1.
      */
     private fun queryRecords() {
-        AutoDisposeUtils.autoDispose(
-            viewModel.getZtPageList(startTime, endTime, binding.etSearch.getText().toString()),
+        AutoDisposeUtils.bindLifecycle(
+            viewModel.getOutHistory(startTime, endTime, binding.etSearch.getText().toString()),
             this,
             Lifecycle.Event.ON_DESTROY
         ).subscribe(pageObserver)
@@ -182,8 +182,8 @@ class OutStockRecordActivity : BaseActivity() {
      * already shown.
      */
     fun loadNextPage() {
-        AutoDisposeUtils.autoDispose(
-            viewModel.getNextOutHistory2(startTime, endTime, binding.etSearch.getText().toString()),
+        AutoDisposeUtils.bindLifecycle(
+            viewModel.getNextOutHistory(startTime, endTime, binding.etSearch.getText().toString()),
             this,
             Lifecycle.Event.ON_DESTROY
         ).subscribe(pageObserver)

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import com.prilator.bgw.delivery.R
-import api.ApiObserver
+import observer.ApiObserver
 import rx.AutoDisposeUtils
 import androidx.core.content.ContextCompat
 
@@ -38,7 +38,7 @@ class ProblemPackOutOfStockActivity : OutOfStockActivity() {
             // A null or empty barcode is ignored.
             barcode?.let {
                 if (it.isNotEmpty()) {
-                    AutoDisposeUtils.autoDispose(
+                    AutoDisposeUtils.bindLifecycle(
                         viewModel.refuseSign(it),
                         this,
                         Lifecycle.Event.ON_DESTROY

@@ -13,7 +13,7 @@ import com.prilator.bgw.delivery.R
 import com.prilator.bgw.delivery.model.UserPackage
 import com.prilator.bgw.delivery.utils.printer.Printer
 import logging.Logger
-import api.ApiObserver
+import observer.ApiObserver
 import rx.AutoDisposeUtils
 
 /**

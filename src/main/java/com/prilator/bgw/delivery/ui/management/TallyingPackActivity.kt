@@ -27,7 +27,7 @@ import com.lambda.widget.BasePopupWindow
 import observer.ApiObserver
 import observer.LoadingObserver
 import kotlin.jvm.JvmStatic
-import me.AutoDisposeUtils
+import rx.AutoDisposeUtils
 
 class TallyingPackActivity : BaseActivity() {
 
@@ -83,7 +83,7 @@ class TallyingPackActivity : BaseActivity() {
                 dialog.dismiss()
                 // Submits the current shelf with every listed pack id. Only a successful response
                 // resets the list, the scanned codes, the shelf and the counter.
-                AutoDisposeUtils.bindToLifecycle(viewModel.clearStock(currentShelf, binding.rvPack.getPackIds()), this, Lifecycle.Event.ON_DESTROY)
+                AutoDisposeUtils.bindLifecycle(viewModel.clearStock(currentShelf, binding.rvPack.getPackIds()), this, Lifecycle.Event.ON_DESTROY)
                     .subscribe(
                         object : LoadingObserver<String>(this, R.string.waiting) {
                             override fun onNext(data: String?) {
@@ -127,7 +127,7 @@ class TallyingPackActivity : BaseActivity() {
             ToastUtils2.showErrorToast(getString(R.string.please_scan_the_shelve_to_tallying))
 
         } else {
-            AutoDisposeUtils.bindToLifecycle(viewModel.getClearStockPack(currentShelf, barcode), this, Lifecycle.Event.ON_DESTROY).subscribe(object :
+            AutoDisposeUtils.bindLifecycle(viewModel.getClearStockPack(currentShelf, barcode), this, Lifecycle.Event.ON_DESTROY).subscribe(object :
                 ApiObserver<TallyingPack>() {
                 override fun onNext(data: TallyingPack) {
                     binding.rvPack.setData(data)

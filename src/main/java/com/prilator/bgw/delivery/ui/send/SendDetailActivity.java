@@ -17,7 +17,7 @@ import app.binding.ActivitySendDetailBinding;
 import app.courier.api.CallbackHolder;
 import app.courier.api.MailApi;
 import androidx.core.content.ContextCompat;
-import constant.AppConstants;
+import config.AppConstants;
 
 import es.dmoral.toasty.Toasty;
 

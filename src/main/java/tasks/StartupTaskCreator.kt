@@ -1,0 +1,8 @@
+package tasks
+
+/**
+ * Makes the start-up step for a name.
+ */
+interface StartupTaskCreator {
+    fun createTask(taskName: String): StartupTask
+}
