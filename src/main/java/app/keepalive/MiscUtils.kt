@@ -130,7 +130,7 @@ fun ImageProxy.toNv21Packed(): ByteArray {
     } catch (e: Exception) {
         e.printStackTrace()
         // The fallback returns only the Y plane.
-        return CameraProvider.toByteArray(planes[0].buffer)
+        return with(CameraProvider) { planes[0].buffer.toByteArray() }
     }
 }
 

@@ -9,7 +9,7 @@ import app.keepalive.AppInitializer
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.Utils
-import startup.ContextInstaller
+import androidx.multidex.MultiDex
 
 class App : Application() {
 
@@ -53,7 +53,7 @@ class App : Application() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        ContextInstaller.install(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {
