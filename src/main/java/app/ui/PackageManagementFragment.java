@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.transition.SceneTransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 import app.ui.adapter.TabPagerAdapter;
 
 import com.prilator.bgw.delivery.R;
@@ -52,7 +52,7 @@ public class PackageManagementFragment extends Fragment implements
         if (pagerAdapter != null && viewPager != null) {
             // The cast holds because every page built in onViewCreated is a PackageListFragment.
             PackageListFragment listFragment =
-                    (PackageListFragment) pagerAdapter.getFragment(viewPager.getCurrentItem());
+                    (PackageListFragment) pagerAdapter.getItem(viewPager.getCurrentItem());
             listFragment.scrollToTopAndRefresh();
         }
     }
@@ -63,7 +63,7 @@ public class PackageManagementFragment extends Fragment implements
         super.onActivityResult(requestCode, resultCode, data);
         // The result goes only to the page on screen, so it reaches the list that started the edit
         // only while that tab is still selected.
-        pagerAdapter.getFragment(viewPager.getCurrentItem())
+        pagerAdapter.getItem(viewPager.getCurrentItem())
                 .onActivityResult(requestCode, resultCode, data);
     }
 
@@ -72,8 +72,8 @@ public class PackageManagementFragment extends Fragment implements
         switch (v.getId()) {
             case R.id.ll_search:
                 //打开搜索包裹页面
-                SceneTransitionOptions options = SceneTransitionOptions
-                        .makeSceneTransition(getActivity(), v,
+                ActivityOptionsCompat options = ActivityOptionsCompat
+                        .makeSceneTransitionAnimation(getActivity(), v,
                                 getString(R.string.title_pack_management));
                 SearchPackageActivity.start(getActivity(), options.toBundle());
                 break;
