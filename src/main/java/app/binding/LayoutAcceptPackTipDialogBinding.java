@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.prilator.bgw.delivery.R;
 
@@ -62,14 +62,14 @@ public final class LayoutAcceptPackTipDialogBinding implements ViewBinding {
     @NonNull
     public static LayoutAcceptPackTipDialogBinding bind(@NonNull View rootView) {
         // id tracks the lookup in progress so the exception names the first missing child.
-        int id = R.ViewIds.footer_close_button;
-        TextView footerCloseButton = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.footer_close_button);
+        int id = R.id.footer_close_button;
+        TextView footerCloseButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.footer_close_button);
         if (footerCloseButton != null) {
-            id = R.ViewIds.footer_confirm_button;
-            TextView footerConfirmButton = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.footer_confirm_button);
+            id = R.id.footer_confirm_button;
+            TextView footerConfirmButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.footer_confirm_button);
             if (footerConfirmButton != null) {
-                id = R.ViewIds.tv_content;
-                TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_content);
+                id = R.id.tv_content;
+                TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
                 if (contentText != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
                     return new LayoutAcceptPackTipDialogBinding((LinearLayout) rootView, footerCloseButton, footerConfirmButton, contentText);

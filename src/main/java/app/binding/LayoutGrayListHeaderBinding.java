@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.prilator.bgw.delivery.R;
 
@@ -53,10 +53,10 @@ public final class LayoutGrayListHeaderBinding implements ViewBinding {
     @NonNull
     public static LayoutGrayListHeaderBinding bind(@NonNull View rootView) {
         // With a single lookup no id variable is needed, and the error always names v1.
-        View firstView = ViewBindings.findChildViewById(rootView, R.ViewIds.v1);
+        View firstView = ViewBindings.findChildViewById(rootView, R.id.v1);
         if (firstView != null) {
             return new LayoutGrayListHeaderBinding((LinearLayout) rootView, firstView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.v1)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.v1)));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.prilator.bgw.delivery.R;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Binds the loading layout. The root is itself the loading view, so both fields hold the same
  * LinearLayout.
  */
-public final class LayoutLoadingBinding implements LayoutBinding {
+public final class LayoutLoadingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.widget.PackageCommodityView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_order_package_commodity_outter. All nine child views are required and looked

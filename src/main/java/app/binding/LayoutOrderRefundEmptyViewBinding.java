@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.prilator.bgw.delivery.R;
 
@@ -57,7 +57,7 @@ public final class LayoutOrderRefundEmptyViewBinding implements ViewBinding {
     @NonNull
     public static LayoutOrderRefundEmptyViewBinding bind(@NonNull View rootView) {
         // The field name differs from the ID: emptyRetryText maps to empty_retry_view.
-        TextView emptyRetryText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.empty_retry_view);
+        TextView emptyRetryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.empty_retry_view);
         if (emptyRetryText != null) {
             // the root layout doubles as the container
             LinearLayout container = (LinearLayout) rootView;
@@ -65,6 +65,6 @@ public final class LayoutOrderRefundEmptyViewBinding implements ViewBinding {
             // getRoot(). The cast throws ClassCastException if the root is not a LinearLayout.
             return new LayoutOrderRefundEmptyViewBinding(container, emptyRetryText, container);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.empty_retry_view)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.empty_retry_view)));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.prilator.bgw.delivery.R;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
 /**
  * Binds the placeholder layout, which has no child views to look up; only the root is kept.
  */
-public final class LayoutPlaceholderBinding implements LayoutBinding {
+public final class LayoutPlaceholderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.prilator.bgw.delivery.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_white_style_title. The root RelativeLayout is exposed twice, as rootView and

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.prilator.bgw.delivery.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -50,16 +50,16 @@ public final class MainActivityBinding implements ViewBinding {
         // The root itself must be a ConstraintLayout; any other type fails here with a
         // ClassCastException before any child lookup.
         ConstraintLayout container = (ConstraintLayout) view;
-        BottomNavigationView navigation = (BottomNavigationView) ViewBindings.findChildViewById(view, R.ViewIds.navigation);
+        BottomNavigationView navigation = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.navigation);
         if (navigation != null) {
-            HackyProblematicViewPager viewPager = (HackyProblematicViewPager) ViewBindings.findChildViewById(view, R.ViewIds.vp_main);
+            HackyProblematicViewPager viewPager = (HackyProblematicViewPager) ViewBindings.findChildViewById(view, R.id.vp_main);
             if (viewPager != null) {
                 return new MainActivityBinding(container, container, navigation, viewPager);
             }
         }
         // Reached when either lookup fails; navigation is checked first, so when both are missing
         // only the navigation ID is named.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(navigation == null ? R.ViewIds.navigation : R.ViewIds.vp_main)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(navigation == null ? R.id.navigation : R.id.vp_main)));
     }
 
     @NonNull

@@ -18,7 +18,7 @@ import com.lambda.widget.HackyProblematicViewPager;
  * View binding for fragment_management. It holds direct view references and has no variables or
  * dirty tracking.
  */
-public final class ManagementFragmentBinding implements b5.b_2 {
+public final class ManagementFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -84,37 +84,37 @@ public final class ManagementFragmentBinding implements b5.b_2 {
     // out to the error below.
     missingId: {
       id = R.id.btn_search;
-      TextView searchButton = b5.c_2.a(rootView, id);
+      TextView searchButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      TextView searchInput = b5.c_2.a(rootView, id);
+      TextView searchInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      LinearLayout searchBar = b5.c_2.a(rootView, id);
+      LinearLayout searchBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.tab_order;
-      TabLayout orderTabs = b5.c_2.a(rootView, id);
+      TabLayout orderTabs = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (orderTabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = b5.c_2.a(rootView, id);
+      Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.vp_order;
-      HackyProblematicViewPager orderPager = b5.c_2.a(rootView, id);
+      HackyProblematicViewPager orderPager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (orderPager == null) {
         break missingId;
       }

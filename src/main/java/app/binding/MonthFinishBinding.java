@@ -21,7 +21,7 @@ import com.lambda.widget.HackyProblematicViewPager;
  * Binds a Salary to the completion, percent and amount texts. The activity variable is stored but
  * never read while binding.
  */
-public class MonthFinishBinding extends SalaryBindingBase  {
+public class MonthFinishBinding extends MonthFinishActivityBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -109,7 +109,7 @@ public class MonthFinishBinding extends SalaryBindingBase  {
 
     @Override
     public void setSalary(@Nullable com.prilator.bgw.delivery.model.Salary salary) {
-        this.salary = salary;
+        this.mSalary = salary;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class MonthFinishBinding extends SalaryBindingBase  {
     public void setActivity(@Nullable MonthFinishPercentActivity activity) {
         // This only stores the field. It sets no dirty flag, sends no notification and requests no
         // rebind, so changing the activity never refreshes views.
-        this.activity = activity;
+        this.mActivity = activity;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class MonthFinishBinding extends SalaryBindingBase  {
         java.lang.String salaryTip = null;
         java.lang.String salaryMonthCompletion = null;
         java.lang.String salaryMonthBonus = null;
-        com.prilator.bgw.delivery.model.Salary salary = this.salary;
+        com.prilator.bgw.delivery.model.Salary salary = this.mSalary;
 
         // A null salary leaves all three strings null, and the views are then set to null text.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -157,9 +157,9 @@ public class MonthFinishBinding extends SalaryBindingBase  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            app.text.BindingAdapters.setText(this.monthCompletionText, salaryMonthCompletion);
-            app.text.BindingAdapters.setText(this.percentText, salaryTip);
-            app.text.BindingAdapters.setText(this.amountText, salaryMonthBonus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthCompletionText, salaryMonthCompletion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, salaryTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, salaryMonthBonus);
         }
     }
     // dirty flag

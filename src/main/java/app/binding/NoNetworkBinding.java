@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.b_2;
-import b5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.prilator.bgw.delivery.R;
 
 /**
  * Binding for the no-network layout, holding its root and its retry view.
  */
-public final class NoNetworkBinding implements b_2 {
+public final class NoNetworkBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -58,7 +58,7 @@ public final class NoNetworkBinding implements b_2 {
     // inside the block.
     missingId: {
       id = R.id.no_network_retry_view;
-      TextView tvRetry = c_2.a(rootView, id);
+      TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }

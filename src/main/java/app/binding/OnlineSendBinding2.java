@@ -99,24 +99,24 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
         // Clears the layout tags that were used to find these views during mapping, so the tags
         // are not read as binding markers again.
         this.etReceiverAddress.setTag(null);
-        this.etReceiverName.setTag(null);
-        this.etReceiverPhone.setTag(null);
         this.etRemark.setTag(null);
-        this.etSenderAddress.setTag(null);
+        this.etGoodsName.setTag(null);
+        this.etGoodsWeight.setTag(null);
+        this.etGoodsPrice.setTag(null);
+        this.etNote.setTag(null);
         this.etSenderName.setTag(null);
         this.etSenderPhone.setTag(null);
-        this.etWeight.setTag(null);
-        this.itemExpressName.setTag(null);
-        this.itemThingType.setTag(null);
-        this.llPayCash.setTag(null);
-        this.llPayAlipay.setTag(null);
-        this.llPayDialog.setTag(null);
-        this.llPayWechat.setTag(null);
+        this.itemPickupTime.setTag(null);
+        this.itemDeliveryTime.setTag(null);
+        this.layoutSection1.setTag(null);
+        this.layoutSection2.setTag(null);
+        this.layoutSection3.setTag(null);
+        this.layoutSection6.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.rbSecond.setTag(null);
-        this.rbFirst.setTag(null);
-        this.etPostage.setTag(null);
+        this.rbOption1.setTag(null);
+        this.rbOption2.setTag(null);
+        this.etOther.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new ClickListener(this, 5);
@@ -164,7 +164,7 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
 
     @Override
     public void setActivity(@Nullable com.prilator.bgw.delivery.ui.send.OnlineSendActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // 0x2 is in every orderDetail read mask, so a new activity rereads every field.
             mDirtyFlags |= 0x2L;
@@ -286,7 +286,7 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = this.activity;
+        com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = this.mActivity;
         java.lang.String accountPaidOrderDetailPostage = null;
         java.lang.String orderDetailReceiverNameAccount = null;
         java.lang.String orderDetailSenderDetailAddres = null;
@@ -372,76 +372,76 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
         if ((dirtyFlags & 0x2000L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.etReceiverAddress, null, null, null, receiverDetailAddressListener);
-            TextViewBindingAdapter.setTextWatcher(this.etReceiverName, null, null, null, receiverNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.etReceiverPhone, null, null, null, receiverPhoneListener);
-            TextViewBindingAdapter.setTextWatcher(this.etRemark, null, null, null, remarkListener);
-            TextViewBindingAdapter.setTextWatcher(this.etSenderAddress, null, null, null, senderDetailAddressListener);
-            TextViewBindingAdapter.setTextWatcher(this.etSenderName, null, null, null, senderNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.etSenderPhone, null, null, null, senderPhoneListener);
-            TextViewBindingAdapter.setTextWatcher(this.etWeight, null, null, null, weightListener);
+            TextViewBindingAdapter.setTextWatcher(this.etRemark, null, null, null, receiverNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.etGoodsName, null, null, null, receiverPhoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.etGoodsWeight, null, null, null, remarkListener);
+            TextViewBindingAdapter.setTextWatcher(this.etGoodsPrice, null, null, null, senderDetailAddressListener);
+            TextViewBindingAdapter.setTextWatcher(this.etNote, null, null, null, senderNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.etSenderName, null, null, null, senderPhoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.etSenderPhone, null, null, null, weightListener);
             // expressName goes through InfoItem's own watcher. expressNameListener reads the value
             // back with getTip.
-            com.lambda.widget.InfoItem.setTextWatcher(this.itemExpressName, null, null, null, expressNameListener);
-            this.llPayCash.setOnClickListener(mCallback4);
-            this.llPayAlipay.setOnClickListener(mCallback5);
-            this.llPayDialog.setOnClickListener(mCallback6);
-            this.llPayWechat.setOnClickListener(mCallback3);
-            this.rbSecond.setOnClickListener(mCallback2);
-            this.rbFirst.setOnClickListener(mCallback1);
-            TextViewBindingAdapter.setTextWatcher(this.etPostage, null, null, null, postageListener);
+            com.lambda.widget.InfoItem.setTextWatcher(this.itemPickupTime, null, null, null, expressNameListener);
+            this.layoutSection1.setOnClickListener(mCallback4);
+            this.layoutSection2.setOnClickListener(mCallback5);
+            this.layoutSection3.setOnClickListener(mCallback6);
+            this.layoutSection6.setOnClickListener(mCallback3);
+            this.rbOption1.setOnClickListener(mCallback2);
+            this.rbOption2.setOnClickListener(mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.etOther, null, null, null, postageListener);
         }
         if ((dirtyFlags & 0x2043L) != 0) {
 
-            TextViewBindingAdapter.setText(this.etReceiverName, orderDetailReceiverNameAccount);
+            TextViewBindingAdapter.setText(this.etRemark, orderDetailReceiverNameAccount);
         }
         if ((dirtyFlags & 0x2023L) != 0) {
 
-            TextViewBindingAdapter.setText(this.etReceiverPhone, orderDetailReceiverPhoneConca);
+            TextViewBindingAdapter.setText(this.etGoodsName, orderDetailReceiverPhoneConca);
         }
         if ((dirtyFlags & 0x2203L) != 0) {
 
-            TextViewBindingAdapter.setText(this.etRemark, orderDetailRemarkConcat);
+            TextViewBindingAdapter.setText(this.etGoodsWeight, orderDetailRemarkConcat);
         }
         if ((dirtyFlags & 0x2013L) != 0) {
 
-            TextViewBindingAdapter.setText(this.etSenderAddress, orderDetailSenderDetailAddres);
+            TextViewBindingAdapter.setText(this.etGoodsPrice, orderDetailSenderDetailAddres);
         }
         if ((dirtyFlags & 0x200bL) != 0) {
 
-            TextViewBindingAdapter.setText(this.etSenderName, orderDetailSenderNameConcat);
+            TextViewBindingAdapter.setText(this.etNote, orderDetailSenderNameConcat);
         }
         if ((dirtyFlags & 0x2007L) != 0) {
 
-            TextViewBindingAdapter.setText(this.etSenderPhone, orderDetailSenderPhoneConcat);
+            TextViewBindingAdapter.setText(this.etSenderName, orderDetailSenderPhoneConcat);
         }
         if ((dirtyFlags & 0x2403L) != 0) {
 
-            TextViewBindingAdapter.setText(this.etWeight, orderDetailWeightConcat);
+            TextViewBindingAdapter.setText(this.etSenderPhone, orderDetailWeightConcat);
         }
         if ((dirtyFlags & 0x2803L) != 0) {
 
             // InfoItem shows the value as its tip.
-            this.itemExpressName.setTip(orderDetailExpressNameConcat);
+            this.itemPickupTime.setTip(orderDetailExpressNameConcat);
         }
         if ((dirtyFlags & 0x2103L) != 0) {
 
             // thingType has no inverse listener, so in this binding it flows from the model to the
             // view only.
-            this.itemThingType.setTip(orderDetailThingTypeConcat);
+            this.itemDeliveryTime.setTip(orderDetailThingTypeConcat);
         }
         // 0x3003 = 0x2000 | 0x1000 postage | 0x2 activity | 0x1 whole object.
         if ((dirtyFlags & 0x3003L) != 0) {
 
-            TextViewBindingAdapter.setText(this.etPostage, accountPaidOrderDetailPostage);
+            TextViewBindingAdapter.setText(this.etOther, accountPaidOrderDetailPostage);
         }
     }
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // The activity is read once. A click that arrives while no activity is set does nothing.
-        com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = this.activity;
+        com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = this.mActivity;
 
-        // Sources 1 and 2 confirm with rbFirst and rbSecond, 3 is WeChat, 4 is cash, 5 is Alipay,
+        // Sources 1 and 2 confirm with rbOption2 and rbOption1, 3 is WeChat, 4 is cash, 5 is Alipay,
         // and 6 is the pay-dialog hook. These must stay in step with the ClickListener ids in the
         // constructor.
         switch(sourceId) {
@@ -469,7 +469,7 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
                 if (activityJavaLangObjectNull) {
 
 
-                    activity.confirm(rbFirst);
+                    activity.confirm(rbOption2);
                 }
                 break;
             }
@@ -525,7 +525,7 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
                 if (activityJavaLangObjectNull) {
 
 
-                    activity.confirm(rbSecond);
+                    activity.confirm(rbOption1);
                 }
                 break;
             }
@@ -544,7 +544,7 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
             //         is orderDetail.setReceiverDetailAddress((java.lang.String) callbackArg_0)
             java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etReceiverAddress);
             // activity
-            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.activity;
+            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.mActivity;
             // activity.orderDetail
             com.prilator.bgw.delivery.model.order.detail.SendOrderDetail orderDetail = null;
             // activity.orderDetail != null
@@ -578,9 +578,9 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
         public void onChange() {
             // Inverse of activity.orderDetail.receiverName
             //         is orderDetail.setReceiverName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etReceiverName);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etRemark);
             // activity
-            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.activity;
+            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.mActivity;
             // activity.orderDetail
             com.prilator.bgw.delivery.model.order.detail.SendOrderDetail orderDetail = null;
             // activity.orderDetail != null
@@ -612,9 +612,9 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
         public void onChange() {
             // Inverse of activity.orderDetail.receiverPhone
             //         is orderDetail.setReceiverPhone((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etReceiverPhone);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etGoodsName);
             // activity
-            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.activity;
+            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.mActivity;
             // activity.orderDetail
             com.prilator.bgw.delivery.model.order.detail.SendOrderDetail orderDetail = null;
             // activity.orderDetail != null
@@ -646,9 +646,9 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
         public void onChange() {
             // Inverse of activity.orderDetail.remark
             //         is orderDetail.setRemark((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etRemark);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etGoodsWeight);
             // activity
-            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.activity;
+            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.mActivity;
             // activity.orderDetail
             com.prilator.bgw.delivery.model.order.detail.SendOrderDetail orderDetail = null;
             // activity.orderDetail != null
@@ -680,9 +680,9 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
         public void onChange() {
             // Inverse of activity.orderDetail.senderDetailAddress
             //         is orderDetail.setSenderDetailAddress((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etSenderAddress);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etGoodsPrice);
             // activity
-            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.activity;
+            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.mActivity;
             // activity.orderDetail
             com.prilator.bgw.delivery.model.order.detail.SendOrderDetail orderDetail = null;
             // activity.orderDetail != null
@@ -714,9 +714,9 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
         public void onChange() {
             // Inverse of activity.orderDetail.senderName
             //         is orderDetail.setSenderName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etSenderName);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etNote);
             // activity
-            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.activity;
+            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.mActivity;
             // activity.orderDetail
             com.prilator.bgw.delivery.model.order.detail.SendOrderDetail orderDetail = null;
             // activity.orderDetail != null
@@ -748,9 +748,9 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
         public void onChange() {
             // Inverse of activity.orderDetail.senderPhone
             //         is orderDetail.setSenderPhone((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etSenderPhone);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etSenderName);
             // activity
-            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.activity;
+            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.mActivity;
             // activity.orderDetail
             com.prilator.bgw.delivery.model.order.detail.SendOrderDetail orderDetail = null;
             // activity.orderDetail != null
@@ -785,9 +785,9 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
         public void onChange() {
             // Inverse of activity.orderDetail.weight
             //         is orderDetail.setWeight((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etWeight);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etSenderPhone);
             // activity
-            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.activity;
+            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.mActivity;
             // activity.orderDetail
             com.prilator.bgw.delivery.model.order.detail.SendOrderDetail orderDetail = null;
             // activity.orderDetail != null
@@ -823,9 +823,9 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
         public void onChange() {
             // Inverse of activity.orderDetail.expressName
             //         is orderDetail.setExpressName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = com.lambda.widget.InfoItem.getTip(itemExpressName);
+            java.lang.String callbackArg0 = com.lambda.widget.InfoItem.getTip(itemPickupTime);
             // activity
-            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.activity;
+            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.mActivity;
             // activity.orderDetail
             com.prilator.bgw.delivery.model.order.detail.SendOrderDetail orderDetail = null;
             // activity.orderDetail != null
@@ -858,9 +858,9 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
         public void onChange() {
             // Inverse of activity.orderDetail.postage
             //         is orderDetail.setPostage((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etPostage);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etOther);
             // activity
-            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.activity;
+            com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = OnlineSendBinding2.this.mActivity;
             // activity.orderDetail
             com.prilator.bgw.delivery.model.order.detail.SendOrderDetail orderDetail = null;
             // activity.orderDetail != null

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.prilator.bgw.delivery.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is itself the content container. Both fields hold the same FrameLayout.

@@ -94,9 +94,9 @@ public class OrderDetailBinding2 extends NormalOrderDetailFooterBinding  {
         this.remarkText.setTag(null);
         this.statusText.setTag(null);
         this.timeText.setTag(null);
-        this.tvOrderNo.setTag(null);
-        this.tvPayment.setTag(null);
-        this.tvCoupon.setTag(null);
+        this.orderNoText.setTag(null);
+        this.payText.setTag(null);
+        this.couponText.setTag(null);
         setRootTag(root);
         // The first bind fills every view even before any variable is set, because invalidateAll
         // sets bit 0x4, which lies in both the 0x5 and 0x6 masks.
@@ -144,7 +144,7 @@ public class OrderDetailBinding2 extends NormalOrderDetailFooterBinding  {
     @Override
     public void setPresenter(@Nullable NormalOrderDetailFragment Presenter) {
         // Bit 0x1 re-runs only the click listener block, mask 0x5.
-        this.mOrderListener = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -177,7 +177,7 @@ public class OrderDetailBinding2 extends NormalOrderDetailFooterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NormalOrderDetailFragment orderListener = mOrderListener;
+        NormalOrderDetailFragment orderListener = mPresenter;
         NormalOrderDetail orderDetail = mOrderDetail;
         OrderDetailBinding2.ClickHandler orderListenerAndroidViewViewOnClickListener = null;
         String orderDetailOutTime = null;
@@ -255,11 +255,11 @@ public class OrderDetailBinding2 extends NormalOrderDetailFooterBinding  {
                 this.divider5.setVisibility(divider5Visibility);
                 BindingAdapters.setVisibleOrGone(this.endTimeItem, booleanFalse_StringOrderDetailEndTime);
                 this.endTimeItem.setTip(orderDetailEndTime);
-                app.adapter.BindingAdapters.setText(this.remarkText, remarkTextAndroidStringRmbOrderDetailDeliveryPrice);
-                app.adapter.BindingAdapters.setText(this.timeText, timeTextAndroidStringPaidOrderDetailTotalPrice);
-                app.adapter.BindingAdapters.setText(this.tvOrderNo, orderDetailOrderId);
-                app.adapter.BindingAdapters.setText(this.tvPayment, orderDetailOrderTime);
-                app.adapter.BindingAdapters.setText(this.tvCoupon, orderDetailPayType);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, remarkTextAndroidStringRmbOrderDetailDeliveryPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeTextAndroidStringPaidOrderDetailTotalPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNoText, orderDetailOrderId);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payText, orderDetailOrderTime);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponText, orderDetailPayType);
             }
         // Both views share the one handler instance.
         if ((dirtyFlags & 0x5L) != 0) {

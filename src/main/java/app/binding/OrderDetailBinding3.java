@@ -17,7 +17,7 @@ import com.lambda.appupdate.R;
  * Binds a NormalOrderDetail and its NormalOrderDetailFragment presenter onto the views declared in
  * FooterLayoutBinding, plus the root layout and dividerLine held here.
  */
-public class OrderDetailBinding3 extends FooterLayoutBinding  {
+public class OrderDetailBinding3 extends NormalOrderDetailHeaderBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -139,7 +139,7 @@ public class OrderDetailBinding3 extends FooterLayoutBinding  {
 
     @Override
     public void setPresenter(@Nullable NormalOrderDetailFragment Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             // Marks only the presenter bit, so views that depend on orderDetail are not redone.
             dirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class OrderDetailBinding3 extends FooterLayoutBinding  {
     }
     @Override
     public void setOrderDetail(@Nullable com.prilator.bgw.delivery.model.order.detail.NormalOrderDetail OrderDetail) {
-        this.orderDetail = OrderDetail;
+        this.mOrderDetail = OrderDetail;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -171,8 +171,8 @@ public class OrderDetailBinding3 extends FooterLayoutBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NormalOrderDetailFragment presenter = this.presenter;
-        com.prilator.bgw.delivery.model.order.detail.NormalOrderDetail orderDetail = this.orderDetail;
+        NormalOrderDetailFragment presenter = this.mPresenter;
+        com.prilator.bgw.delivery.model.order.detail.NormalOrderDetail orderDetail = this.mOrderDetail;
         OnClickListenerImpl presenterWrapperAndroidViewViewOnClickListenerImpl = null;
         java.lang.String nameTextOrderDetailStatusName = null;
         java.lang.String phoneTextOrderDetailUserPhoneNum = null;
@@ -313,17 +313,17 @@ public class OrderDetailBinding3 extends FooterLayoutBinding  {
             this.dividerLine.setVisibility(typeTextAEmptyOrderDetailUserNameInt8Int0);
             // picGridView receives the list unchanged, including null.
             this.picGridView.setUrls(orderDetailRemarkImages);
-            app.support.BindingAdapters.setText(this.nameText, nameTextOrderDetailStatusName);
-            app.support.BindingAdapters.setText(this.countText, remarkTextAEmptyOrderDetailRemark);
-            app.support.BindingAdapters.setText(this.phoneText, orderDetailReminderTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextOrderDetailStatusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, remarkTextAEmptyOrderDetailRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, orderDetailReminderTip);
             // phoneText shows the reminder tip and is hidden when the tip is empty.
             this.phoneText.setVisibility(addressTextAEmptyOrderDetailReminderTipInt8Int0);
-            app.support.BindingAdapters.setText(this.remarkText, titleTextOrderDetailShopName);
-            app.support.BindingAdapters.setText(this.priceText, orderDetailSysAddress);
-            app.support.BindingAdapters.setText(this.timeText, orderDetailUserAddress);
-            app.support.BindingAdapters.setText(this.typeText, orderDetailUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, titleTextOrderDetailShopName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, orderDetailSysAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, orderDetailUserAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, orderDetailUserName);
             this.typeText.setVisibility(typeTextAEmptyOrderDetailUserNameInt8Int0);
-            app.support.BindingAdapters.setText(this.titleText, phoneTextOrderDetailUserPhoneNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, phoneTextOrderDetailUserPhoneNum);
             this.titleText.setVisibility(typeTextAEmptyOrderDetailUserNameInt8Int0);
         }
     }

@@ -257,15 +257,15 @@ public class OrderDetailBindingImpl extends TakeOrderItemBinding  {
 
             // Receives a null takeInfo when order is null.
             mediaPickup.setTakeInfo(takeInfo);
-            adapter.BindingAdapters.setText(this.tvTitle, orderTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, orderTime);
             this.tvTimeLabel.setVisibility(isTakeoutPreOrderOrRefundRefuseViewVISIBLEViewGONE);
-            adapter.BindingAdapters.setText(this.tvPhone, address);
-            adapter.BindingAdapters.setText(this.tvRemark, riderName);
-            adapter.BindingAdapters.setText(this.tvStatus, riderPhone);
-            adapter.BindingAdapters.setText(this.tvCount, reminderTips);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark, riderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, riderPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, reminderTips);
             this.tvCount.setVisibility(orderCountVisibility);
-            adapter.BindingAdapters.setText(this.tvAction, riderName);
-            adapter.BindingAdapters.setText(this.tvDetail, orderStatusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, riderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDetail, orderStatusName);
             this.tvDetail.setVisibility(isTakeoutPreOrderOrRefundRefuseViewGONEViewVISIBLE);
 
         }

@@ -248,15 +248,15 @@ public class OrderDetailBindingImpl2 extends ItemTakePackOrderBinding   {
         if ((dirtyFlags & 0x3L) != 0) {
             // An order with no detail items passes null to the result view.
             this.helpResult.setData(mOrderTakeCabinetOrderDetailPos);
-            c4.f0_2.A(this.tvOrderNo, mOrderOrderTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNo, mOrderOrderTime);
             this.tvCustomer.setVisibility(customerVisibility);
-            c4.f0_2.A(this.tvAddress, mOrderReceiverAddress);
-            c4.f0_2.A(this.tvRemark, mOrderReceiverName);
-            c4.f0_2.A(this.tvAmount, mOrderReceiverPhoneNum);
-            c4.f0_2.A(this.tvCount, mOrderReminderTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, mOrderReceiverAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark, mOrderReceiverName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, mOrderReceiverPhoneNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, mOrderReminderTip);
             this.tvCount.setVisibility(reminderTipVisibility);
-            c4.f0_2.A(this.tvTime, mOrderReceiverName);
-            c4.f0_2.A(this.tvHint, mOrderStatusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, mOrderReceiverName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHint, mOrderStatusName);
             this.tvHint.setVisibility(statusNameVisibility);
         }
     }

@@ -311,21 +311,21 @@ public class OrderDetailCardBinding extends NormalOrderItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setVisible(this.gridPicView, showRemarkImages);
             this.gridPicView.setUrls(remarkImageList);
-            c4.f0_2.A(this.remarkLabel, remarkText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkLabel, remarkText);
             this.remarkLabel.setVisibility(remarkVisibility);
-            c4.f0_2.A(this.orderStatus, orderTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderStatus, orderTime);
             this.title.setVisibility(actionVisibility);
             this.count.setVisibility(actionVisibility);
-            c4.f0_2.A(this.amount, reminderTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amount, reminderTip);
             this.amount.setVisibility(reminderTipVisibility);
-            c4.f0_2.A(this.phone, statusName);
-            c4.f0_2.A(this.name, sysAddress);
-            c4.f0_2.A(this.remark, priceText);
-            c4.f0_2.A(this.time, userAddress);
-            c4.f0_2.A(this.tag, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phone, statusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, sysAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remark, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, userAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag, userName);
             // The selected state carries the blacklist flag, false for a null order.
             this.tag.setSelected(blackListed);
-            c4.f0_2.A(this.statusText, userPhoneNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, userPhoneNum);
         }
     }
     // Bit 0: order changed; bit 1: rebind everything.

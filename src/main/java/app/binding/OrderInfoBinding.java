@@ -144,7 +144,7 @@ public class OrderInfoBinding extends ItemPhotoFlushingOrderBinding {
     public void setOrder(@Nullable Order order) {
         // The order is stored before bit 0x1 is marked, so a rebind that follows reads the new
         // order.
-        this.order = order;
+        this.mOrder = order;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -170,7 +170,7 @@ public class OrderInfoBinding extends ItemPhotoFlushingOrderBinding {
         float orderPrice = 0f;
         java.lang.String priceOrderTextTransform = null;
         // The order is read once, so a setOrder from another thread cannot swap it mid-pass.
-        com.prilator.bgw.delivery.model.order.Order order = this.order;
+        com.prilator.bgw.delivery.model.order.Order order = this.mOrder;
         java.lang.String strChar = null;
         boolean orderStatusStatusEnd = false;
         boolean strBoolean = false;
@@ -268,19 +268,19 @@ public class OrderInfoBinding extends ItemPhotoFlushingOrderBinding {
         // All views are written in one pass when either dirty bit is set; there are no partial
         // updates.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapters.BindingAdapters.setText(this.remarkText2, remark);
-            app.adapters.BindingAdapters.setText(this.priceText2, priceOrderTextTransform);
-            app.adapters.BindingAdapters.setText(this.addressText4, addressText);
-            app.adapters.BindingAdapters.setText(this.orderNo, strChar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText2, remark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText2, priceOrderTextTransform);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText4, addressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNo, strChar);
             BindingAdapters.setVisibleOrGone(this.orderStatus, orderStatusStatusEnd);
-            app.adapters.BindingAdapters.setText(this.phoneText, phoneText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, phoneText);
             this.phoneText.setVisibility(phoneTextReminderTipVISIBLEGONE);
-            app.adapters.BindingAdapters.setText(this.nameText, orderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, orderName);
             // priceText shows statusName, phoneText shows the reminder tip and countText shows the
             // phone number.
-            app.adapters.BindingAdapters.setText(this.priceText, statusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, statusName);
             this.priceText.setVisibility(priceTextRefundRefuseVISIBLEGONE);
-            app.adapters.BindingAdapters.setText(this.countText, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countText);
         }
     }
 }

@@ -75,7 +75,7 @@ public class OrderItemBinding extends app.binding.OrderItemBindingBase  {
         this.gvRemarkImages.setTag(null);
         this.ivAvatar.setTag(null);
         this.ivCover.setTag(null);
-        this.ivStatus.setTag(null);
+        this.stateView.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.tvTotalPriceLabel = (android.widget.TextView) bindings[12];
@@ -377,7 +377,7 @@ public class OrderItemBinding extends app.binding.OrderItemBindingBase  {
             BindingAdapters.loadImage(ivCover, orderCover,
                     AppCompatResources.getDrawable(ivCover.getContext(), R.drawable.img_goodsdefault),
                     AppCompatResources.getDrawable(this.ivCover.getContext(), R.drawable.img_goodsdefault));
-            this.ivStatus.setVisibility(statusIconVisibility);
+            this.stateView.setVisibility(statusIconVisibility);
             // Label and value share one visibility so the label never shows without a total.
             this.tvTotalPriceLabel.setVisibility(totalPriceVisibility);
             TextViewBindingAdapter.setText(this.tvTotalPrice, orderTotalPriceText);

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.b_2;
-import b5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.prilator.bgw.delivery.R;
 
 /**
  * View binding for layout_pack_empty_view, whose root is a LinearLayout.
  */
-public final class PackEmptyViewBinding implements b_2 {
+public final class PackEmptyViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class PackEmptyViewBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.empty_retry_view;
-      TextView emptyRetryView = c_2.a(rootView, id);
+      TextView emptyRetryView = ViewBindings.findChildViewById(rootView, id);
       if (emptyRetryView == null) {
         break missingId;
       }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapter.BindingAdapters;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.ui.management.PackageDataActivity;
 
@@ -84,7 +83,7 @@ public class PackageDataBinding extends PackageDataHeaderBinding  {
 
     @Override
     public void setPackageData(@Nullable PackageDataActivity PackageData) {
-        this.packageData = PackageData;
+        this.mPackageData = PackageData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +116,7 @@ public class PackageDataBinding extends PackageDataHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.prilator.bgw.delivery.ui.management.PackageDataActivity packageData = this.packageData;
+        com.prilator.bgw.delivery.ui.management.PackageDataActivity packageData = this.mPackageData;
         androidx.databinding.ObservableField<java.lang.String> viewModelDateLabel = null;
         java.lang.String viewModelDateLabelGet = null;
 
@@ -135,7 +134,7 @@ public class PackageDataBinding extends PackageDataHeaderBinding  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.tvTitle, viewModelDateLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelDateLabelGet);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import com.prilator.bgw.delivery.R;
  * Binds one PayMode to a title, amount, tip, confirm and cancel text set. No observable fields are
  * involved.
  */
-public class PayModeItemBinding extends PayModeBindingBase {
+public class PayModeItemBinding extends LayoutPaySendDialogBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -102,7 +102,7 @@ public class PayModeItemBinding extends PayModeBindingBase {
 
     @Override
     public void setPayMode(@Nullable com.prilator.bgw.delivery.model.PayMode payMode) {
-        this.payMode = payMode;
+        this.mPayMode = payMode;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class PayModeItemBinding extends PayModeBindingBase {
         java.lang.String payModePayTip = null;
         boolean payModeIsNotCash = false;
         java.lang.String payModeTitle = null;
-        com.prilator.bgw.delivery.model.PayMode payMode = this.payMode;
+        com.prilator.bgw.delivery.model.PayMode payMode = this.mPayMode;
         java.lang.String payModePrice = null;
         java.lang.String payModeType = null;
 
@@ -159,9 +159,9 @@ public class PayModeItemBinding extends PayModeBindingBase {
             // amount shows for every other type, including a null one.
             app.image.BindingAdapters.setVisibleOrGone(this.tvPayTitle, payModeIsCash);
             app.image.BindingAdapters.setVisibleOrGone(this.tvPayAmount, payModeIsNotCash);
-            app.text.BindingAdapters.setText(this.tvSendTitle, payModePayTip);
-            app.text.BindingAdapters.setText(this.tvConfirm, payModeTitle);
-            app.text.BindingAdapters.setText(this.tvCancel, payModePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSendTitle, payModePayTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConfirm, payModeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCancel, payModePrice);
         }
     }
     // dirty flag

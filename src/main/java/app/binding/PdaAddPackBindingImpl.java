@@ -133,10 +133,10 @@ public class PdaAddPackBindingImpl extends NLPdaAddPackBinding implements ClickL
 
   @Override
   public void setActivity(@Nullable NLPdaAddPackActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
     synchronized(this) {
       // Bit 0x1 marks the activity change, but executeBindings acts only on 0x2, so listeners are
-      // not reattached. They read this.activity at click time instead.
+      // not reattached. They read this.mActivity at click time instead.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
@@ -152,7 +152,7 @@ public class PdaAddPackBindingImpl extends NLPdaAddPackBinding implements ClickL
   public final void onCallbackClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
     case 1: {
-      com.prilator.bgw.delivery.ui.home.NLPdaAddPackActivity activity = this.activity;
+      com.prilator.bgw.delivery.ui.home.NLPdaAddPackActivity activity = this.mActivity;
       boolean activityJavaLangObjectNull = (activity) != (null);
       if (activityJavaLangObjectNull) {
         activity.validateAndAddPackage();
@@ -160,7 +160,7 @@ public class PdaAddPackBindingImpl extends NLPdaAddPackBinding implements ClickL
       break;
     }
     case 2: {
-      com.prilator.bgw.delivery.ui.home.NLPdaAddPackActivity activity = this.activity;
+      com.prilator.bgw.delivery.ui.home.NLPdaAddPackActivity activity = this.mActivity;
       boolean activityJavaLangObjectNull = (activity) != (null);
       if (activityJavaLangObjectNull) {
         activity.startVoiceInput();
@@ -168,7 +168,7 @@ public class PdaAddPackBindingImpl extends NLPdaAddPackBinding implements ClickL
       break;
     }
     case 3: {
-      com.prilator.bgw.delivery.ui.home.NLPdaAddPackActivity activity = this.activity;
+      com.prilator.bgw.delivery.ui.home.NLPdaAddPackActivity activity = this.mActivity;
       boolean activityJavaLangObjectNull = (activity) != (null);
       if (activityJavaLangObjectNull) {
         activity.stopVoiceInput();
@@ -176,7 +176,7 @@ public class PdaAddPackBindingImpl extends NLPdaAddPackBinding implements ClickL
       break;
     }
     case 4: {
-      com.prilator.bgw.delivery.ui.home.NLPdaAddPackActivity activity = this.activity;
+      com.prilator.bgw.delivery.ui.home.NLPdaAddPackActivity activity = this.mActivity;
       boolean activityJavaLangObjectNull = (activity) != (null);
       if (activityJavaLangObjectNull) {
         activity.printAllPackages();
@@ -184,7 +184,7 @@ public class PdaAddPackBindingImpl extends NLPdaAddPackBinding implements ClickL
       break;
     }
     case 5: {
-      com.prilator.bgw.delivery.ui.home.NLPdaAddPackActivity activity = this.activity;
+      com.prilator.bgw.delivery.ui.home.NLPdaAddPackActivity activity = this.mActivity;
       boolean activityJavaLangObjectNull = (activity) != (null);
       if (activityJavaLangObjectNull) {
         activity.submitPackages();

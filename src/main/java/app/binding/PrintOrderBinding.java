@@ -98,7 +98,7 @@ public class PrintOrderBinding extends FilePrintOrderBinding {
             dirtyFlags = 0;
         }
         
-        Order localOrder = order;
+        Order localOrder = mOrder;
         String localStatus = null;
         List<PrintFile> localPrintFileList = null;
         String localOrderTime = null;
@@ -235,7 +235,7 @@ public class PrintOrderBinding extends FilePrintOrderBinding {
     @Override
     public void setOrder(@Nullable Order inOrder) {
         // The views update later in executeBindings, not during this call.
-        this.order = inOrder;
+        this.mOrder = inOrder;
         synchronized (this) {
             dirtyFlags |= 1;
         }

@@ -24,9 +24,7 @@ import com.prilator.bgw.delivery.model.order.detail.PrintOrderDetail;
 import com.prilator.bgw.delivery.widget.SwipeRefreshLayoutEx;
 import com.lambda.widget.InfoItem;
 import com.makeramen.roundedimageview.RoundedImageView;
-import resources.ResourceUtils;
 import listener.ClickListener;
-import text.TextBindings;
 
 /**
  * Data binding for the print order detail screen. Fields are re-read whenever dirty bits are set,
@@ -303,7 +301,7 @@ public class PrintOrderDetailBinding extends FileCopyingOrderDetailBinding imple
             printOrderDetailUserNameAndUserPhoneNum = printOrderDetailGetUserName + " " + printOrderDetailGetUserPhoneNum;
         }
         if ((dirtyFlags & 6L) != 0) {
-            BindingAdapters.loadImageWithDrawables(this.ivAvatar, printOrderDetailGetUserAddress, ResourceUtils.getDrawable(this.ivAvatar.getContext(), R.drawable.orderlist_ico_station), null);
+            BindingAdapters.loadImageWithDrawables(this.ivAvatar, printOrderDetailGetUserAddress, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivAvatar.getContext(), R.drawable.orderlist_ico_station), null);
             // Prepaid and post-pay views are exclusive: FC_PREPAID shows the tag and prepaid block
             // and hides material and post-pay; any other status does the reverse.
             BindingAdapters.setVisibleOrGone(this.tvPrepaidTag, textUtilsEqualsFcPrepaidPrintOrderDetailStatus);
@@ -315,19 +313,19 @@ public class PrintOrderDetailBinding extends FileCopyingOrderDetailBinding imple
             this.itemOrderTime.setTip(printOrderDetailGetOrderTime);
             this.itemPayType.setTip(printOrderDetailGetPayType);
             this.itemPayTime.setTip(printOrderDetailGetPayTime);
-            TextBindings.setText(this.tvUserPhone, printOrderDetailGetUserPhoneNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserPhone, printOrderDetailGetUserPhoneNum);
             this.itemRemark.setTip(printOrderDetailGetRemark);
-            TextBindings.setText(this.tvPayable, printOrderDetailGetUserAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayable, printOrderDetailGetUserAddress);
             // Visible only for FC_PAID.
             BindingAdapters.setVisibleOrGone(this.tvCreated, textUtilsEqualsFcPaidPrintOrderDetailStatus);
-            TextBindings.setText(this.tvNumber, printOrderDetailGetSumPrice);
-            TextBindings.setText(this.tvCustomer, printOrderDetailUserNameAndUserPhoneNum);
-            TextBindings.setText(this.tvAddress, printOrderDetailGetOrderId);
-            TextBindings.setText(this.tvPhone, printOrderDetailGetContentTip);
-            TextBindings.setText(this.tvRemark, printOrderDetailGetTitle);
-            TextBindings.setText(this.tvPrinter, printOrderDetailGetContentTitle);
-            TextBindings.setText(this.tvStatus, printOrderDetailGetTitleTip);
-            TextBindings.setText(this.tvFooter, printOrderDetailGetUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, printOrderDetailGetSumPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCustomer, printOrderDetailUserNameAndUserPhoneNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, printOrderDetailGetOrderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, printOrderDetailGetContentTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark, printOrderDetailGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrinter, printOrderDetailGetContentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, printOrderDetailGetTitleTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFooter, printOrderDetailGetUserName);
         }
         // These ClickListener objects never change, so they are attached only on the initial pass.
         if ((dirtyFlags & 4L) != 0) {

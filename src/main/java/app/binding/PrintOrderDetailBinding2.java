@@ -250,24 +250,24 @@ public class PrintOrderDetailBinding2 extends FragmentFilePrintOrderDetailBindin
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Falls back to the station icon. The last drawable argument is null.
-            image.BindingAdapters.loadImageWithDrawables(this.avatarImage, printOrderDetailUserAvatar, res.ResourceUtils.getDrawable(avatarImage.getContext(), R.drawable.orderlist_ico_station), null);
+            image.BindingAdapters.loadImageWithDrawables(this.avatarImage, printOrderDetailUserAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.orderlist_ico_station), null);
             this.printOrderView.setData(printOrderDetailPrintFileList);
             this.orderTimeItem.setTip(printOrderDetailOrderTime);
             this.payTypeItem.setTip(printOrderDetailPayType);
             this.payTimeItem.setTip(printOrderDetailPayTime);
-            adapter.BindingAdapters.setText(this.userPhoneView, printOrderDetailUserPhoneNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userPhoneView, printOrderDetailUserPhoneNum);
             this.remarkItem.setTip(printOrderDetailRemark);
-            adapter.BindingAdapters.setText(this.textView4, printOrderDetailSysAddress);
-            adapter.BindingAdapters.setText(this.textView5, printOrderDetailUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, printOrderDetailSysAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, printOrderDetailUserName);
             // totalPrice is a double, so 12.5 shows "¥12.5", 12 shows "¥12.0", and a null detail
             // shows "¥0.0".
-            adapter.BindingAdapters.setText(this.textView7, multiExpressionResultSaturateAdd1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, multiExpressionResultSaturateAdd1);
             // Name and phone are joined by one space, so "A" and "123" give "A 123". A null detail
             // gives "null null".
-            adapter.BindingAdapters.setText(this.textView8, multiExpressionResultSaturateAdd0);
-            adapter.BindingAdapters.setText(this.textView9, printOrderDetailOrderId);
-            adapter.BindingAdapters.setText(this.textView10, printOrderDetailStatusName);
-            adapter.BindingAdapters.setText(this.textView12, printOrderDetailStatusTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, multiExpressionResultSaturateAdd0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView9, printOrderDetailOrderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, printOrderDetailStatusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView12, printOrderDetailStatusTip);
         }
         // Listeners are attached only on invalidate all. Setting variables later does not
         // re-attach them.

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
-import adapters.TextAdapters;
 import app.image.BindingAdapters;
 import app.order.detail.PhotoFlushingOrderDetailFragment;
 import callback.ClickCallback;
@@ -18,7 +17,6 @@ import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.order.detail.NormalOrderDetail;
 import com.prilator.bgw.delivery.model.order.detail.PrintOrderDetail;
 import com.lambda.widget.InfoItem;
-import resources.ResourceUtils;
 
 /**
  * Binds a PrintOrderDetail and a PhotoFlushingOrderDetailFragment handler onto the order detail
@@ -192,7 +190,7 @@ public class PrintOrderDetailBinding3 extends FragmentPhotoFlushingOrderDetailBi
 
     @Override
     public void setPhotoFlushingStatus(@Nullable PhotoFlushingOrderDetailFragment PhotoFlushingStatus) {
-        this.photoFlushingStatus = PhotoFlushingStatus;
+        this.mPhotoFlushingStatus = PhotoFlushingStatus;
         synchronized (this) {
             // executeBindings never tests bit 0x1 alone, so a new handler does not redraw any
             // view. The click branches read the handler field at click time instead.
@@ -204,7 +202,7 @@ public class PrintOrderDetailBinding3 extends FragmentPhotoFlushingOrderDetailBi
 
     @Override
     public void setPrintOrderDetail(@Nullable PrintOrderDetail PrintOrderDetail) {
-        this.printOrderDetail = PrintOrderDetail;
+        this.mPrintOrderDetail = PrintOrderDetail;
         synchronized (this) {
             // Bit 0x2 is inside the 0x6 mask, so a new detail refreshes every text and visibility.
             // It does not re-attach the listeners.
@@ -231,7 +229,7 @@ public class PrintOrderDetailBinding3 extends FragmentPhotoFlushingOrderDetailBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PrintOrderDetail printOrderDetail = this.printOrderDetail;
+        PrintOrderDetail printOrderDetail = this.mPrintOrderDetail;
 
         // These defaults are shown when the detail is null. Both prices are 0, so both price rows
         // are hidden. The price labels read "¥0.0", and userName and userPhoneNum concatenate as
@@ -289,7 +287,7 @@ public class PrintOrderDetailBinding3 extends FragmentPhotoFlushingOrderDetailBi
 
             // The station icon is passed as the drawable for the avatar, and it is used when
             // userAvatar is null.
-            BindingAdapters.loadImage(this.avatarImage, userAvatar, ResourceUtils.getDrawable(avatarImage.getContext(), R.drawable.orderlist_ico_station), null);
+            BindingAdapters.loadImage(this.avatarImage, userAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.orderlist_ico_station), null);
             this.descItem.setVisibility(rinsePriceIsZero ? View.GONE : View.VISIBLE);
             this.descItem.setTip(desc);
             this.rinsePriceItem.setVisibility(rinsePriceIsZero ? View.GONE : View.VISIBLE);
@@ -299,15 +297,15 @@ public class PrintOrderDetailBinding3 extends FragmentPhotoFlushingOrderDetailBi
             this.orderTimeItem.setTip(orderTime);
             this.payTypeItem.setTip(payType);
             this.payTimeItem.setTip(payTime);
-            TextAdapters.setText(this.userPhoneText, userPhoneNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userPhoneText, userPhoneNum);
             this.remarkItem.setTip(remark);
-            TextAdapters.setText(this.textView4, sysAddress);
-            TextAdapters.setText(this.textView5, userName);
-            TextAdapters.setText(this.textView8, totalPriceString);
-            TextAdapters.setText(this.textView9, userNamePhoneString);
-            TextAdapters.setText(this.textView10, orderId);
-            TextAdapters.setText(this.textView11, statusName);
-            TextAdapters.setText(this.textView13, statusTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, sysAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, totalPriceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView9, userNamePhoneString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, orderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView11, statusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView13, statusTip);
         }
         // The listeners are final fields, so attaching them only on a full rebind is enough. That
         // happens on the first pass after construction and after invalidateAll.
@@ -328,9 +326,9 @@ public class PrintOrderDetailBinding3 extends FragmentPhotoFlushingOrderDetailBi
                 // printOrderDetail != null
                 boolean printOrderDetailJavaLangObjectNull = false;
                 // printOrderDetail
-                NormalOrderDetail printOrderDetail = this.printOrderDetail;
+                NormalOrderDetail printOrderDetail = this.mPrintOrderDetail;
                 // photoFlushingStatus
-                PhotoFlushingOrderDetailFragment photoFlushingStatus = this.photoFlushingStatus;
+                PhotoFlushingOrderDetailFragment photoFlushingStatus = this.mPhotoFlushingStatus;
                 // photoFlushingStatus != null
                 boolean photoFlushingStatusJavaLangObjectNull = false;
                 // printOrderDetail.getUserPhoneNum()
@@ -355,9 +353,9 @@ public class PrintOrderDetailBinding3 extends FragmentPhotoFlushingOrderDetailBi
                 // printOrderDetail != null
                 boolean printOrderDetailJavaLangObjectNull1 = false;
                 // photoFlushingStatus
-                PhotoFlushingOrderDetailFragment photoFlushingStatus1 = this.photoFlushingStatus;
+                PhotoFlushingOrderDetailFragment photoFlushingStatus1 = this.mPhotoFlushingStatus;
                 // printOrderDetail
-                NormalOrderDetail printOrderDetail1 = this.printOrderDetail;
+                NormalOrderDetail printOrderDetail1 = this.mPrintOrderDetail;
                 // printOrderDetail.getOrderId()
 
                 java.lang.String printOrderDetailGetOrderId1 = null;
@@ -382,7 +380,7 @@ public class PrintOrderDetailBinding3 extends FragmentPhotoFlushingOrderDetailBi
                 // photoFlushingStatus != null
                 boolean photoFlushingStatusJavaLangObjectNull2 = false;
                 // photoFlushingStatus
-                PhotoFlushingOrderDetailFragment photoFlushingStatus2 = this.photoFlushingStatus;
+                PhotoFlushingOrderDetailFragment photoFlushingStatus2 = this.mPhotoFlushingStatus;
 
 
                 photoFlushingStatusJavaLangObjectNull2 = (photoFlushingStatus2) != (null);
@@ -395,7 +393,7 @@ public class PrintOrderDetailBinding3 extends FragmentPhotoFlushingOrderDetailBi
             // Submits using the current detail's order id.
             case 4:
                 // photoFlushingStatus
-                PhotoFlushingOrderDetailFragment photoFlushingStatus3 = this.photoFlushingStatus;
+                PhotoFlushingOrderDetailFragment photoFlushingStatus3 = this.mPhotoFlushingStatus;
                 // photoFlushingStatus != null
                 boolean photoFlushingStatusJavaLangObjectNull3 = false;
                 // printOrderDetail.getOrderId()
@@ -404,7 +402,7 @@ public class PrintOrderDetailBinding3 extends FragmentPhotoFlushingOrderDetailBi
                 // printOrderDetail != null
                 boolean printOrderDetailJavaLangObjectNull2 = false;
                 // printOrderDetail
-                NormalOrderDetail printOrderDetail2 = this.printOrderDetail;
+                NormalOrderDetail printOrderDetail2 = this.mPrintOrderDetail;
 
 
                 photoFlushingStatusJavaLangObjectNull3 = (photoFlushingStatus3) != (null);

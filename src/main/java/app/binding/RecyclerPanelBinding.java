@@ -74,7 +74,7 @@ public class RecyclerPanelBinding extends AllocCourierBinding  {
         // 38 is the id the listener variable is registered under. Any other id returns false so
         // the caller can offer it elsewhere.
         if (38 == variableId) {
-            setListener((AllocCourierDialog) variable);
+            setAllocation((AllocCourierDialog) variable);
         }
         else {
             variableSet = false;
@@ -83,8 +83,8 @@ public class RecyclerPanelBinding extends AllocCourierBinding  {
     }
 
     @Override
-    public void setListener(@Nullable AllocCourierDialog Listener) {
-        this.mListener = Listener;
+    public void setAllocation(@Nullable AllocCourierDialog Listener) {
+        this.mAllocation = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class RecyclerPanelBinding extends AllocCourierBinding  {
             mDirtyFlags = 0;
         }
         java.lang.Object androidViewViewOnClickListener = null;
-        app.dialog.AllocCourierDialog listener = mListener;
+        app.dialog.AllocCourierDialog listener = mAllocation;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null listener the click listener stays null, so both texts lose their click

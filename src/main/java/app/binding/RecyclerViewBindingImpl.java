@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The binding array has exactly one entry, the RecyclerView at index 0. It has no included layouts
  * and no extra id'd views.
  */
-public class RecyclerViewBindingImpl extends KeepAliveStarter {
+public class RecyclerViewBindingImpl extends MyInvitationHistoryBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.prilator.bgw.delivery.R;
 

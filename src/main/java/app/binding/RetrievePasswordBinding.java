@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.prilator.bgw.delivery.R;
 import com.lambda.widget.StateTextView;
@@ -54,25 +54,25 @@ public final class RetrievePasswordBinding implements ViewBinding {
         // reported.
         missingId:
         {
-            id = R.ViewIds.btn_get_code;
+            id = R.id.btn_get_code;
             TimerButton btnGetCode = (TimerButton) ViewBindings.findChildViewById(rootView, id);
             if (btnGetCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_next;
+            id = R.id.btn_next;
             StateTextView btnNext = (StateTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_phone;
+            id = R.id.et_phone;
             EditText etPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_valid_code;
+            id = R.id.et_valid_code;
             EditText etValidCode = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etValidCode == null) {
                 break missingId;

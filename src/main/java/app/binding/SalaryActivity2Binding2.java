@@ -62,7 +62,7 @@ public class SalaryActivity2Binding2 extends SalaryActivity2Binding {
         public void onChange() {
             // Inverse of staffIncomeDetail.conOrderCnt
             //         is staffIncomeDetail.setConOrderCnt((String) callbackArg_0)
-            String conOrderCntCountText = c4.f0_2.a(countText);
+            String conOrderCntCountText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(countText);
             // staffIncomeDetail
             StaffIncomeDetail staffIncomeDetail = mStaffIncomeDetail;
             // staffIncomeDetail != null
@@ -295,18 +295,18 @@ public class SalaryActivity2Binding2 extends SalaryActivity2Binding {
         if ((dirtyFlags & 0x28L) != 0) {
 
             this.toolbar.setIncomeDetail(staffIncomeDetail);
-            c4.f0_2.A(this.totalText, conIncome);
-            c4.f0_2.A(this.countText, conOrderCnt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, conIncome);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, conOrderCnt);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            c4.f0_2.A(this.titleText, activityDateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, activityDateLabel);
         }
         // Runs only on a full rebind, so the listener is installed once rather than on every data
         // change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                c4.f0_2.C(this.countText, null, null, null, conOrderCntListener);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.countText, null, null, null, conOrderCntListener);
         }
         // Always runs the header's pending bindings. That includes work flagged by 0x1, which no
         // mask above reads.

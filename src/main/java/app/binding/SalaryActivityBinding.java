@@ -16,7 +16,6 @@ import com.prilator.bgw.delivery.ui.mine.SalaryActivity;
 
 import java.util.Locale;
 
-import adapters.BindingAdapters;
 import callback.ClickListener;
 
 /**
@@ -88,7 +87,7 @@ public class SalaryActivityBinding extends ActivitySalaryBinding implements Clic
   @Override
   public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // sourceId is the id each ClickListener got in the constructor: 1 for refreshIcon, 2 for
-    // vLayout.
+    // dateLayout.
     switch(sourceId) {
       case 2: {
         // localize variables for thread safety
@@ -173,7 +172,7 @@ public class SalaryActivityBinding extends ActivitySalaryBinding implements Clic
         , (android.widget.TextView) bindings[2]
         );
     this.refreshIcon.setTag(null);
-    this.vLayout.setTag(null);
+    this.dateLayout.setTag(null);
     this.mboundView12 = (android.widget.TextView) bindings[12];
     this.mboundView12.setTag(null);
     this.mboundView13 = (android.widget.TextView) bindings[13];
@@ -187,14 +186,14 @@ public class SalaryActivityBinding extends ActivitySalaryBinding implements Clic
     this.mboundView5 = (android.widget.TextView) bindings[5];
     this.mboundView5.setTag(null);
     this.swipeRefresh.setTag(null);
-    this.vDate.setTag(null);
-    this.vFilter.setTag(null);
-    this.tvMonthFine.setTag(null);
-    this.tvMonthCompletion.setTag(null);
-    this.tvMonthReward.setTag(null);
-    this.tvMonthSharing.setTag(null);
-    this.tvMonthPrice.setTag(null);
-    this.tvDayPrice.setTag(null);
+    this.dateText.setTag(null);
+    this.yearSpinner.setTag(null);
+    this.expenseText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.incomeText.setTag(null);
+    this.totalText.setTag(null);
+    this.amountText.setTag(null);
+    this.timeText.setTag(null);
     setRootTag(root);
     // listeners
     mCallback2 = new ClickListener(this, 2);
@@ -228,7 +227,7 @@ public class SalaryActivityBinding extends ActivitySalaryBinding implements Clic
     // The ids match those each setter passes to notifyPropertyChanged. Any other id returns false
     // to show the variable is not part of this layout.
     if (82 == variableId) {
-      setVm((com.prilator.bgw.delivery.model.Salary) variable);
+      setSalary((com.prilator.bgw.delivery.model.Salary) variable);
     }
     else if (1 == variableId) {
       setActivity((com.prilator.bgw.delivery.ui.mine.SalaryActivity) variable);
@@ -243,8 +242,8 @@ public class SalaryActivityBinding extends ActivitySalaryBinding implements Clic
   }
 
   @Override
-  public void setVm(@Nullable com.prilator.bgw.delivery.model.Salary Vm) {
-    this.mVm = Vm;
+  public void setSalary(@Nullable com.prilator.bgw.delivery.model.Salary Vm) {
+    this.mSalary = Vm;
     synchronized(this) {
       // The field is stored before its bit is marked, so the next executeBindings sees the new
       // value.
@@ -301,7 +300,7 @@ public class SalaryActivityBinding extends ActivitySalaryBinding implements Clic
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Salary vm = mVm;
+    Salary vm = mSalary;
     SalaryActivity activity = mActivity;
     java.lang.Boolean loading = mLoading;
     java.lang.String vmPckNum = null;
@@ -389,32 +388,32 @@ public class SalaryActivityBinding extends ActivitySalaryBinding implements Clic
     // setActivity needs no reattaching.
     if ((dirtyFlags & 0x10L) != 0) {
       this.refreshIcon.setOnClickListener(mCallback1);
-      this.vLayout.setOnClickListener(mCallback2);
+      this.dateLayout.setOnClickListener(mCallback2);
     }
     if ((dirtyFlags & 0x18L) != 0) {
       this.refreshIcon.setSelected(loadingBooleanUnboxed);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      BindingAdapters.setText(this.mboundView12, vmPckNum);
-      BindingAdapters.setText(this.mboundView13, vmPckOrderCount);
-      BindingAdapters.setText(this.mboundView14, vmCommodityCount);
-      BindingAdapters.setText(this.mboundView15, vmMailCount);
-      BindingAdapters.setText(this.mboundView16, vmRewardCount);
-      BindingAdapters.setText(this.tvMonthFine, vmFineSalary);
-      BindingAdapters.setText(this.tvMonthReward, vmRewardSalary);
-      BindingAdapters.setText(this.tvMonthSharing, vmShopLoss);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, vmPckNum);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, vmPckOrderCount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, vmCommodityCount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, vmMailCount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, vmRewardCount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expenseText, vmFineSalary);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.incomeText, vmRewardSalary);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, vmShopLoss);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      BindingAdapters.setText(this.mboundView5, vmMonthSalaryFormat);
-      BindingAdapters.setText(this.tvMonthCompletion, monthCompletionText);
-      BindingAdapters.setText(this.tvMonthPrice, vmMonthPrice);
-      BindingAdapters.setText(this.tvDayPrice, dayPriceText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmMonthSalaryFormat);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, monthCompletionText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, vmMonthPrice);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, dayPriceText);
     }
     if ((dirtyFlags & 0x15L) != 0) {
-      BindingAdapters.setText(this.vDate, activityDateTextGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, activityDateTextGet);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      this.vFilter.setFilterClickListener(activity);
+      this.yearSpinner.setFilterClickListener(activity);
     }
   }
 }

@@ -72,7 +72,7 @@ public class SalaryActivityBinding2 extends SalaryHeader2Binding implements Clic
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.pending.setTag(null);
-        this.tvWithdraw.setTag(null);
+        this.balance.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickListener(this, 1);
@@ -243,7 +243,7 @@ public class SalaryActivityBinding2 extends SalaryHeader2Binding implements Clic
 
                 TextViewBindingAdapter.setText(this.mboundView3, visibleTodayIncome);
                 TextViewBindingAdapter.setText(this.pending, visibleTodayOrderCnt);
-                TextViewBindingAdapter.setText(this.tvWithdraw, visibleCanCash);
+                TextViewBindingAdapter.setText(this.balance, visibleCanCash);
         }
     }
     @Override

@@ -20,7 +20,6 @@ import com.prilator.bgw.delivery.ui.mine.SalaryActivity;
 
 import java.util.Locale;
 
-import adapters.BindingAdapters;
 import callback.ClickListener;
 
 /**
@@ -38,12 +37,12 @@ public class SalaryBinding extends SalaryHeaderBinding implements ClickListener.
         // Views found by id fill binding slots 10 to 15. Slots 0 to 9 are filled by mapBindings
         // from the layout's binding tags, 16 slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 10);
-        sViewsWithIds.put(R.ViewIds.tv1, 11);
-        sViewsWithIds.put(R.ViewIds.anchor, 12);
-        sViewsWithIds.put(R.ViewIds.anchor1, 13);
-        sViewsWithIds.put(R.ViewIds.ll_table, 14);
-        sViewsWithIds.put(R.ViewIds.rv_all_salary, 15);
+        sViewsWithIds.put(R.id.toolbar, 10);
+        sViewsWithIds.put(R.id.tv1, 11);
+        sViewsWithIds.put(R.id.anchor, 12);
+        sViewsWithIds.put(R.id.anchor1, 13);
+        sViewsWithIds.put(R.id.ll_table, 14);
+        sViewsWithIds.put(R.id.rv_all_salary, 15);
     }
     /**
      * All bits start set, and the constructor's invalidateAll narrows them to 0x8.
@@ -148,7 +147,7 @@ public class SalaryBinding extends SalaryHeaderBinding implements ClickListener.
 
     @Override
     public void setLoading(@Nullable Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +156,7 @@ public class SalaryBinding extends SalaryHeaderBinding implements ClickListener.
     }
     @Override
     public void setSalary(@Nullable Salary Salary) {
-        this.salary = Salary;
+        this.mSalary = Salary;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,7 +165,7 @@ public class SalaryBinding extends SalaryHeaderBinding implements ClickListener.
     }
     @Override
     public void setActivity(@Nullable SalaryActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -183,7 +182,7 @@ public class SalaryBinding extends SalaryHeaderBinding implements ClickListener.
     public final void onClick(int sourceId, View view) {
         // The activity is read at click time. A click before setActivity, or while it is null,
         // does nothing.
-        SalaryActivity activity = this.activity;
+        SalaryActivity activity = this.mActivity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 
@@ -191,21 +190,21 @@ public class SalaryBinding extends SalaryHeaderBinding implements ClickListener.
             case 2: {
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onListClick();
+                    activity.openTodaySalary();
                 }
                 break;
             }
             case 3: {
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onHeaderClick();
+                    activity.openMonthFinishPercent();
                 }
                 break;
             }
             case 1: {
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onBackClick();
+                    activity.onBackPressed();
                 }
                 break;
             }
@@ -221,8 +220,8 @@ public class SalaryBinding extends SalaryHeaderBinding implements ClickListener.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean loading = this.loading;
-        com.prilator.bgw.delivery.model.Salary salary = this.salary;
+        java.lang.Boolean loading = this.mLoading;
+        com.prilator.bgw.delivery.model.Salary salary = this.mSalary;
         java.lang.String salaryRewardSalary = null;
         java.lang.String salaryFineSalary = null;
         // A null loading unboxes to false, so figures are shown unless loading is explicitly true.
@@ -324,14 +323,14 @@ public class SalaryBinding extends SalaryHeaderBinding implements ClickListener.
             this.ivBack.setSelected(loadingBoolean);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.setText(this.monthSalaryText, salaryMonthSalaryStringFormatJavaUtilLocaleCHINA13692SalaryGetMonthSalary);
-            BindingAdapters.setText(this.tvSalary, salaryMonthCompletion);
-            BindingAdapters.setText(this.tvDate, salaryTodayCompletion);
-            BindingAdapters.setText(this.tvTotal, salaryTodaySalaryStringFormatJavaUtilLocaleCHINA13692SalaryGetTodaySalary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthSalaryText, salaryMonthSalaryStringFormatJavaUtilLocaleCHINA13692SalaryGetMonthSalary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSalary, salaryMonthCompletion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, salaryTodayCompletion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotal, salaryTodaySalaryStringFormatJavaUtilLocaleCHINA13692SalaryGetTodaySalary);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setText(this.rewardText, salaryRewardSalary);
-            BindingAdapters.setText(this.fineText, salaryFineSalary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardText, salaryRewardSalary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fineText, salaryFineSalary);
         }
     }
 }

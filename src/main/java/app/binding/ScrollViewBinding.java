@@ -90,6 +90,6 @@ public class ScrollViewBinding extends AddBleEleScaleBinding {
     public void setViewModel(@Nullable AddScaleStepThreeFragment addScaleStepThreeFragment) {
         // Sets no dirty bit and requests no rebind, because executeBindings reads nothing from the
         // fragment.
-        this.mViewModel = addScaleStepThreeFragment;
+        this.viewModel = addScaleStepThreeFragment;
     }
 }

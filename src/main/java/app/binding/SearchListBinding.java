@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilator.bgw.delivery.R;
 import com.lambda.widget.EditTextEx;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a search list layout. bind() fails fast with the id of the first required
@@ -62,13 +62,13 @@ public final class SearchListBinding implements ViewBinding {
         // cast throws.
         int id;
         missingId: {
-            id = R.ViewIds.et_search;
+            id = R.id.et_search;
             EditTextEx searchField = (EditTextEx) ViewBindings.findChildViewById(rootView, id);
             if (searchField == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_content;
+            id = R.id.rv_content;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

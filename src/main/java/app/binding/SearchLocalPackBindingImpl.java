@@ -63,7 +63,7 @@ public class SearchLocalPackBindingImpl extends SearchLocalPackBinding  {
         , (TextView) bindings[6]
         );
     // Clears the root's binding tag once mapping has used it.
-    this.rootLayout.setTag(null);
+    this.historyContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -104,7 +104,7 @@ public class SearchLocalPackBindingImpl extends SearchLocalPackBinding  {
   public void setActivity(@Nullable SearchLocalPackActivity Activity) {
     // Stores the activity and nothing more. No dirty bit, property notification or rebind follows,
     // and executeBindings never reads it.
-    this.activity = Activity;
+    this.mActivity = Activity;
   }
 
   @Override

@@ -48,7 +48,7 @@ public class SearchOrdersBinding2 extends SearchOrdersBinding {
         this.rootLayout.setTag(null);
         // Makes this binding the container of the title binding, so the title's rebinds are driven
         // through this one.
-        setContainedBinding(this.layoutTitle);
+        setContainedBinding(this.includeLayout);
         this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -61,7 +61,7 @@ public class SearchOrdersBinding2 extends SearchOrdersBinding {
                 // both rebind together.
                 mDirtyFlags = 0x4L;
         }
-        layoutTitle.invalidateAll();
+        includeLayout.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class SearchOrdersBinding2 extends SearchOrdersBinding {
             }
         }
         // Pending work in the included title also counts as pending here.
-        if (layoutTitle.hasPendingBindings()) {
+        if (includeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class SearchOrdersBinding2 extends SearchOrdersBinding {
     public void setActivity(@Nullable com.prilator.bgw.delivery.ui.order.SearchOrdersActivity Activity) {
         // Nothing in this layout reads the activity, so no dirty bit is set and no rebind is
         // requested.
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override
@@ -126,13 +126,13 @@ public class SearchOrdersBinding2 extends SearchOrdersBinding {
             // running the title's bindings.
             mDirtyFlags = 0x0L;
         }
-        executeBindingsOn(layoutTitle);
+        executeBindingsOn(includeLayout);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included title observes with the same lifecycle as this binding.
-        layoutTitle.setLifecycleOwner(lifecycleOwner);
+        includeLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -37,7 +37,7 @@ public class SearchPackageActivityBinding extends SearchPackageBinding  {
     }
     public OnClickListenerImpl mActivityOnClickAndroidViewViewOnClickListener;
     /**
-     * Two-way binding: text typed into boundView3 is written back to activity.dateRangeLabel;
+     * Two-way binding: text typed into tvHint is written back to activity.dateRangeLabel;
      * nothing is written if the activity or that field is null.
      */
     public InverseBindingListener boundView3TextAttrChanged = new InverseBindingListener() {
@@ -45,7 +45,7 @@ public class SearchPackageActivityBinding extends SearchPackageBinding  {
         public void onChange() {
             // Inverse of activity.dateRangeLabel.get()
             //         is activity.dateRangeLabel.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(SearchPackageActivityBinding.this.boundView3);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(SearchPackageActivityBinding.this.tvHint);
             // activity != null
             boolean activityJavaLangObjectNull = false;
             // activity
@@ -96,7 +96,7 @@ public class SearchPackageActivityBinding extends SearchPackageBinding  {
             );
         this.layoutEmpty.setTag(null);
         this.tvTitle.setTag(null);
-        this.boundView3.setTag(null);
+        this.tvHint.setTag(null);
         this.spinnerStatus.setTag(null);
         this.tvFilter.setTag(null);
         this.spinnerType.setTag(null);
@@ -214,17 +214,17 @@ public class SearchPackageActivityBinding extends SearchPackageBinding  {
             this.spinnerSort.setFilterClickListener(activity);
             this.tvFilter.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
             this.tvTitle.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
-            this.boundView3.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
+            this.tvHint.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 7L) != 0) {
 
-            TextViewBindingAdapter.A(this.boundView3, activityDateRangeLabelGet);
+            TextViewBindingAdapter.setText(this.tvHint, activityDateRangeLabelGet);
         }
         // Only on a full rebind, so the watcher is attached once rather than on every label
         // change.
         if ((dirtyFlags & 4L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.boundView3, null, null, null, boundView3TextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvHint, null, null, null, boundView3TextAttrChanged);
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{

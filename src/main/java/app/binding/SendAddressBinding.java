@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.prilator.bgw.delivery.R;
 
 /**
  * View holder for layout_send_address. The layout's root is itself the address RecyclerView.
  */
-public final class SendAddressBinding implements b_2 {
+public final class SendAddressBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView rootView;

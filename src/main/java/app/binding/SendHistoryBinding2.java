@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapter.BindingAdapters;
 
 /**
  * Binds a SendHistory to two text views. Only rv_history is registered by id in viewsWithIds; the
@@ -116,8 +115,8 @@ public class SendHistoryBinding2 extends SendHistoryBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxMSendHistoryTodayCnt);
-            BindingAdapters.setText(this.timeText, androidxDatabindingViewDataBindingSafeUnboxMSendHistoryTodaySalary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxMSendHistoryTodayCnt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, androidxDatabindingViewDataBindingSafeUnboxMSendHistoryTodaySalary);
         }
     }
     // dirty flag

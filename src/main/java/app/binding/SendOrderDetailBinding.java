@@ -351,7 +351,7 @@ public class SendOrderDetailBinding extends ActivitySendDetailBinding  {
                     SendOrderDetailPayPrice = "+" + SendOrderDetailPayPrice;
 
                     // read sendOrderDetail.realName ? @drawable/ico_hascertification : @drawable/ico_nocertification
-                    sendOrderDetailRealNameDrawable = res.ResourceUtils.getDrawable(imageFirst.getContext(), sendOrderDetailRealName ? R.drawable.ico_hascertification : R.drawable.ico_nocertification);
+                    sendOrderDetailRealNameDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageFirst.getContext(), sendOrderDetailRealName ? R.drawable.ico_hascertification : R.drawable.ico_nocertification);
             }
             if (((dirtyFlags & 0x10101L) != 0)) {
                     if (sendOrderDetail != null) {
@@ -457,41 +457,41 @@ public class SendOrderDetailBinding extends ActivitySendDetailBinding  {
         }
         if ((dirtyFlags & 0x10001L) != 0) {
             // The same placeholder drawable is passed for both drawable arguments.
-            image.BindingAdapters.loadImageWithDrawables(this.avatarImage, SendOrderDetailLogo, res.ResourceUtils.getDrawable(avatarImage.getContext(), R.drawable.ico_globalplaceholder_logo_h20), res.ResourceUtils.getDrawable(this.avatarImage.getContext(), R.drawable.ico_globalplaceholder_logo_h20));
+            image.BindingAdapters.loadImageWithDrawables(this.avatarImage, SendOrderDetailLogo, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.ico_globalplaceholder_logo_h20), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ico_globalplaceholder_logo_h20));
             // The icon is chosen by realName above, either ico_hascertification or
             // ico_nocertification.
             adapter.DrawableUtils.setImageDrawable(this.imageFirst, sendOrderDetailRealNameDrawable);
-            adapter.BindingAdapters.setText(this.textView5, SendOrderDetailPayPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, SendOrderDetailPayPrice);
         }
         if ((dirtyFlags & 0x10011L) != 0) {
-            adapter.BindingAdapters.setText(this.textView1, SendOrderDetailOrderTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, SendOrderDetailOrderTime);
         }
         if ((dirtyFlags & 0x10081L) != 0) {
-            adapter.BindingAdapters.setText(this.textView2, SendOrderDetailReceiverAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, SendOrderDetailReceiverAddress);
         }
         if ((dirtyFlags & 0x10021L) != 0) {
-            adapter.BindingAdapters.setText(this.textView3, SendOrderDetailReceiverName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, SendOrderDetailReceiverName);
         }
         if ((dirtyFlags & 0x10041L) != 0) {
-            adapter.BindingAdapters.setText(this.textView4, SendOrderDetailReceiverPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, SendOrderDetailReceiverPhone);
         }
         if ((dirtyFlags & 0x10401L) != 0) {
-            adapter.BindingAdapters.setText(this.textView6, SendOrderDetailSenderAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, SendOrderDetailSenderAddress);
         }
         if ((dirtyFlags & 0x10101L) != 0) {
-            adapter.BindingAdapters.setText(this.textView7, SendOrderDetailSenderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, SendOrderDetailSenderName);
         }
         if ((dirtyFlags & 0x10201L) != 0) {
-            adapter.BindingAdapters.setText(this.textView8, SendOrderDetailSenderPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, SendOrderDetailSenderPhone);
         }
         if ((dirtyFlags & 0x10003L) != 0) {
-            adapter.BindingAdapters.setText(this.textView9, SendOrderDetailStatusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView9, SendOrderDetailStatusName);
         }
         if ((dirtyFlags & 0x10005L) != 0) {
-            adapter.BindingAdapters.setText(this.textView10, SendOrderDetailTipsStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, SendOrderDetailTipsStr);
         }
         if ((dirtyFlags & 0x10009L) != 0) {
-            adapter.BindingAdapters.setText(this.textView11, SendOrderDetailUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView11, SendOrderDetailUserName);
         }
     }
     // dirty flag

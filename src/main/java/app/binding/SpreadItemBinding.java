@@ -17,7 +17,7 @@ import com.prilator.bgw.delivery.R;
  * View binding for item_spread. All five child views are required, and bind fails on the first one
  * that is missing.
  */
-public final class SpreadItemBinding implements b5.b_2 {
+public final class SpreadItemBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   public final LinearLayout rootView;
@@ -78,7 +78,7 @@ public final class SpreadItemBinding implements b5.b_2 {
     int id;
     missingId: {
       id = R.id.iv_mark;
-      ImageView iconView = (ImageView) b5.c_2.a(rootView, id);
+      ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       // A null result for any lookup skips the remaining ones and goes straight to the exception
       // below.
       if (iconView == null) {
@@ -86,25 +86,25 @@ public final class SpreadItemBinding implements b5.b_2 {
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b5.c_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_add_one;
-      TextView addOneText = (TextView) b5.c_2.a(rootView, id);
+      TextView addOneText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addOneText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) b5.c_2.a(rootView, id);
+      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_spread_count;
-      TextView spreadCountText = (TextView) b5.c_2.a(rootView, id);
+      TextView spreadCountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spreadCountText == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public class SpreadSendBinding extends FragmentSpreadStatisticsBinding {
             mDirtyFlags = 0;
         }
         SendClickListener clickListener = null;
-        SpreadStatisticsFragment item = mItem;
+        SpreadStatisticsFragment item = this.item;
         // 3 is item (1) or full rebind (2).
         long itemDirty = 3L & dirtyFlags;
         if (itemDirty != 0L && item != null) {
@@ -73,7 +73,7 @@ public class SpreadSendBinding extends FragmentSpreadStatisticsBinding {
         // The enabled state is read from the content text only on a full rebind. Later typing does
         // not change it through this method.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.submitButton.setEnabled(contentEdit.getText().length() > 0);
+            this.submitButton.setEnabled(searchInput.getText().length() > 0);
         }
         if (itemDirty != 0L) {
             this.submitButton.setOnClickListener(clickListener);
@@ -97,7 +97,7 @@ public class SpreadSendBinding extends FragmentSpreadStatisticsBinding {
 
     @Override
     public void setItem(@Nullable SpreadStatisticsFragment Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -14,7 +14,7 @@ import com.prilator.bgw.delivery.R;
 /**
  * Holder for item_staff_income. Both text children are required.
  */
-public final class StaffIncomeItemBinding implements b5.b_2 {
+public final class StaffIncomeItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -62,13 +62,13 @@ public final class StaffIncomeItemBinding implements b5.b_2 {
     // id is set before each lookup, so after a break it names the first missing child.
     missingId: {
       id = R.id.tv_income;
-      TextView incomeView = (TextView) b5.c_2.a(rootView, id);
+      TextView incomeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incomeView == null) {
         break missingId;
       }
 
       id = R.id.tv_order_num;
-      TextView orderNumView = (TextView) b5.c_2.a(rootView, id);
+      TextView orderNumView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (orderNumView == null) {
         break missingId;
       }

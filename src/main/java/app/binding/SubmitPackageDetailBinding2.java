@@ -142,7 +142,7 @@ public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding impl
 
     @Override
     public void setSubmitPackageDetailActivity(@Nullable SubmitPackageDetailActivity submitPackageDetailActivity) {
-        this.submitPackageDetailActivity = submitPackageDetailActivity;
+        this.mSubmitPackageDetailActivity = submitPackageDetailActivity;
         synchronized (this) {
             // Bit 2 matches neither mask in executeBindings (2 & 5 = 0, 2 & 4 = 0), so a new
             // activity redraws nothing. onClick reads it at click time.
@@ -155,7 +155,7 @@ public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding impl
 
     @Override
     public void setSubmitPackageData(@Nullable SubmitPackageData submitPackageData) {
-        this.submitPackageData = submitPackageData;
+        this.mSubmitPackageData = submitPackageData;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -186,7 +186,7 @@ public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding impl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SubmitPackageData submitPackageDataInfo = this.submitPackageData;
+        SubmitPackageData submitPackageDataInfo = this.mSubmitPackageData;
         String userName = null;
         java.lang.String expressNum = null;
         java.lang.String pickUpCode = null;
@@ -247,14 +247,14 @@ public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding impl
             BindingAdapters.setVisibleOrGone(this.expressNumItem, showExpressNum);
             this.siteAddressItem.setTip(siteAddress);
             this.userAddressItem.setTip(userAddress);
-            app.binding.adapter.BindingAdapters.setText(this.courierNameView, courierName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courierNameView, courierName);
             this.userPhoneItem.setTip(userPhone);
             this.expressItem.setTip(express);
             this.createTimeItem.setTip(createTime);
             BindingAdapters.setVisibleOrGone(this.createTimeItem, showCreateTime);
-            app.binding.adapter.BindingAdapters.setText(this.textFirst, label);
-            app.binding.adapter.BindingAdapters.setText(this.textSecond, pickUpCode);
-            app.binding.adapter.BindingAdapters.setText(this.textThird, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, pickUpCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, userName);
         }
         // The listeners look up the current data when clicked, so they are attached only on a full
         // rebind and not on every data change.
@@ -271,8 +271,8 @@ public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding impl
         // throwing.
         switch (sourceId) {
             case 2: {
-                SubmitPackageData submitPackageDataInfo = this.submitPackageData;
-                SubmitPackageDetailActivity submitPackageDetailHandler = this.submitPackageDetailActivity;
+                SubmitPackageData submitPackageDataInfo = this.mSubmitPackageData;
+                SubmitPackageDetailActivity submitPackageDetailHandler = this.mSubmitPackageDetailActivity;
 
                 boolean javaLangObjectNull = false;
                 boolean submitPackageDataInfoJavaLangObjectNull = false;
@@ -289,8 +289,8 @@ public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding impl
                 break;
             }
             case 1: {
-                SubmitPackageData submitPackageDataInfo = this.submitPackageData;
-                SubmitPackageDetailActivity submitPackageDetailHandler = this.submitPackageDetailActivity;
+                SubmitPackageData submitPackageDataInfo = this.mSubmitPackageData;
+                SubmitPackageDetailActivity submitPackageDetailHandler = this.mSubmitPackageDetailActivity;
 
                 boolean javaLangObjectNull = false;
                 boolean submitPackageDataInfoJavaLangObjectNull = false;

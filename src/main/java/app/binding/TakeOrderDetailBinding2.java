@@ -72,7 +72,7 @@ public class TakeOrderDetailBinding2 extends TakePackOrderDetailBinding implemen
             // detail != null
             boolean detailJavaLangObjectNull = false;
             // detail
-            TakeOrderDetail detail = TakeOrderDetailBinding2.this.detail;
+            TakeOrderDetail detail = TakeOrderDetailBinding2.this.takeOrderDetail;
 
             detailJavaLangObjectNull = (detail) != (null);
             if (detailJavaLangObjectNull) {
@@ -167,10 +167,10 @@ public class TakeOrderDetailBinding2 extends TakePackOrderDetailBinding implemen
 
     @Override
     public final void onClickCallback(int sourceId, View view) {
-        TakeOrderDetail detail = this.detail;
-        TakePackOrderDetailFragment presenter = this.presenter;
+        TakeOrderDetail detail = this.takeOrderDetail;
+        TakePackOrderDetailFragment presenter = this.viewModel;
         if (presenter != null && detail != null) {
-            presenter.onEditClick(detail.getStatus());
+            presenter.submitPostage(detail.getStatus());
         }
     }
 
@@ -178,16 +178,16 @@ public class TakeOrderDetailBinding2 extends TakePackOrderDetailBinding implemen
     public final void onItemClickCallback(int sourceId, AdapterView parent, View view, int position, long id) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                TakePackOrderDetailFragment presenter = this.presenter;
+                TakePackOrderDetailFragment presenter = this.viewModel;
                 if (presenter != null) {
-                    presenter.onPackImageClick(position);
+                    presenter.onPicClick(position);
                 }
             }
         } else {
-            TakeOrderDetail detail = this.detail;
-            TakePackOrderDetailFragment presenter = this.presenter;
+            TakeOrderDetail detail = this.takeOrderDetail;
+            TakePackOrderDetailFragment presenter = this.viewModel;
             if (presenter != null && detail != null) {
-                presenter.onRemarkImageClick(position, detail.getRemarkImageList());
+                presenter.showImages(position, detail.getRemarkImageList());
             }
         }
     }
@@ -229,7 +229,7 @@ public class TakeOrderDetailBinding2 extends TakePackOrderDetailBinding implemen
 
     @Override
     public void setViewModel(@Nullable TakePackOrderDetailFragment Presenter) {
-        this.presenter = Presenter;
+        this.viewModel = Presenter;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -242,7 +242,7 @@ public class TakeOrderDetailBinding2 extends TakePackOrderDetailBinding implemen
         // Observes the detail as local field 1, matching case 1 in onFieldChange, so its property
         // changes reach onDetailFieldChange.
         updateRegistration(1, TakeOrderDetail);
-        this.detail = TakeOrderDetail;
+        this.takeOrderDetail = TakeOrderDetail;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -306,8 +306,8 @@ public class TakeOrderDetailBinding2 extends TakePackOrderDetailBinding implemen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TakePackOrderDetailFragment presenter = this.presenter;
-        TakeOrderDetail detail = this.detail;
+        TakePackOrderDetailFragment presenter = this.viewModel;
+        TakeOrderDetail detail = this.takeOrderDetail;
         PresenterClickListener presenterOnClickListener;
         int presenterStatusColorGet;
         if ((dirtyFlags & 0x25L) != 0) {

@@ -97,24 +97,24 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
         // Clears the tags mapBindings used to locate these views, so the views are left with no
         // tag.
         this.picView.setTag(null);
-        this.infoItemA.setTag(null);
-        this.infoItemB.setTag(null);
+        this.infoItemFirst.setTag(null);
+        this.infoItemSecond.setTag(null);
         this.mboundView1 = (com.lambda.widget.InfoItem) bindings[12];
         this.mboundView1.setTag(null);
         this.mboundView10 = (com.lambda.widget.InfoItem) bindings[13];
         this.mboundView10.setTag(null);
         this.mboundView2 = (com.lambda.widget.InfoItem) bindings[14];
         this.mboundView2.setTag(null);
-        this.mediaPickup.setTag(null);
+        this.mediaPickupView.setTag(null);
         this.refreshLayout.setTag(null);
-        this.tv2.setTag(null);
-        this.tv_order.setTag(null);
-        this.tv_receiver_address.setTag(null);
-        this.tv_receiver_name.setTag(null);
-        this.tv_receiver_phone.setTag(null);
-        this.tv_status.setTag(null);
-        this.tv_tips.setTag(null);
-        this.tv_time.setTag(null);
+        this.detailText2.setTag(null);
+        this.detailText4.setTag(null);
+        this.detailText5.setTag(null);
+        this.detailText6.setTag(null);
+        this.detailText7.setTag(null);
+        this.detailText8.setTag(null);
+        this.detailText9.setTag(null);
+        this.detailText10.setTag(null);
         this.stateText.setTag(null);
         setRootTag(root);
         // listeners
@@ -152,7 +152,7 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
         // Variable id 38 carries the handler and 57 carries the detail. Any other id returns
         // false, so the caller can tell the variable was not accepted.
         if (38 == variableId) {
-            setViewModel((TakeOrderFragment) variable);
+            setTakeOrderHandler((TakeOrderFragment) variable);
         } else if (57 == variableId) {
             setTakeOrderDetail((TakeOrderDetail) variable);
         } else {
@@ -162,10 +162,10 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
     }
 
     @Override
-    public void setViewModel(@Nullable TakeOrderFragment ViewModel) {
+    public void setTakeOrderHandler(@Nullable TakeOrderFragment ViewModel) {
         // Only the handler reference is stored here. Its statusColor observable is registered
         // during executeBindings, under bit 0x4.
-        this.takeOrderHandler = ViewModel;
+        this.mTakeOrderHandler = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -178,7 +178,7 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
         // Moves the slot-1 observer to the new detail, so later property changes on it reach
         // onOrderDetailChanged. Passing null drops the observer.
         updateRegistration(1, TakeOrderDetail);
-        this.takeOrderDetail = TakeOrderDetail;
+        this.mTakeOrderDetail = TakeOrderDetail;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -201,7 +201,7 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
 
     public final boolean onObservableChanged(ObservableInt takeOrderHandlerStatusColor, int fieldId) {
         // An ObservableInt only reports field 0, meaning its value changed. That sets 0x1, which
-        // only refreshes tv_time's color.
+        // only refreshes detailText10's color.
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -256,8 +256,8 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
         java.lang.String takeOrderDetailStatus = null;
         java.lang.String takeOrderDetailReceiverAddress = null;
         com.prilator.bgw.delivery.model.TakeInfo takeOrderDetailTakeInfo = null;
-        TakeOrderFragment takeOrderHandler = this.takeOrderHandler;
-        com.prilator.bgw.delivery.model.order.detail.TakeOrderDetail takeOrderDetail = this.takeOrderDetail;
+        TakeOrderFragment takeOrderHandler = this.mTakeOrderHandler;
+        com.prilator.bgw.delivery.model.order.detail.TakeOrderDetail takeOrderDetail = this.mTakeOrderDetail;
         boolean takeOrderDetailReminderTipIsEmpty = false;
         java.lang.String takeOrderDetailReminderTip = null;
         boolean takeOrderDetailPayTypeIsEmpty = false;
@@ -292,7 +292,7 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
             updateRegistration(0, takeOrderHandlerStatusColorObj);
 
 
-            // With no handler the color stays 0, so tv_time gets a fully transparent text color.
+            // With no handler the color stays 0, so detailText10 gets a fully transparent text color.
             if (takeOrderHandlerStatusColorObj != null) {
                 // read takeOrderHandler.statusColor.get()
                 takeOrderHandlerStatusColor = takeOrderHandlerStatusColorObj.get();
@@ -304,7 +304,7 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
                     if (mClickListenerWrapper == null) {
                         mClickListenerWrapper = new ClickListenerWrapper();
                     }
-                    // setValue returns null for a null handler, so tv2 then gets its click
+                    // setValue returns null for a null handler, so detailText2 then gets its click
                     // listener removed. The wrapper is reused across passes instead of being
                     // reallocated.
                     takeOrderHandlerClickListener = mClickListenerWrapper.setValue(takeOrderHandler);
@@ -355,7 +355,7 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
                 // read TextUtils.isEmpty(takeOrderDetail.orderTime)
                 takeOrderDetailOrderTimeIsEmpty = android.text.TextUtils.isEmpty(takeOrderDetailOrderTime);
                 // TextUtils.isEmpty treats null and "" alike. A null detail therefore hides every
-                // row gated this way: mboundView1, mboundView10, mboundView2 and tv_tips.
+                // row gated this way: mboundView1, mboundView10, mboundView2 and detailText9.
                 if ((dirtyFlags & 0x22L) != 0) {
                     if (takeOrderDetailOrderTimeIsEmpty) {
                         dirtyFlags |= 0x8000L;
@@ -456,9 +456,9 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.picView.setOnItemClickListener(onItemClickListener);
-            // tipWatcher is the reverse direction of the storeCount binding on infoItemB: edits in
+            // tipWatcher is the reverse direction of the storeCount binding on infoItemSecond: edits in
             // the view are written back into the detail.
-            com.lambda.widget.InfoItem.setTextWatcher(this.infoItemB, null,
+            com.lambda.widget.InfoItem.setTextWatcher(this.infoItemSecond, null,
                     null,
                     null,
                     tipWatcher);
@@ -466,11 +466,11 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.infoItemA.setTip(takeOrderDetailPostage);
+            this.infoItemFirst.setTip(takeOrderDetailPostage);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            this.infoItemB.setTip(takeOrderDetailStoreCount);
+            this.infoItemSecond.setTip(takeOrderDetailStoreCount);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
@@ -480,28 +480,28 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
             this.mboundView10.setTip(takeOrderDetailPayType);
             this.mboundView2.setVisibility(takeOrderDetailPayTimeIsEmptyViewGONEViewVISIBLE);
             this.mboundView2.setTip(takeOrderDetailPayTime);
-            this.mediaPickup.setTakeInfo(takeOrderDetailTakeInfo);
-            // The receiver name is shown twice, in tv2 and tv_receiver_name. Tapping tv2 goes to
+            this.mediaPickupView.setTakeInfo(takeOrderDetailTakeInfo);
+            // The receiver name is shown twice, in detailText2 and detailText6. Tapping detailText2 goes to
             // the handler's onClick.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv2, takeOrderDetailReceiverName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv_order, takeOrderDetailOrderId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv_receiver_address, takeOrderDetailReceiverAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv_receiver_name, takeOrderDetailReceiverName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv_receiver_phone, takeOrderDetailReceiverPhone);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv_status, takeOrderDetailStatusTip);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv_tips, takeOrderDetailReminderTip);
-            this.tv_tips.setVisibility(takeOrderDetailReminderTipIsEmptyViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv_time, takeOrderDetailStatusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText2, takeOrderDetailReceiverName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText4, takeOrderDetailOrderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText5, takeOrderDetailReceiverAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText6, takeOrderDetailReceiverName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText7, takeOrderDetailReceiverPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText8, takeOrderDetailStatusTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText9, takeOrderDetailReminderTip);
+            this.detailText9.setVisibility(takeOrderDetailReminderTipIsEmptyViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText10, takeOrderDetailStatusName);
             // The visibility here is the combined "Q_ORDERED" or editPrice result computed above.
             this.stateText.setVisibility(takeOrderDetailStatusEqualsQOLORDEREDViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            this.tv2.setOnClickListener(takeOrderHandlerClickListener);
+            this.detailText2.setOnClickListener(takeOrderHandlerClickListener);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            this.tv_time.setTextColor(takeOrderHandlerStatusColor);
+            this.detailText10.setTextColor(takeOrderHandlerStatusColor);
         }
     }
 
@@ -511,11 +511,11 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
 
         // localize variables for thread safety
         // takeOrderDetail
-        com.prilator.bgw.delivery.model.order.detail.TakeOrderDetail takeOrderDetail = this.takeOrderDetail;
+        com.prilator.bgw.delivery.model.order.detail.TakeOrderDetail takeOrderDetail = this.mTakeOrderDetail;
         // takeOrderHandler != null
         boolean takeOrderHandlerJavaLangObjectNull = false;
         // takeOrderHandler
-        TakeOrderFragment takeOrderHandler = this.takeOrderHandler;
+        TakeOrderFragment takeOrderHandler = this.mTakeOrderHandler;
         // takeOrderDetail != null
         boolean takeOrderDetailJavaLangObjectNull = false;
 
@@ -538,7 +538,7 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
         // takeOrderHandler != null
         boolean takeOrderHandlerJavaLangObjectNull = false;
         // takeOrderHandler
-        TakeOrderFragment takeOrderHandler = this.takeOrderHandler;
+        TakeOrderFragment takeOrderHandler = this.mTakeOrderHandler;
 
 
         takeOrderHandlerJavaLangObjectNull = (takeOrderHandler) != (null);
@@ -552,7 +552,7 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
     // Listener Stub Implementations
     public static class ClickListenerWrapper implements View.OnClickListener {
         /**
-         * Holds the handler that tv2's clicks are forwarded to. It is replaced on every rebind
+         * Holds the handler that detailText2's clicks are forwarded to. It is replaced on every rebind
          * where 0x4 or 0x20 is set.
          */
         public TakeOrderFragment value;
@@ -573,13 +573,13 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
     public InverseBindingListener tipWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Reads the current tip text from infoItemB and stores it as storeCount. It is
+            // Reads the current tip text from infoItemSecond and stores it as storeCount. It is
             // discarded when no detail is bound.
-            String Temp = com.lambda.widget.InfoItem.getTip(infoItemB);
+            String Temp = com.lambda.widget.InfoItem.getTip(infoItemSecond);
             com.prilator.bgw.delivery.model.order.detail.TakeOrderDetail takeOrderDetail = null;
             // takeOrderDetail != null
             boolean takeOrderDetailJavaLangObjectNull = false;
-            takeOrderDetail = TakeOrderDetailBindingImpl.this.takeOrderDetail;
+            takeOrderDetail = TakeOrderDetailBindingImpl.this.mTakeOrderDetail;
             takeOrderDetailJavaLangObjectNull = (takeOrderDetail != null);
             if (takeOrderDetailJavaLangObjectNull) {
                 takeOrderDetail.setStoreCount(Temp);

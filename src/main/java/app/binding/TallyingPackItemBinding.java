@@ -100,7 +100,7 @@ public class TallyingPackItemBinding extends TallyingPackDetailBinding  {
 
     @Override
     public void setTallyingPack(@Nullable com.prilator.bgw.delivery.model.TallyingPack TallyingPack) {
-        this.tallyingPack = TallyingPack;
+        this.mTallyingPack = TallyingPack;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class TallyingPackItemBinding extends TallyingPackDetailBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String tallyingPackName = null;
-        com.prilator.bgw.delivery.model.TallyingPack tallyingPack = this.tallyingPack;
+        com.prilator.bgw.delivery.model.TallyingPack tallyingPack = this.mTallyingPack;
         java.lang.String tallyingPackExpressName = null;
         java.lang.String tallyingPackPhoneNum = null;
 
@@ -143,9 +143,9 @@ public class TallyingPackItemBinding extends TallyingPackDetailBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.support.BindingAdapters.setText(this.expressText, tallyingPackExpressName);
-            app.support.BindingAdapters.setText(this.nameText, tallyingPackName);
-            app.support.BindingAdapters.setText(this.phoneText, tallyingPackPhoneNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expressText, tallyingPackExpressName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, tallyingPackName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, tallyingPackPhoneNum);
         }
     }
 }

@@ -38,10 +38,10 @@ public class TaskDetailBinding extends TaskItemBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.mTvTitle.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mTvDetail.setTag(null);
+        this.detailView.setTag(null);
         setRootTag(root);
         // Schedules the first executeBindings so the views are filled even if no task is ever set.
         invalidateAll();
@@ -83,7 +83,7 @@ public class TaskDetailBinding extends TaskItemBinding  {
 
     @Override
     public void setTask(@Nullable Task Task) {
-        this.mTask = Task;
+        this.task = Task;
         synchronized(this) {
             // OR keeps a pending full-refresh bit instead of overwriting it.
             mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class TaskDetailBinding extends TaskItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String taskContent = null;
-        com.prilator.bgw.delivery.model.Task task = mTask;
+        com.prilator.bgw.delivery.model.Task task = this.task;
         java.lang.String taskTitle = null;
 
         // 0x3 = task bit 0x1 | refresh bit 0x2, so either one rewrites both views.
@@ -123,8 +123,8 @@ public class TaskDetailBinding extends TaskItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapter.BindingAdapters.setText(this.mTvTitle, taskContent);
-            adapter.BindingAdapters.setText(this.mTvDetail, taskTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, taskContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, taskTitle);
         }
     }
     // dirty flag

@@ -42,7 +42,7 @@ public class TitleBarBinding extends NlAddPackTitleBinding  {
             , (android.widget.TextView) bindings[2]
             );
         this.badge.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rightContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -28,10 +28,10 @@ public class TodaySalaryBindingImpl extends TodaySalaryBinding {
         // Maps view IDs to slots of the six-entry bindings array; slot 0 is the root and slot 1,
         // the spinner, is filled from its binding tag rather than an ID.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar_layout, 2);
-        sViewsWithIds.put(R.ViewIds.line_chart, 3);
-        sViewsWithIds.put(R.ViewIds.anchor, 4);
-        sViewsWithIds.put(R.ViewIds.rv_salary, 5);
+        sViewsWithIds.put(R.id.app_bar_layout, 2);
+        sViewsWithIds.put(R.id.line_chart, 3);
+        sViewsWithIds.put(R.id.anchor, 4);
+        sViewsWithIds.put(R.id.rv_salary, 5);
     }
 
     public long dirtyFlags;

@@ -82,7 +82,7 @@ public class UpdateDialogBindingImpl extends AddBlePrinterBinding  {
     @Override
     public void setModel(@Nullable PrinterModel Model) {
         // Only stores the model. No dirty flag is set and no rebind is requested.
-        this.model = Model;
+        this.mModel = Model;
     }
 
     @Override

@@ -14,7 +14,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import com.prilator.bgw.delivery.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lambda.widget.StateTextView;
@@ -147,20 +146,20 @@ public class VerifyPhoneBinding extends ResetPayPwdBinding {
             str2 = null;
         }
         if ((j & 28) != 0) {
-            BindingAdapters.setText(this.etFirst, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFirst, str);
         }
         // Watchers are installed only on a full rebind. The listeners read viewModel when they
         // fire, so replacing the model needs no reinstall.
         if ((16 & j) != 0) {
-            BindingAdapters.setTextWatcher(this.etFirst, null, null, null, this.firstFieldListener);
-            BindingAdapters.setTextWatcher(this.inputEditText, null, null, null, this.secondFieldListener);
-            BindingAdapters.setTextWatcher(this.tvTitle, null, null, null, this.thirdFieldListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFirst, null, null, null, this.firstFieldListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.secondFieldListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvTitle, null, null, null, this.thirdFieldListener);
         }
         if ((j & 26) != 0) {
-            BindingAdapters.setText(this.inputEditText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, str2);
         }
         if ((j & 25) != 0) {
-            BindingAdapters.setText(this.tvTitle, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, str3);
         }
     }
 
@@ -168,7 +167,7 @@ public class VerifyPhoneBinding extends ResetPayPwdBinding {
     public InverseBindingListener firstFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(VerifyPhoneBinding.this.etFirst);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneBinding.this.etFirst);
             ResetPayPwdModel resetPayPwdModel2 = VerifyPhoneBinding.this.viewModel;
             if (resetPayPwdModel2 != null) {
                 ObservableField<String> observableField = resetPayPwdModel2.firstText;
@@ -185,7 +184,7 @@ public class VerifyPhoneBinding extends ResetPayPwdBinding {
     public InverseBindingListener secondFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(VerifyPhoneBinding.this.inputEditText);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneBinding.this.inputEditText);
             ResetPayPwdModel resetPayPwdModel2 = VerifyPhoneBinding.this.viewModel;
             if (resetPayPwdModel2 != null) {
                 ObservableField<String> observableField = resetPayPwdModel2.inputText;
@@ -201,7 +200,7 @@ public class VerifyPhoneBinding extends ResetPayPwdBinding {
     public InverseBindingListener thirdFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(VerifyPhoneBinding.this.tvTitle);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneBinding.this.tvTitle);
             ResetPayPwdModel resetPayPwdModel2 = VerifyPhoneBinding.this.viewModel;
             if (resetPayPwdModel2 != null) {
                 ObservableField<String> observableField = resetPayPwdModel2.titleText;

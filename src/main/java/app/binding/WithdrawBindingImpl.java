@@ -248,15 +248,15 @@ public class WithdrawBindingImpl extends LayoutBeforeIncomeWithdrawBinding   {
             this.amountInput.setEnabled(canCashPositive);
             this.amountInput.setHint(amountHint);
             this.amountInput.setVisibility(canCashVisibility);
-            c4.f0_2.A(this.mboundView1, canCashText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, canCashText);
             // The service charge line is hidden when wxCashRate is zero or negative.
             adapter.BindingAdapters.setVisibleOrGone(this.mboundView2, wxCashRatePositive);
-            c4.f0_2.A(this.mboundView2, serviceChargesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, serviceChargesText);
             this.mboundView4.setVisibility(noCashVisibility);
-            c4.f0_2.A(this.mboundView8, mIncomeDetailCashDesc);
-            c4.f0_2.A(this.tvTip, wechatTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, mIncomeDetailCashDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTip, wechatTip);
             // tvFee carries the bind or unbind label, chosen by isBindWx.
-            c4.f0_2.A(this.tvFee, bindButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFee, bindButtonText);
             this.tvAvailable.setVisibility(canCashVisibility);
         }
     }

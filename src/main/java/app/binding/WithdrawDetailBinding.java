@@ -144,14 +144,14 @@ public class WithdrawDetailBinding extends TransDetailBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTransDetailData((androidx.lifecycle.i0_2<WithdrawDetail>) object, fieldId);
+                return onChangeTransDetailData((androidx.lifecycle.LiveData<WithdrawDetail>) object, fieldId);
         }
         return false;
     }
     /**
      * fieldId 0 means a new value was posted to the LiveData.
      */
-    public final boolean onChangeTransDetailData(androidx.lifecycle.i0_2<WithdrawDetail> TransDetailData, int fieldId) {
+    public final boolean onChangeTransDetailData(androidx.lifecycle.LiveData<WithdrawDetail> TransDetailData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -268,10 +268,10 @@ public class WithdrawDetailBinding extends TransDetailBinding {
             this.payTimeItem.setTip(dataPaySuccessTime);
             // An empty or null pay time hides the row. It is hidden rather than shown blank.
             BindingAdapters.setVisibleOrGone(this.payTimeItem, payTimeVisible);
-            c4.f0_2.A(this.bankNameText, dataBankName);
-            c4.f0_2.A(this.amountText, dataAmount);
-            c4.f0_2.A(this.serviceFeeText, serviceFeeString);
-            c4.f0_2.A(this.statusText, dataStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankNameText, dataBankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, dataAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceFeeText, serviceFeeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, dataStatusText);
             // The color is set apart from the text, so both must stay under the same mask.
             this.statusText.setTextColor(statusTextColor);
             this.bankNumItem.setTip(dataBankNum);

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lambda.widget.R;
 import com.lambda.widget.SquareImageView;
@@ -65,13 +65,13 @@ public final class ItemGridPicBinding implements ViewBinding {
     // id tracks the current lookup, so the thrown message names the first of fl_del and
     // iv_thumbnail that is missing.
     missingId: {
-      id = R.ViewIds.fl_del;
+      id = R.id.fl_del;
       FrameLayout flDel = ViewBindings.findChildViewById(rootView, id);
       if (flDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_thumbnail;
+      id = R.id.iv_thumbnail;
       SquareImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;

@@ -22,10 +22,10 @@ public class LayoutAlertContentBindingImpl extends LayoutAlertContentBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_content, 1);
-    sViewsWithIds.put(R.ViewIds.divider, 2);
-    sViewsWithIds.put(R.ViewIds.tv_cancel, 3);
-    sViewsWithIds.put(R.ViewIds.tv_confirm, 4);
+    sViewsWithIds.put(R.id.tv_content, 1);
+    sViewsWithIds.put(R.id.divider, 2);
+    sViewsWithIds.put(R.id.tv_cancel, 3);
+    sViewsWithIds.put(R.id.tv_confirm, 4);
   }
 
   @NonNull

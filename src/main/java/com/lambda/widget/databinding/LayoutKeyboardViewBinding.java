@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lambda.widget.R;
 
@@ -99,7 +99,7 @@ public final class LayoutKeyboardViewBinding implements ViewBinding {
     // Lookups run in field order, not keypad order: delete first, then digits by name. The
     // exception reports only the first missing id even if several are absent.
     missingId: {
-      id = R.ViewIds.iv_del;
+      id = R.id.iv_del;
       // A view with this id but of another class fails with ClassCastException here rather than
       // with the missing-id error.
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
@@ -107,61 +107,61 @@ public final class LayoutKeyboardViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eight;
+      id = R.id.tv_eight;
       TextView tvEight = ViewBindings.findChildViewById(rootView, id);
       if (tvEight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_five;
+      id = R.id.tv_five;
       TextView tvFive = ViewBindings.findChildViewById(rootView, id);
       if (tvFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_four;
+      id = R.id.tv_four;
       TextView tvFour = ViewBindings.findChildViewById(rootView, id);
       if (tvFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nine;
+      id = R.id.tv_nine;
       TextView tvNine = ViewBindings.findChildViewById(rootView, id);
       if (tvNine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one;
+      id = R.id.tv_one;
       TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_seven;
+      id = R.id.tv_seven;
       TextView tvSeven = ViewBindings.findChildViewById(rootView, id);
       if (tvSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_six;
+      id = R.id.tv_six;
       TextView tvSix = ViewBindings.findChildViewById(rootView, id);
       if (tvSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_three;
+      id = R.id.tv_three;
       TextView tvThree = ViewBindings.findChildViewById(rootView, id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two;
+      id = R.id.tv_two;
       TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zero;
+      id = R.id.tv_zero;
       TextView tvZero = ViewBindings.findChildViewById(rootView, id);
       if (tvZero == null) {
         break missingId;

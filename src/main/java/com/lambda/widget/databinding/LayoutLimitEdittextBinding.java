@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lambda.widget.NestedEditText;
 import com.lambda.widget.R;
@@ -56,7 +56,7 @@ public final class LayoutLimitEdittextBinding implements ViewBinding {
   public static LayoutLimitEdittextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       // et_content must be a NestedEditText; a plain EditText under that id fails here with
       // ClassCastException, not the missing-id error.
       NestedEditText etContent = ViewBindings.findChildViewById(rootView, id);
@@ -64,7 +64,7 @@ public final class LayoutLimitEdittextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

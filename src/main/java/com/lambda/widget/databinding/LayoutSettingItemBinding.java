@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.lambda.widget.R;
@@ -86,19 +86,19 @@ public final class LayoutSettingItemBinding implements ViewBinding {
   public static LayoutSettingItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class LayoutSettingItemBinding implements ViewBinding {
 
       // The ids mix naming styles (ll_Left, llRight, switch_button); each must match the layout
       // exactly, or bind fails at that lookup.
-      id = R.ViewIds.ll_Left;
+      id = R.id.ll_Left;
       LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRight;
+      id = R.id.llRight;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_button;
+      id = R.id.switch_button;
       // A view of another class under switch_button fails with ClassCastException instead of the
       // missing-id message.
       SwitchButton switchButton = ViewBindings.findChildViewById(rootView, id);
@@ -126,13 +126,13 @@ public final class LayoutSettingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lambda.widget.R;
 
@@ -67,19 +67,19 @@ public final class LayoutTimerButtonBinding implements ViewBinding {
   public static LayoutTimerButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.over_view;
+      id = R.id.over_view;
       View overView = ViewBindings.findChildViewById(rootView, id);
       if (overView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_button;
+      id = R.id.text_button;
       Button textButton = ViewBindings.findChildViewById(rootView, id);
       if (textButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer_base_button;
+      id = R.id.timer_base_button;
       Button timerBaseButton = ViewBindings.findChildViewById(rootView, id);
       if (timerBaseButton == null) {
         break missingId;
