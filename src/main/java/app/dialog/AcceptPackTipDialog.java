@@ -32,20 +32,20 @@ public class AcceptPackTipDialog{
         ((TextView) view.findViewById(R.id.tv_content)).setText(content);
         ViewHolder viewHolder = new ViewHolder(view);
         dialog = DialogPlus.newDialog(context)
-                .C(viewHolder)
-                .A(com.lambda.widget.R.drawable.dialog_bg_4dp)
-                .M(marginH,0,marginH,0)
-                .I(Gravity.CENTER)
-                .z(true)
-                .E(false)
-                .L(com.lambda.widget.R.anim.scale_in)
-                .S(com.lambda.widget.R.anim.scale_out)
-                .P(listener)
-                .a();
+                .setContentHolder(viewHolder)
+                .setContentBackgroundResource(com.lambda.widget.R.drawable.dialog_bg_4dp)
+                .setMargin(marginH,0,marginH,0)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setExpanded(false)
+                .setInAnimation(com.lambda.widget.R.anim.scale_in)
+                .setOutAnimation(com.lambda.widget.R.anim.scale_out)
+                .setOnClickListener(listener)
+                .create();
     }
 
-    public void dismiss() {
-        dialog.y();
+    public void show() {
+        dialog.show();
     }
 
 }

@@ -23,19 +23,19 @@ public class AssignPacksTipDialog {
                 32, context.getResources().getDisplayMetrics()));
         ViewHolder viewHolder = new ViewHolder(R.layout.layout_assign_packs_tip_dialog);
         dialog = DialogPlus.newDialog(context)
-                .C(viewHolder)
-                .A(com.lambda.widget.R.drawable.dialog_bg_4dp)
-                .M(marginH,0,marginH,0)
-                .I(Gravity.CENTER)
-                .z(true)
-                .E(false)
-                .L(com.lambda.widget.R.anim.scale_in)
-                .S(com.lambda.widget.R.anim.scale_out)
-                .P(listener)
-                .a();
+                .setContentHolder(viewHolder)
+                .setContentBackgroundResource(com.lambda.widget.R.drawable.dialog_bg_4dp)
+                .setMargin(marginH,0,marginH,0)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setExpanded(false)
+                .setInAnimation(com.lambda.widget.R.anim.scale_in)
+                .setOutAnimation(com.lambda.widget.R.anim.scale_out)
+                .setOnClickListener(listener)
+                .create();
     }
 
-    public void dismiss() {
-        dialog.y();
+    public void show() {
+        dialog.show();
     }
 }

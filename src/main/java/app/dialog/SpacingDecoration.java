@@ -37,7 +37,7 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
             int position = parent.getChildLayoutPosition(view);
             // For the last item, bottom is set equal to top. With top 8 and bottom 16, the list
             // ends with 8 below the last item.
-            if (position == state.d() - 1) {
+            if (position == state.getItemCount() - 1) {
                 outRect.bottom = outRect.top;
             }
         }

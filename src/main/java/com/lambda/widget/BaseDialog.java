@@ -130,9 +130,9 @@ public abstract class BaseDialog extends AppCompatDialogFragment implements View
             e.printStackTrace();
         }
 
-        FragmentTransaction ft = manager.q();
+        FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
-        ft.r();
+        ft.commitAllowingStateLoss();
     }
 
     /**

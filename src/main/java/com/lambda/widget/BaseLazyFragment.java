@@ -18,7 +18,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleProvider;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -64,20 +64,20 @@ public abstract class BaseLazyFragment extends Fragment implements View.OnClickL
         final int dp24 = SizeUtil.dp2px(context, 24.0F);
         return DialogPlus.newDialog(context)
                 .setContentHolder(holder)
-                .I(Gravity.CENTER)
-                .A(R.drawable.dialog_bg_8dp)
-                .V(dp24, 0, dp24, 0)
-                .M(dp48, 0, dp48, 0)
-                .z(false)
-                .a();
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.drawable.dialog_bg_8dp)
+                .setPadding(dp24, 0, dp24, 0)
+                .setMargin(dp48, 0, dp48, 0)
+                .setCancelable(false)
+                .create();
     }
 
     /**
      * 关闭dialog
      */
     public void dismissDialog() {
-        if (mDialogPlus != null && mDialogPlus.t()) {
-            mDialogPlus.l();
+        if (mDialogPlus != null && mDialogPlus.isShowing()) {
+            mDialogPlus.dismiss();
         }
     }
 
@@ -202,7 +202,7 @@ public abstract class BaseLazyFragment extends Fragment implements View.OnClickL
             return;
         }
         mTvDialogMsg.setText(text);
-        mDialogPlus.y();
+        mDialogPlus.show();
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import app.ext.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.prilator.bgw.delivery.R;
 
@@ -55,7 +55,7 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
         // 创建画笔
         textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
-        textPaint.setColor(d_2.f(getContext(), R.color.colorPrimary));
+        textPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         textPaint.setTextSize(spToPx(16));
         setPadding(indicatorWidth / 2, 0, indicatorWidth / 2, 0);
 

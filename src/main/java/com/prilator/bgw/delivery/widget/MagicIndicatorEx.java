@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,18 +28,31 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  */
 public class MagicIndicatorEx extends MagicIndicator {
 
+    public int selectedColor;
+    public int normalColor;
+    public float titleTextSize;
+    public float lineHeight;
+    public int lineColor;
+    public float dividerPadding;
+
     public MagicIndicatorEx(Context context) {
         this(context, null);
     }
 
     public MagicIndicatorEx(Context context, AttributeSet attrs) {
         super(context, attrs);
+        selectedColor = ContextCompat.getColor(context, R.color.colorPrimary);
+        normalColor = 0xFF666666;
+        titleTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics());
+        lineHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
+        lineColor = selectedColor;
+        dividerPadding = 0;
     }
 
     /**
      * A titleWidth of 0 keeps the default per-title value.
      */
-    public void bindViewPager(ViewPager viewPager, boolean fillWidth) {
+    public void setupWithViewPager(ViewPager viewPager, boolean fillWidth) {
         bindViewPagerWithTitleWidth(viewPager, fillWidth, 0);
     }
 
@@ -66,8 +80,8 @@ public class MagicIndicatorEx extends MagicIndicator {
             public c_2 b(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // Styling is read from this view's fields each time a title or indicator is built.
-                indicator.setColors(MagicIndicatorEx.this.e);
-                indicator.setLineHeight(MagicIndicatorEx.this.d);
+                indicator.setColors(MagicIndicatorEx.this.lineColor);
+                indicator.setLineHeight(MagicIndicatorEx.this.lineHeight);
                 // Line width follows the title content rather than the whole tab.
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 return indicator;
@@ -78,9 +92,9 @@ public class MagicIndicatorEx extends MagicIndicator {
                 ScaleTransitionPagerTitleView clipPagerTitleView = new ScaleTransitionPagerTitleView(context);
                 clipPagerTitleView.setText(adapter.getPageTitle(index));
                 // The size is given in pixels, so the field value isn't scaled again.
-                clipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MagicIndicatorEx.this.c);
-                clipPagerTitleView.setNormalColor(MagicIndicatorEx.this.b);
-                clipPagerTitleView.setSelectedColor(MagicIndicatorEx.this.a);
+                clipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MagicIndicatorEx.this.titleTextSize);
+                clipPagerTitleView.setNormalColor(MagicIndicatorEx.this.normalColor);
+                clipPagerTitleView.setSelectedColor(MagicIndicatorEx.this.selectedColor);
                 // Each title captures its own index and switches the pager on tap.
                 clipPagerTitleView.setOnClickListener(v -> {
                     selectPage(viewPager, index, v);
@@ -113,8 +127,8 @@ public class MagicIndicatorEx extends MagicIndicator {
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
         // Dividers go only between titles, never before the first or after the last.
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        titleContainer.setDividerPadding((int) f);
-        titleContainer.setDividerDrawable(b3.d_2.i(getContext(), R.drawable.trans_divider));
+        titleContainer.setDividerPadding((int) dividerPadding);
+        titleContainer.setDividerDrawable(ContextCompat.getDrawable(getContext(), R.drawable.trans_divider));
 
         f_2.a(this, viewPager);
     }

@@ -16,7 +16,7 @@ import com.prilator.bgw.delivery.ui.VideosViewActivity;
 import com.lambda.widget.NotScrollableRecyclerView;
 
 import app.decoration.GridItemDecoration;
-import app.dialog.ImageLoader2;
+import com.bumptech.glide.Glide;
 import androidx.core.content.ContextCompat;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class GridVideoView extends NotScrollableRecyclerView {
             helper.setImageResource(R.id.iv_top, R.drawable.btn_play);
             // Shows a 0.06-scale preview while the full thumbnail loads. The same placeholder is
             // used while loading and on error.
-            ImageLoader2.with(mContext)
+            Glide.with(mContext)
                     .load(video.getVideoThumbImg())
                     .thumbnail(0.06f)
                     .placeholder(R.drawable.img_video_placeholder)
