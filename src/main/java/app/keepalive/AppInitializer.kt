@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
 import com.prilator.bgw.delivery.App
-import com.prilator.bgw.delivery.BuildConfig
+import app.config.AppBuildConfig as BuildConfig
 import com.prilator.bgw.delivery.R
 import com.prilator.bgw.delivery.ui.MainActivity
 import com.lambda.widget.Density
@@ -54,7 +54,7 @@ object AppInitializer {
         // Every process except the main one returns here, so nothing below runs there, including
         // crash logging.
         if (!ProcessUtils.isMainProcess()) return
-        Utils.init(App.getInstance())
+        Utils.init(App.instance)
         Density.setDensity(context)
         initToast()
         Dimens.init(context.applicationContext)
@@ -94,7 +94,7 @@ object AppInitializer {
 
     @JvmStatic
     val appContext: Context
-        get() = App.getInstance().applicationContext
+        get() = App.instance.applicationContext
 
     private fun initRealm(context: Context) {
         // On special devices Realm is never initialized and no default configuration is set, so

@@ -11,7 +11,7 @@ import app.keepalive.TaskExecutor;
 
 import com.prilator.bgw.delivery.App;
 
-import compressor.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -250,7 +250,7 @@ public class MultipartUploader {
             return;
         }
 
-        ImageCompressor compressor = new ImageCompressor(App.getInstance())
+        Compressor compressor = new Compressor(App.getInstance())
                 .setQuality(85);
 
         File compressedFile = null;

@@ -22,7 +22,7 @@ public class HousekeepingApi extends OrderApi {
     public static final int TYPE_ADD_PRICE = 7;
     public static final int TYPE_COMPLETE = 8;
 
-    public HousekeepingApi(BaseRequest.Listener listener) {
+    public HousekeepingApi(CallbackHolder.Listener listener) {
         super(listener);
     }
 

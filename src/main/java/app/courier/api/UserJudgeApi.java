@@ -22,7 +22,7 @@ import java.util.List;
  * the TYPE_ constants below, so a single listener can tell the calls apart. A network failure
  * reports only the tag, never the VolleyError.
  */
-public class UserJudgeApi extends BaseRequest {
+public class UserJudgeApi extends CallbackHolder {
 
     /**
      * These tags are what listener.onSuccess and onError receive. Keep them unique within this
