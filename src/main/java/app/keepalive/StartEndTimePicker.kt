@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import app.ext.d_2
+import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.TimeUtils
 import com.prilator.bgw.delivery.R
 import n5.TimePickerBuilder
@@ -103,22 +103,22 @@ class StartEndTimePicker {
       var vEnd: View? = null
       // The picked date is ignored; the listener receives the stored start/end pair.
       pvCustomTime@ mPvCustomTime = TimePickerBuilder(context, { date, v -> notifyListener(listener, date, v) })
-          .n(d_2.f(context, com.lambda.widget.R.color.divider))
-          .B(d_2.f(context, com.lambda.appupdate.R.color.primaryTextColor))
+          .n(ContextCompat.getColor(context, com.lambda.widget.R.color.divider))
+          .B(ContextCompat.getColor(context, com.lambda.appupdate.R.color.primaryTextColor))
           .h(Color.WHITE)
           .s(R.layout.fragment_start_end_time_dialog_picker) { v: View ->
-            v.findViewById<TextView>(R.id.tv_title).run { text = title }
-            v.findViewById<View>(R.id.iv_close).setOnClickListener(::onCloseClick)
-            v.findViewById<View>(R.id.iv_confirm).setOnClickListener(::onConfirmClick)
+            v.findViewById<TextView>(R.id.tv_title)!!.run { text = title }
+            v.findViewById<View>(R.id.iv_close)!!.setOnClickListener(::onCloseClick)
+            v.findViewById<View>(R.id.iv_confirm)!!.setOnClickListener(::onConfirmClick)
             vStart = v.findViewById<View>(R.id.v_start)
             vEnd = v.findViewById<View>(R.id.v_end)
-            v.findViewById<TextView>(R.id.tv_start_time).run {
+            v.findViewById<TextView>(R.id.tv_start_time)!!.run {
               tvStartTime = this
               // tvEndTime is still null here, but the lambda reads the variable when clicked,
               // after it has been assigned below.
               setOnClickListener { view -> onStartTimeClick(tvStartTime, vStart, tvEndTime, vEnd, view) }
             }
-            v.findViewById<TextView>(R.id.tv_end_time).run {
+            v.findViewById<TextView>(R.id.tv_end_time)!!.run {
               tvEndTime = this
               setOnClickListener { view -> onEndTimeClick(tvEndTime, tvStartTime, vStart, vEnd, view) }
             }

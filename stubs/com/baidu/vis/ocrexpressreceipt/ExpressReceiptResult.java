@@ -7,7 +7,7 @@ import java.util.List;
 public class ExpressReceiptResult {
 
     /** Image quality of the last prediction, and how many of the recent ones were sharp. */
-    public static double quality_score;
+    public static float quality_score;
     public static int high_clear_num;
 
     private final List<Response> phoneNumbers1;

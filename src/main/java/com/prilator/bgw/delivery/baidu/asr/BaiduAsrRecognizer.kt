@@ -30,7 +30,7 @@ class BaiduAsrRecognizer(context: AppCompatActivity, baiduRecognizeListener: Rec
     var settings: RecognizerSettings? = null
 
     init {
-        context.lifecycle.a(this)
+        context.lifecycle.addObserver(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
