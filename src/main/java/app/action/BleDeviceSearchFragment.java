@@ -115,7 +115,7 @@ public class BleDeviceSearchFragment extends BaseLazyFragment {
         // resultCode is not read. The state is checked again and the next missing prerequisite is
         // requested, so scanning starts only once Bluetooth and location are both on.
         if (requestCode == REQUEST_BLUETOOTH || requestCode == REQUEST_LOCATION) {
-            if (!BluetoothHelper.isEnabled()) {
+            if (!BluetoothHelper.isBluetoothEnabled()) {
                 Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 startActivityForResult(intent, REQUEST_BLUETOOTH);
             } else if (!BluetoothHelper.isLocationEnabled(mContext)) {
@@ -199,11 +199,11 @@ public class BleDeviceSearchFragment extends BaseLazyFragment {
     public final void checkBleEnvironment() {
         // Bluetooth is requested before location, one prompt at a time; the rest follow from
         // onActivityResult.
-        if (BluetoothHelper.isEnabled() && BluetoothHelper.isLocationEnabled(mContext)) {
+        if (BluetoothHelper.isBluetoothEnabled() && BluetoothHelper.isLocationEnabled(mContext)) {
             startScan();
             return;
         }
-        if (!BluetoothHelper.isEnabled()) {
+        if (!BluetoothHelper.isBluetoothEnabled()) {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(intent, REQUEST_BLUETOOTH);
         } else if (!BluetoothHelper.isLocationEnabled(mContext)) {

@@ -440,7 +440,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
     @Override
     public void onResume() {
         super.onResume();
-        if (AppPrefs.shouldReload()) {
+        if (AppPrefs.isLoggedIn()) {
             //重新加载包裹列表
             presenter.getCourierPackages(page, packType);
         }

@@ -27,7 +27,7 @@ import config.AppConstants;
 import app.courier.api.CallbackHolder;
 import app.courier.api.MailApi;
 
-import app.keepalive.ClipboardUtils;
+import app.keepalive.ClipboardHelper;
 
 /**
  * Results arrive through CallbackHolder.Listener keyed by request code, not through per-call
@@ -160,7 +160,7 @@ public class HelpFetchOrderFragment extends BaseLazyFragment implements Callback
     }
 
     public void copyText(CharSequence text) {
-        ClipboardUtils.copyText(mContext.getApplicationContext(), text);
+        ClipboardHelper.copyText(mContext.getApplicationContext(), text);
         Toasty.O(mContext.getApplicationContext(), getString(R.string.copy_success)).show();
     }
 }

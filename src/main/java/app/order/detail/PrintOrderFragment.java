@@ -24,7 +24,7 @@ import app.binding.FragmentFilePrintOrderDetailBinding;
 
 import app.courier.api.PrintOrderApi;
 
-import app.keepalive.ClipboardUtils;
+import app.keepalive.ClipboardHelper;
 
 import app.network.ResultCallback;
 
@@ -53,7 +53,7 @@ public class PrintOrderFragment extends BaseLazyFragment {
      */
     public void copyText(String text) {
         if (!TextUtils.isEmpty(text)) {
-            ClipboardUtils.copyText(requireContext(), text);
+            ClipboardHelper.copyText(requireContext(), text);
             Toasty.L(requireContext(), R.string.copy_success).show();
         }
     }

@@ -104,7 +104,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePi
             sb.reverse();
             value = sb.toString().replace("=", "");
 
-            if (BluetoothHelper.isEmptyValue(value)) {
+            if (BluetoothHelper.isBlank(value)) {
                 return;
             }
 

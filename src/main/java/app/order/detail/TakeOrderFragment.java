@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 
 import androidx.core.content.ContextCompat;
 
-import app.keepalive.ClipboardUtils;
+import app.keepalive.ClipboardHelper;
 import app.keepalive.FormatUtils;
 import app.keepalive.UriPathUtils;
 
@@ -275,7 +275,7 @@ public class TakeOrderFragment extends BaseLazyFragment
     private void copyOrderId(View view) {
         if (binding.getTakeOrderDetail() != null) {
             Toasty.O(requireContext(), getString(R.string.copy_success)).show();
-            ClipboardUtils.copyText(requireContext(), binding.getTakeOrderDetail().getOrderId());
+            ClipboardHelper.copyText(requireContext(), binding.getTakeOrderDetail().getOrderId());
         }
     }
 }

@@ -186,7 +186,7 @@ class BleLabelPrinterFragment : BaseLazyFragment() {
     fun connectByMac(mac: String?) {
         BleClient.getInstance().cancelScan()
         showDialogEx(R.string.connecting)
-        MHTPrinter.getInstance().connect(BluetoothHelper.getRemoteDevice(mac))
+        MHTPrinter.getInstance().connect(BluetoothHelper.findDevice(mac))
         MHTPrinter.getInstance().setConnectStateListener(printerCallback)
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import keepalive.AllocatePackBindingBase;
+import app.keepalive.ClipboardHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -89,6 +89,6 @@ public class SendHistoryAdapter extends BaseQuickAdapter<SendHistoryItem, BaseVi
         // The toast is shown before the copy runs.
         Toasty.O(mContext, mContext.getString(R.string.copy_success)).show();
 
-        AllocatePackBindingBase.copyToClipboard(mContext,item.getExpressNum());
+        ClipboardHelper.copyText(mContext,item.getExpressNum());
     }
 }

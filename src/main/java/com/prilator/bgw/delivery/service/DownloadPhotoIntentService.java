@@ -7,7 +7,7 @@ import android.os.Environment;
 
 import androidx.annotation.Nullable;
 
-import utils.GalleryUtils;
+import app.keepalive.GalleryUtils;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -60,13 +60,13 @@ public class DownloadPhotoIntentService extends IntentService {
             for (String url : urls) {
                 try {
                     // 使用Glide去下载
-                    File file = Glide.E(getApplicationContext()).C().q(url).B1().get();
+                    File file = Glide.with(getApplicationContext()).downloadOnly().load(url).submit().get();
                     final String mUrl = url;
                     // The file is named from the URL, so URLs ending in the same file name share
                     // one destination file.
                     File destFile = new File(parentFile, FileUtils.getFileName(mUrl));
                     FileUtils.copy(file, destFile);
-                    GalleryUtils.insertToGallery(
+                    GalleryUtils.scanFile(
                             getApplicationContext(),
                             destFile,
                             false);

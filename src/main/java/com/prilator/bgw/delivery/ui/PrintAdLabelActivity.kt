@@ -80,7 +80,7 @@ class PrintAdLabelActivity : BaseActivity() {
             // Paper size is multiplied by 8 to get target pixels, so 60 x 40 becomes 480 x 320.
             val targetW = paperWidth * 8
             val targetH = paperHeight * 8
-            val scaleBitmap = BitmapUtil.scale(bitmapWithText, targetW, targetH, true)
+            val scaleBitmap = BitmapUtil.getScale(bitmapWithText, targetW, targetH, true)
             mBinding.ivPreview.setImageBitmap(scaleBitmap)
             val countStr = mBinding.etCount.text.toString()
             // An empty or non-numeric count prints once. Zero or a negative count prints nothing.
@@ -117,7 +117,7 @@ class PrintAdLabelActivity : BaseActivity() {
         val paperHeight = AbsPrinter.getPaperHeight()
         val targetW = paperWidth * 8
         val targetH = paperHeight * 8
-        val scaleBitmap = BitmapUtil.scale(bitmap, targetW, targetH, true)
+        val scaleBitmap = BitmapUtil.getScale(bitmap, targetW, targetH, true)
         mBinding.ivPreview.setImageBitmap(scaleBitmap)
         val countStr = mBinding.etCount.text.toString()
         val count = countStr.toIntOrNull() ?: 1
