@@ -64,7 +64,11 @@ public class BaseCaptureActivity extends AppCompatActivity {
 
     /** Shows the picked picture in the scanner's image view. */
     public void U(ImageView ivQrCode, Uri resultUri) {
-        ivQrCode.setImageURI(resultUri);
+        try (InputStream in = getContentResolver().openInputStream(resultUri)) {
+            ivQrCode.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (Exception e) {
+            ivQrCode.setImageDrawable(null);
+        }
     }
 
     @Override
