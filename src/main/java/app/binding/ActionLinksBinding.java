@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickCallback;
+import callback.ClickListener;
 import app.printer.ble.ActionHandler;
 
-public class ActionLinksBinding extends FragmentAddBlePrinterBinding implements ClickCallback.Listener{
+public class ActionLinksBinding extends FragmentAddBlePrinterBinding implements ClickListener.ClickCallback{
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,8 +37,8 @@ public class ActionLinksBinding extends FragmentAddBlePrinterBinding implements 
         this.statusText.setTag(null);
         setRootTag(root);
         // listeners
-        firstClickListener = new ClickCallback(this, 1);
-        secondClickListener = new ClickCallback(this, 2);
+        firstClickListener = new ClickListener(this, 1);
+        secondClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public class ActionLinksBinding extends FragmentAddBlePrinterBinding implements 
 
     @Override
     public void setViewModel(@Nullable ActionHandler ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ActionLinksBinding extends FragmentAddBlePrinterBinding implements 
         switch (sourceId) {
             case 1: {
                 boolean viewModelJavaLangObjectNull = false;
-                ActionHandler viewModel = mViewModel;
+                ActionHandler viewModel = ActionLinksBinding.this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -115,7 +115,7 @@ public class ActionLinksBinding extends FragmentAddBlePrinterBinding implements 
             }
             case 2: {
                 boolean viewModelJavaLangObjectNull = false;
-                ActionHandler viewModel = mViewModel;
+                ActionHandler viewModel = ActionLinksBinding.this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -16,7 +16,7 @@ import com.prilator.bgw.delivery.R;
  * Shows scanLayout and countText only while presenter.hasSavedDevice holds true, and hides both
  * otherwise.
  */
-public class ActivityBleSearchBinding extends ActivityBleSearchBindingBase  {
+public class ActivityBleSearchBinding extends BlePrinterFragmentBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,7 +55,7 @@ public class ActivityBleSearchBinding extends ActivityBleSearchBindingBase  {
             , (android.widget.TextView) bindings[5]
             );
         // Clears the view tags so these views no longer carry them once bound.
-        this.scanLayout.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.countText = (android.widget.TextView) bindings[1];
@@ -161,7 +161,7 @@ public class ActivityBleSearchBinding extends ActivityBleSearchBindingBase  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With a null presenter or field the value stays false, and both views are gone.
-            BindingAdapters.setVisibleOrGone(this.scanLayout, presenterScanningPresenterHasSavedDeviceGet);
+            BindingAdapters.setVisibleOrGone(this.container, presenterScanningPresenterHasSavedDeviceGet);
             BindingAdapters.setVisibleOrGone(this.countText, presenterScanningPresenterHasSavedDeviceGet);
         }
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +18,6 @@ import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.Address;
 import com.prilator.bgw.delivery.ui.EditStdAddressActivity;
 
-import adapters.BindingAdapters;
 
 /**
  * Binds an Address and an EditStdAddressActivity to the address form. mDirtyFlags bits: 0x1 is the
@@ -65,17 +65,17 @@ public class ActivityEditStdAddressBinding extends EditStdAddressBinding {
         super(bindingComponent, root, 1, (EditText) bindings[5], (LinearLayout) bindings[15], (EditText) bindings[7], (EditText) bindings[2], (EditText) bindings[1], (EditText) bindings[8], (EditText) bindings[6], (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[4], (View) bindings[10], (View) bindings[11], (LinearLayout) bindings[12], (LinearLayout) bindings[13], (LinearLayout) bindings[14]);
         // Binding tags are cleared once the views are mapped, so they are not read as binding
         // markers again.
-        this.cityText.setTag(null);
-        this.confirmText.setTag(null);
+        this.saveText.setTag(null);
+        this.regionText.setTag(null);
         this.detailEdit.setTag(null);
-        this.landmarkEdit.setTag(null);
+        this.provinceEdit.setTag(null);
         this.nameEdit.setTag(null);
         this.phoneEdit.setTag(null);
-        this.regionLayout.setTag(null);
+        this.districtEdit.setTag(null);
         this.rootLayout = ((RelativeLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.zipEdit.setTag(null);
+        this.cityEdit.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,7 +120,7 @@ public class ActivityEditStdAddressBinding extends EditStdAddressBinding {
         // Moves the slot-0 property observation to the new Address before storing it. Later
         // property changes then arrive through onFieldChange.
         updateRegistration(0, Address);
-        this.address = Address;
+        this.mAddress = Address;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -131,7 +131,7 @@ public class ActivityEditStdAddressBinding extends EditStdAddressBinding {
     @Override
     public void setActivity(@Nullable EditStdAddressActivity Activity) {
         // The activity is not observed, so only this setter marks bit 0x2.
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -219,7 +219,7 @@ public class ActivityEditStdAddressBinding extends EditStdAddressBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Address address = this.address;
+        Address address = this.mAddress;
         String androidDatabindingEvalProtoAddressUnit = null;
         java.lang.String androidDatabindingEvalProtoAddressReArea = null;
         java.lang.String androidDatabindingEvalProtoAddressName = null;
@@ -228,7 +228,7 @@ public class ActivityEditStdAddressBinding extends EditStdAddressBinding {
         java.lang.String androidDatabindingEvalProtoAddressUserPhoneNum = null;
         java.lang.String androidDatabindingEvalProtoAddressRoom = null;
         java.lang.String androidDatabindingEvalProtoAddressMockAddress = null;
-        EditStdAddressActivity activity = this.activity;
+        EditStdAddressActivity activity = this.mActivity;
         ActivityEditStdAddressBinding.ClickHandler androidViewViewOnClickActivity = null;
 
         // 0x7fd is every bit except 0x2, so an activity-only change skips all Address reads.
@@ -303,45 +303,45 @@ public class ActivityEditStdAddressBinding extends EditStdAddressBinding {
         }
 
         if ((dirtyFlags & 0x441L) != 0) {
-            BindingAdapters.setText(this.nameEdit, androidDatabindingEvalProtoAddressBuilding);
+            TextViewBindingAdapter.setText(this.nameEdit, androidDatabindingEvalProtoAddressBuilding);
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // Text watchers are attached only on a full rebind (0x400), not on each property
             // change.
-            BindingAdapters.setTextWatcher(this.nameEdit, null, null, null, buildingWatcher);
-            BindingAdapters.setTextWatcher(this.regionLayout, null, null, null, floorWatcher);
-            BindingAdapters.setTextWatcher(this.phoneEdit, null, null, null, nameWatcher);
-            BindingAdapters.setTextWatcher(this.detailEdit, null, null, null, phoneWatcher);
-            BindingAdapters.setTextWatcher(this.zipEdit, null, null, null, roomWatcher);
-            BindingAdapters.setTextWatcher(this.landmarkEdit, null, null, null, unitWatcher);
-            BindingAdapters.setTextWatcher(this.titleText, null, null, null, mockAddressWatcher);
-            BindingAdapters.setTextWatcher(this.confirmText, null, null, null, reAreaWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, buildingWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.districtEdit, null, null, null, floorWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.detailEdit, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.cityEdit, null, null, null, roomWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.provinceEdit, null, null, null, unitWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, mockAddressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.regionText, null, null, null, reAreaWatcher);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            BindingAdapters.setText(this.regionLayout, androidDatabindingEvalProtoAddressFloor);
+            TextViewBindingAdapter.setText(this.districtEdit, androidDatabindingEvalProtoAddressFloor);
         }
         if ((dirtyFlags & 0x409L) != 0) {
-            BindingAdapters.setText(this.phoneEdit, androidDatabindingEvalProtoAddressName);
+            TextViewBindingAdapter.setText(this.phoneEdit, androidDatabindingEvalProtoAddressName);
         }
         if ((dirtyFlags & 0x405L) != 0) {
-            BindingAdapters.setText(this.detailEdit, androidDatabindingEvalProtoAddressUserPhoneNum);
+            TextViewBindingAdapter.setText(this.detailEdit, androidDatabindingEvalProtoAddressUserPhoneNum);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            BindingAdapters.setText(this.zipEdit, androidDatabindingEvalProtoAddressRoom);
+            TextViewBindingAdapter.setText(this.cityEdit, androidDatabindingEvalProtoAddressRoom);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            BindingAdapters.setText(this.landmarkEdit, androidDatabindingEvalProtoAddressUnit);
+            TextViewBindingAdapter.setText(this.provinceEdit, androidDatabindingEvalProtoAddressUnit);
         }
         if ((dirtyFlags & 0x402L) != 0) {
             this.titleText.setOnClickListener(androidViewViewOnClickActivity);
-            this.cityText.setOnClickListener(androidViewViewOnClickActivity);
-            this.confirmText.setOnClickListener(androidViewViewOnClickActivity);
+            this.saveText.setOnClickListener(androidViewViewOnClickActivity);
+            this.regionText.setOnClickListener(androidViewViewOnClickActivity);
         }
         if ((dirtyFlags & 0x411L) != 0) {
-            BindingAdapters.setText(this.titleText, androidDatabindingEvalProtoAddressMockAddress);
+            TextViewBindingAdapter.setText(this.titleText, androidDatabindingEvalProtoAddressMockAddress);
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            BindingAdapters.setText(this.confirmText, androidDatabindingEvalProtoAddressReArea);
+            TextViewBindingAdapter.setText(this.regionText, androidDatabindingEvalProtoAddressReArea);
         }
     }
 
@@ -352,8 +352,8 @@ public class ActivityEditStdAddressBinding extends EditStdAddressBinding {
     public InverseBindingListener buildingWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String buildingValue = BindingAdapters.getTextString(nameEdit);
-            Address address = ActivityEditStdAddressBinding.this.address;
+            String buildingValue = TextViewBindingAdapter.getTextString(nameEdit);
+            Address address = ActivityEditStdAddressBinding.this.mAddress;
             boolean isAddressNoneNull = (address != null);
             if (isAddressNoneNull) {
                 address.setBuilding(buildingValue);
@@ -364,8 +364,8 @@ public class ActivityEditStdAddressBinding extends EditStdAddressBinding {
     public InverseBindingListener floorWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String buildingValue = BindingAdapters.getTextString(regionLayout);
-            Address address = ActivityEditStdAddressBinding.this.address;
+            String buildingValue = TextViewBindingAdapter.getTextString(districtEdit);
+            Address address = ActivityEditStdAddressBinding.this.mAddress;
             boolean isAddressNoneNull = (address != null);
             if (isAddressNoneNull) {
                 address.setFloor(buildingValue);
@@ -376,8 +376,8 @@ public class ActivityEditStdAddressBinding extends EditStdAddressBinding {
     public InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String buildingValue = BindingAdapters.getTextString(phoneEdit);
-            Address address = ActivityEditStdAddressBinding.this.address;
+            String buildingValue = TextViewBindingAdapter.getTextString(phoneEdit);
+            Address address = ActivityEditStdAddressBinding.this.mAddress;
             boolean isAddressNoneNull = (address != null);
             if (isAddressNoneNull) {
                 address.setName(buildingValue);
@@ -388,8 +388,8 @@ public class ActivityEditStdAddressBinding extends EditStdAddressBinding {
     public InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String buildingValue = BindingAdapters.getTextString(detailEdit);
-            Address address = ActivityEditStdAddressBinding.this.address;
+            String buildingValue = TextViewBindingAdapter.getTextString(detailEdit);
+            Address address = ActivityEditStdAddressBinding.this.mAddress;
             boolean isAddressNoneNull = (address != null);
             if (isAddressNoneNull) {
                 address.setUserPhoneNum(buildingValue);
@@ -400,8 +400,8 @@ public class ActivityEditStdAddressBinding extends EditStdAddressBinding {
     public InverseBindingListener roomWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String buildingValue = BindingAdapters.getTextString(zipEdit);
-            Address address = ActivityEditStdAddressBinding.this.address;
+            String buildingValue = TextViewBindingAdapter.getTextString(cityEdit);
+            Address address = ActivityEditStdAddressBinding.this.mAddress;
             boolean isAddressNoneNull = (address != null);
             if (isAddressNoneNull) {
                 address.setRoom(buildingValue);
@@ -412,8 +412,8 @@ public class ActivityEditStdAddressBinding extends EditStdAddressBinding {
     public InverseBindingListener unitWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String buildingValue = BindingAdapters.getTextString(landmarkEdit);
-            Address address = ActivityEditStdAddressBinding.this.address;
+            String buildingValue = TextViewBindingAdapter.getTextString(provinceEdit);
+            Address address = ActivityEditStdAddressBinding.this.mAddress;
             boolean isAddressNoneNull = (address != null);
             if (isAddressNoneNull) {
                 address.setUnit(buildingValue);
@@ -424,8 +424,8 @@ public class ActivityEditStdAddressBinding extends EditStdAddressBinding {
     public InverseBindingListener mockAddressWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String buildingValue = BindingAdapters.getTextString(titleText);
-            Address address = ActivityEditStdAddressBinding.this.address;
+            String buildingValue = TextViewBindingAdapter.getTextString(titleText);
+            Address address = ActivityEditStdAddressBinding.this.mAddress;
             boolean isAddressNoneNull = (address != null);
             if (isAddressNoneNull) {
                 address.setMockAddress(buildingValue);
@@ -436,8 +436,8 @@ public class ActivityEditStdAddressBinding extends EditStdAddressBinding {
     public InverseBindingListener reAreaWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String buildingValue = BindingAdapters.getTextString(confirmText);
-            Address address = ActivityEditStdAddressBinding.this.address;
+            String buildingValue = TextViewBindingAdapter.getTextString(regionText);
+            Address address = ActivityEditStdAddressBinding.this.mAddress;
             boolean isAddressNoneNull = (address != null);
             if (isAddressNoneNull) {
                 address.setReArea(buildingValue);

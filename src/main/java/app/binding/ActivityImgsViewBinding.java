@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.prilator.bgw.delivery.R;
 import com.lambda.widget.HackyProblematicViewPager;
@@ -59,13 +59,13 @@ public final class ActivityImgsViewBinding implements ViewBinding {
     public static ActivityImgsViewBinding bind(@NonNull View rootView) {
         // ll_indicator is checked before pager, so when both are absent the error names
         // ll_indicator.
-        int id = R.ViewIds.ll_indicator;
-        LinearLayout indicatorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_indicator);
+        int id = R.id.ll_indicator;
+        LinearLayout indicatorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_indicator);
         if (indicatorLayout != null) {
-            id = R.ViewIds.pager;
+            id = R.id.pager;
             // A view with ID pager of another class throws ClassCastException here instead of the
             // missing-view error.
-            HackyProblematicViewPager pager = (HackyProblematicViewPager) ViewBindings.findChildViewById(rootView, R.ViewIds.pager);
+            HackyProblematicViewPager pager = (HackyProblematicViewPager) ViewBindings.findChildViewById(rootView, R.id.pager);
             if (pager != null) {
                 return new ActivityImgsViewBinding((FrameLayout) rootView, indicatorLayout, pager);
             }

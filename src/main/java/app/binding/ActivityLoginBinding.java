@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.b_2;
-import b5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.prilator.bgw.delivery.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -21,7 +21,7 @@ import com.lambda.widget.StateTextView;
  * View binding for activity_login. Field names differ from the layout ids: logoView comes from
  * ll_logo, phoneEdit from login_telphone and submitText from login_submit.
  */
-public final class ActivityLoginBinding implements b_2 {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -81,31 +81,31 @@ public final class ActivityLoginBinding implements b_2 {
     missingId: {
       // Checked in this order, so the error names the first missing id among the five.
       id = R.id.ll_logo;
-      View logoView = c_2.a(rootView, id);
+      View logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = R.id.login_forgetPsw;
-      TextView forgetPasswordText = c_2.a(rootView, id);
+      TextView forgetPasswordText = ViewBindings.findChildViewById(rootView, id);
       if (forgetPasswordText == null) {
         break missingId;
       }
 
       id = R.id.login_password;
-      TextInputEditText passwordEdit = c_2.a(rootView, id);
+      TextInputEditText passwordEdit = ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
       id = R.id.login_submit;
-      StateTextView submitText = c_2.a(rootView, id);
+      StateTextView submitText = ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;
       }
 
       id = R.id.login_telphone;
-      EditText phoneEdit = c_2.a(rootView, id);
+      EditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.prilator.bgw.delivery.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -63,14 +63,14 @@ public final class ActivityResetNewPwdBinding implements ViewBinding {
         // Field names differ from IDs: newPasswordInput is modify_new_psw, confirmPasswordInput is
         // modify_new_psw_confirm, and submitButton is modify_submit. Search by ID when changing
         // the layout.
-        int id = R.ViewIds.modify_new_psw;
-        TextInputEditText newPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.modify_new_psw);
+        int id = R.id.modify_new_psw;
+        TextInputEditText newPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.modify_new_psw);
         if (newPasswordInput != null) {
-            id = R.ViewIds.modify_new_psw_confirm;
-            TextInputEditText confirmPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.modify_new_psw_confirm);
+            id = R.id.modify_new_psw_confirm;
+            TextInputEditText confirmPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.modify_new_psw_confirm);
             if (confirmPasswordInput != null) {
-                id = R.ViewIds.modify_submit;
-                StateTextView submitButton = (StateTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.modify_submit);
+                id = R.id.modify_submit;
+                StateTextView submitButton = (StateTextView) ViewBindings.findChildViewById(rootView, R.id.modify_submit);
                 if (submitButton != null) {
                     // Reached only when all three children exist; otherwise the error names the
                     // first missing one in the order above.

@@ -10,7 +10,7 @@ import com.prilator.bgw.delivery.R;
 /**
  * Routes the click listeners for the add-pack screen to the bound activity.
  */
-public class AddPackActivityBinding extends app.binding.ActivityAddPackBinding implements app.listener.ClickListener.ClickCallback {
+public class AddPackActivityBinding extends app.binding.ActivityAddPackBinding implements callback.ClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,17 +60,17 @@ public class AddPackActivityBinding extends app.binding.ActivityAddPackBinding i
         this.animationView.setTag(null);
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
-        this.tvSubmit.setTag(null);
-        this.tvPrintAll.setTag(null);
-        this.tvVoiceInput.setTag(null);
-        this.tvSubmitAll.setTag(null);
+        this.titleText.setTag(null);
+        this.submitText.setTag(null);
+        this.tipText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // listeners
-        this.callbackListener4 = new app.listener.ClickListener(this, 4);
-        this.callbackListener2 = new app.listener.ClickListener(this, 2);
-        this.callbackListener3 = new app.listener.ClickListener(this, 3);
-        this.callbackListener1 = new app.listener.ClickListener(this, 1);
-        this.callbackListener5 = new app.listener.ClickListener(this, 5);
+        this.callbackListener4 = new callback.ClickListener(this, 4);
+        this.callbackListener2 = new callback.ClickListener(this, 2);
+        this.callbackListener3 = new callback.ClickListener(this, 3);
+        this.callbackListener1 = new callback.ClickListener(this, 1);
+        this.callbackListener5 = new callback.ClickListener(this, 5);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public class AddPackActivityBinding extends app.binding.ActivityAddPackBinding i
 
     @Override
     public void setActivity(@Nullable com.prilator.bgw.delivery.ui.home.AddPackActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // 0x1 alone triggers a pass that changes no views. Clicks see the new activity because
             // they read the field when they happen.
@@ -128,7 +128,7 @@ public class AddPackActivityBinding extends app.binding.ActivityAddPackBinding i
             case 1: {
                 // Reading the field into a local once means a concurrent setActivity(null) cannot
                 // turn the checked value null before the call. A null activity drops the click.
-                activity = this.activity;
+                activity = this.mActivity;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
@@ -137,7 +137,7 @@ public class AddPackActivityBinding extends app.binding.ActivityAddPackBinding i
                 break;
             }
             case 2: {
-                activity = this.activity;
+                activity = this.mActivity;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
@@ -146,7 +146,7 @@ public class AddPackActivityBinding extends app.binding.ActivityAddPackBinding i
                 break;
             }
             case 3: {
-                activity = this.activity;
+                activity = this.mActivity;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
@@ -155,7 +155,7 @@ public class AddPackActivityBinding extends app.binding.ActivityAddPackBinding i
                 break;
             }
             case 4: {
-                activity = this.activity;
+                activity = this.mActivity;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
@@ -164,7 +164,7 @@ public class AddPackActivityBinding extends app.binding.ActivityAddPackBinding i
                 break;
             }
             case 5: {
-                activity = this.activity;
+                activity = this.mActivity;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
@@ -190,10 +190,10 @@ public class AddPackActivityBinding extends app.binding.ActivityAddPackBinding i
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.animationView.setOnClickListener(this.callbackListener3);
-            this.tvSubmit.setOnClickListener(this.callbackListener1);
-            this.tvPrintAll.setOnClickListener(this.callbackListener4);
-            this.tvVoiceInput.setOnClickListener(this.callbackListener2);
-            this.tvSubmitAll.setOnClickListener(this.callbackListener5);
+            this.titleText.setOnClickListener(this.callbackListener1);
+            this.submitText.setOnClickListener(this.callbackListener4);
+            this.tipText.setOnClickListener(this.callbackListener2);
+            this.countText.setOnClickListener(this.callbackListener5);
         }
     }
     // dirty flag

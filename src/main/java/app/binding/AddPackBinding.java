@@ -62,8 +62,8 @@ public class AddPackBinding extends LayoutAddPackHeader2Binding {
 
         @Override
         public void onChange() {
-            String nameLayoutBuildingJava = TextViewBindingAdapter.getTextString(buildingEdit);
-            Address address = mAddress;
+            String nameLayoutBuildingJava = TextViewBindingAdapter.getTextString(editText6);
+            Address address = AddPackBinding.this.address;
             // An edit made while no address is set is dropped, not stored.
             if (address != null) {
                 address.setBuilding(nameLayoutBuildingJava);
@@ -74,8 +74,8 @@ public class AddPackBinding extends LayoutAddPackHeader2Binding {
 
         @Override
         public void onChange() {
-            String floorEditJava = TextViewBindingAdapter.getTextString(floorEdit);
-            Address address = mAddress;
+            String floorEditJava = TextViewBindingAdapter.getTextString(editText4);
+            Address address = AddPackBinding.this.address;
             if (address != null) {
                 address.setFloor(floorEditJava);
             }
@@ -85,8 +85,8 @@ public class AddPackBinding extends LayoutAddPackHeader2Binding {
 
         @Override
         public void onChange() {
-            String nameEditJava = TextViewBindingAdapter.getTextString(nameEdit);
-            Address address = mAddress;
+            String nameEditJava = TextViewBindingAdapter.getTextString(editText5);
+            Address address = AddPackBinding.this.address;
             if (address != null) {
                 address.setName(nameEditJava);
             }
@@ -96,8 +96,8 @@ public class AddPackBinding extends LayoutAddPackHeader2Binding {
 
         @Override
         public void onChange() {
-            String expressNoEditJava = TextViewBindingAdapter.getTextString(expressNoEdit);
-            Address address = mAddress;
+            String expressNoEditJava = TextViewBindingAdapter.getTextString(editTextEx);
+            Address address = AddPackBinding.this.address;
             if (address != null) {
                 address.setExpressNo(expressNoEditJava);
             }
@@ -107,8 +107,8 @@ public class AddPackBinding extends LayoutAddPackHeader2Binding {
 
         @Override
         public void onChange() {
-            String userAddressEditJava = TextViewBindingAdapter.getTextString(userAddressEdit);
-            Address address = mAddress;
+            String userAddressEditJava = TextViewBindingAdapter.getTextString(editText1);
+            Address address = AddPackBinding.this.address;
             if (address != null) {
                 address.setUserAddress(userAddressEditJava);
             }
@@ -118,8 +118,8 @@ public class AddPackBinding extends LayoutAddPackHeader2Binding {
 
         @Override
         public void onChange() {
-            String userPhoneNumEditJava = TextViewBindingAdapter.getTextString(userPhoneNumEdit);
-            Address address = mAddress;
+            String userPhoneNumEditJava = TextViewBindingAdapter.getTextString(editText8);
+            Address address = AddPackBinding.this.address;
             if (address != null) {
                 address.setUserPhoneNum(userPhoneNumEditJava);
             }
@@ -129,8 +129,8 @@ public class AddPackBinding extends LayoutAddPackHeader2Binding {
 
         @Override
         public void onChange() {
-            String roomEditJava = TextViewBindingAdapter.getTextString(roomEdit);
-            Address address = mAddress;
+            String roomEditJava = TextViewBindingAdapter.getTextString(editText2);
+            Address address = AddPackBinding.this.address;
             if (address != null) {
                 address.setRoom(roomEditJava);
             }
@@ -140,8 +140,8 @@ public class AddPackBinding extends LayoutAddPackHeader2Binding {
 
         @Override
         public void onChange() {
-            String unitEditJava = TextViewBindingAdapter.getTextString(unitEdit);
-            Address address = mAddress;
+            String unitEditJava = TextViewBindingAdapter.getTextString(editText7);
+            Address address = AddPackBinding.this.address;
             if (address != null) {
                 address.setUnit(unitEditJava);
             }
@@ -151,8 +151,8 @@ public class AddPackBinding extends LayoutAddPackHeader2Binding {
 
         @Override
         public void onChange() {
-            String mockAddressEditJava = TextViewBindingAdapter.getTextString(mockAddressEdit);
-            Address address = mAddress;
+            String mockAddressEditJava = TextViewBindingAdapter.getTextString(textView1);
+            Address address = AddPackBinding.this.address;
             if (address != null) {
                 address.setMockAddress(mockAddressEditJava);
             }
@@ -162,8 +162,8 @@ public class AddPackBinding extends LayoutAddPackHeader2Binding {
 
         @Override
         public void onChange() {
-            String reAreaEditJava = TextViewBindingAdapter.getTextString(reAreaEdit);
-            Address address = mAddress;
+            String reAreaEditJava = TextViewBindingAdapter.getTextString(textView2);
+            Address address = AddPackBinding.this.address;
             if (address != null) {
                 address.setReArea(reAreaEditJava);
             }
@@ -201,18 +201,18 @@ public class AddPackBinding extends LayoutAddPackHeader2Binding {
         );
         // Clears the layout tags these views carried. setRootTag then stores this binding on the
         // root.
-        this.buildingEdit.setTag(null);
-        this.floorEdit.setTag(null);
-        this.nameEdit.setTag(null);
-        this.expressNoEdit.setTag(null);
-        this.userAddressEdit.setTag(null);
-        this.userPhoneNumEdit.setTag(null);
-        this.roomEdit.setTag(null);
-        this.unitEdit.setTag(null);
+        this.editText6.setTag(null);
+        this.editText4.setTag(null);
+        this.editText5.setTag(null);
+        this.editTextEx.setTag(null);
+        this.editText1.setTag(null);
+        this.editText8.setTag(null);
+        this.editText2.setTag(null);
+        this.editText7.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mockAddressEdit.setTag(null);
-        this.reAreaEdit.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 with only the rebind-all bit.
         invalidateAll();
@@ -259,7 +259,7 @@ public class AddPackBinding extends LayoutAddPackHeader2Binding {
         // Moves the local field 0 observer to this Address, so its property changes reach
         // onFieldChange.
         updateRegistration(0, Address);
-        this.mAddress = Address;
+        this.address = Address;
         synchronized (this) {
             // Bit 0 is in every address mask, so a new address refreshes all ten edits.
             mDirtyFlags |= 0x1L;
@@ -270,7 +270,7 @@ public class AddPackBinding extends LayoutAddPackHeader2Binding {
 
     @Override
     public void setActivity(@Nullable AddPackActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized (this) {
             // Bit 1 only reinstalls the click listeners; no address getter runs.
             mDirtyFlags |= 0x2L;
@@ -383,8 +383,8 @@ public class AddPackBinding extends LayoutAddPackHeader2Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Address address = mAddress;
-        AddPackActivity activity = mActivity;
+        Address address = AddPackBinding.this.address;
+        AddPackActivity activity = AddPackBinding.this.activity;
         String addressUnit;
         String addressExpressNo;
         String addressName;
@@ -438,54 +438,54 @@ public class AddPackBinding extends LayoutAddPackHeader2Binding {
             activityClickJavaLangObjectNullActivityOnClickAndroidViewViewNull = null;
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            TextViewBindingAdapter.setText(this.buildingEdit, addressBuilding);
+            TextViewBindingAdapter.setText(this.editText6, addressBuilding);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // Attached only when bit 12 is set, that is after invalidateAll, not on each property
             // change.
-            TextViewBindingAdapter.setTextWatcher(this.buildingEdit, null, null, null, buildingListener);
-            TextViewBindingAdapter.setTextWatcher(this.floorEdit, null, null, null, floorListener);
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameListener);
-            TextViewBindingAdapter.setTextWatcher(this.expressNoEdit, null, null, null, expressNoListener);
-            TextViewBindingAdapter.setTextWatcher(this.userAddressEdit, null, null, null, userAddressListener);
-            TextViewBindingAdapter.setTextWatcher(this.userPhoneNumEdit, null, null, null, userPhoneNumListener);
-            TextViewBindingAdapter.setTextWatcher(this.roomEdit, null, null, null, roomListener);
-            TextViewBindingAdapter.setTextWatcher(this.unitEdit, null, null, null, unitListener);
-            TextViewBindingAdapter.setTextWatcher(this.mockAddressEdit, null, null, null, mockAddressListener);
-            TextViewBindingAdapter.setTextWatcher(this.reAreaEdit, null, null, null, reAreaListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText6, null, null, null, buildingListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText4, null, null, null, floorListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText5, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTextEx, null, null, null, expressNoListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText1, null, null, null, userAddressListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText8, null, null, null, userPhoneNumListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText2, null, null, null, roomListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText7, null, null, null, unitListener);
+            TextViewBindingAdapter.setTextWatcher(this.textView1, null, null, null, mockAddressListener);
+            TextViewBindingAdapter.setTextWatcher(this.textView2, null, null, null, reAreaListener);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            TextViewBindingAdapter.setText(this.floorEdit, addressFloor);
+            TextViewBindingAdapter.setText(this.editText4, addressFloor);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            TextViewBindingAdapter.setText(this.nameEdit, addressName);
+            TextViewBindingAdapter.setText(this.editText5, addressName);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextViewBindingAdapter.setText(this.expressNoEdit, addressExpressNo);
+            TextViewBindingAdapter.setText(this.editTextEx, addressExpressNo);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            TextViewBindingAdapter.setText(this.userAddressEdit, addressUserAddress);
+            TextViewBindingAdapter.setText(this.editText1, addressUserAddress);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
-            TextViewBindingAdapter.setText(this.userPhoneNumEdit, addressUserPhoneNum);
+            TextViewBindingAdapter.setText(this.editText8, addressUserPhoneNum);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            TextViewBindingAdapter.setText(this.roomEdit, addressRoom);
+            TextViewBindingAdapter.setText(this.editText2, addressRoom);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
-            TextViewBindingAdapter.setText(this.unitEdit, addressUnit);
+            TextViewBindingAdapter.setText(this.editText7, addressUnit);
         }
         if (activityDirtyFlags != 0) {
             // Both edits share one listener, which passes the clicked view to the activity's
             // onClick.
-            this.mockAddressEdit.setOnClickListener(activityClickJavaLangObjectNullActivityOnClickAndroidViewViewNull);
-            this.reAreaEdit.setOnClickListener(activityClickJavaLangObjectNullActivityOnClickAndroidViewViewNull);
+            this.textView1.setOnClickListener(activityClickJavaLangObjectNullActivityOnClickAndroidViewViewNull);
+            this.textView2.setOnClickListener(activityClickJavaLangObjectNullActivityOnClickAndroidViewViewNull);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            TextViewBindingAdapter.setText(this.mockAddressEdit, addressMockAddress);
+            TextViewBindingAdapter.setText(this.textView1, addressMockAddress);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
-            TextViewBindingAdapter.setText(this.reAreaEdit, addressReArea);
+            TextViewBindingAdapter.setText(this.textView2, addressReArea);
         }
     }
 

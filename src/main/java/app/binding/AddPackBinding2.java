@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.Address;
@@ -22,7 +22,7 @@ import com.lambda.widget.EditTextEx;
  * on tvPrice and tvCount. Dirty bits: 0x1 is the address reference or all of its properties, 0x2
  * the activity, 0x4 to 0x400 one address property each, and 0x800 a full invalidate.
  */
-public class AddPackBinding2 extends AddPackBindingBase {
+public class AddPackBinding2 extends AddPackHeaderBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,7 +35,7 @@ public class AddPackBinding2 extends AddPackBindingBase {
     public InverseBindingListener editNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String result = BindingAdapters.getTextString(editName);
+            String result = TextViewBindingAdapter.getTextString(editName);
             Address Address = mAddress;
             if ((Address != null)) {
 
@@ -46,7 +46,7 @@ public class AddPackBinding2 extends AddPackBindingBase {
     public InverseBindingListener editPhoneandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String result = BindingAdapters.getTextString(editPhone);
+            String result = TextViewBindingAdapter.getTextString(editPhone);
             Address Address = mAddress;
             if ((Address != null)) {
 
@@ -57,7 +57,7 @@ public class AddPackBinding2 extends AddPackBindingBase {
     public InverseBindingListener editStreetandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String result = BindingAdapters.getTextString(editStreet);
+            String result = TextViewBindingAdapter.getTextString(editStreet);
             Address Address = mAddress;
             if ((Address != null)) {
 
@@ -68,7 +68,7 @@ public class AddPackBinding2 extends AddPackBindingBase {
     public InverseBindingListener editDetailandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String result = BindingAdapters.getTextString(editDetail);
+            String result = TextViewBindingAdapter.getTextString(editDetail);
             Address Address = mAddress;
             if ((Address != null)) {
 
@@ -79,7 +79,7 @@ public class AddPackBinding2 extends AddPackBindingBase {
     public InverseBindingListener editRemarkandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String result = BindingAdapters.getTextString(editRemark);
+            String result = TextViewBindingAdapter.getTextString(editRemark);
             Address Address = mAddress;
             if ((Address != null)) {
 
@@ -90,7 +90,7 @@ public class AddPackBinding2 extends AddPackBindingBase {
     public InverseBindingListener editCompanyandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String result = BindingAdapters.getTextString(editCompany);
+            String result = TextViewBindingAdapter.getTextString(editCompany);
             Address Address = mAddress;
             if ((Address != null)) {
 
@@ -101,7 +101,7 @@ public class AddPackBinding2 extends AddPackBindingBase {
     public InverseBindingListener editZipCodeandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String result = BindingAdapters.getTextString(editZipCode);
+            String result = TextViewBindingAdapter.getTextString(editZipCode);
             Address Address = mAddress;
             if ((Address != null)) {
 
@@ -112,7 +112,7 @@ public class AddPackBinding2 extends AddPackBindingBase {
     public InverseBindingListener editTagandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String result = BindingAdapters.getTextString(editTag);
+            String result = TextViewBindingAdapter.getTextString(editTag);
             Address Address = mAddress;
             if ((Address != null)) {
 
@@ -129,7 +129,7 @@ public class AddPackBinding2 extends AddPackBindingBase {
     public InverseBindingListener tvPricemockAddressAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String result = BindingAdapters.getTextString(tvPrice);
+            String result = TextViewBindingAdapter.getTextString(tvPrice);
             Address Address = mAddress;
             if ((Address != null)) {
 
@@ -140,7 +140,7 @@ public class AddPackBinding2 extends AddPackBindingBase {
     public InverseBindingListener tvCountreAreaAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String result = BindingAdapters.getTextString(tvCount);
+            String result = TextViewBindingAdapter.getTextString(tvCount);
             Address Address = mAddress;
             if ((Address != null)) {
 
@@ -160,24 +160,24 @@ public class AddPackBinding2 extends AddPackBindingBase {
     static {
         // Views with no binding expression, keyed by id to their slot in the bindings array, 11 to
         // 28. Slot 0 is the root and slots 1 to 10 are the bound views.
-        sViewsWithIds.put(R.IdResources.v1, 11);
-        sViewsWithIds.put(R.IdResources.v_shelve, 12);
-        sViewsWithIds.put(R.IdResources.tv_shelve_no, 13);
-        sViewsWithIds.put(R.IdResources.v2, 14);
-        sViewsWithIds.put(R.IdResources.tv_express, 15);
-        sViewsWithIds.put(R.IdResources.group_shelve, 16);
-        sViewsWithIds.put(R.IdResources.et_money, 17);
-        sViewsWithIds.put(R.IdResources.v3, 18);
-        sViewsWithIds.put(R.IdResources.ll_add, 19);
-        sViewsWithIds.put(R.IdResources.v4, 20);
-        sViewsWithIds.put(R.IdResources.ll_detail_address, 21);
-        sViewsWithIds.put(R.IdResources.group_add, 22);
-        sViewsWithIds.put(R.IdResources.fbl_tag, 23);
-        sViewsWithIds.put(R.IdResources.tv_pickup_code, 24);
-        sViewsWithIds.put(R.IdResources.tv_scan_code, 25);
-        sViewsWithIds.put(R.IdResources.tv_add_pack, 26);
-        sViewsWithIds.put(R.IdResources.rv_searched_address, 27);
-        sViewsWithIds.put(R.IdResources.iv_result, 28);
+        sViewsWithIds.put(R.id.v1, 11);
+        sViewsWithIds.put(R.id.v_shelve, 12);
+        sViewsWithIds.put(R.id.tv_shelve_no, 13);
+        sViewsWithIds.put(R.id.v2, 14);
+        sViewsWithIds.put(R.id.tv_express, 15);
+        sViewsWithIds.put(R.id.group_shelve, 16);
+        sViewsWithIds.put(R.id.et_money, 17);
+        sViewsWithIds.put(R.id.v3, 18);
+        sViewsWithIds.put(R.id.ll_add, 19);
+        sViewsWithIds.put(R.id.v4, 20);
+        sViewsWithIds.put(R.id.ll_detail_address, 21);
+        sViewsWithIds.put(R.id.group_add, 22);
+        sViewsWithIds.put(R.id.fbl_tag, 23);
+        sViewsWithIds.put(R.id.tv_pickup_code, 24);
+        sViewsWithIds.put(R.id.tv_scan_code, 25);
+        sViewsWithIds.put(R.id.tv_add_pack, 26);
+        sViewsWithIds.put(R.id.rv_searched_address, 27);
+        sViewsWithIds.put(R.id.iv_result, 28);
     }
     public AddPackBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 29 covers slots 0 to 28; a new view needs a larger size and a new map entry.
@@ -474,49 +474,49 @@ public class AddPackBinding2 extends AddPackBindingBase {
         }
         if ((dirtyFlags & 0x881L) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.editName, addressBuilding);
+            TextViewBindingAdapter.setText(this.editName, addressBuilding);
         }
         // The watchers are attached only on a full invalidate, not on every address change.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.editName, null, null, null, editNameandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.editPhone, null, null, null, editPhoneandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.editStreet, null, null, null, editStreetandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.editDetail, null, null, null, editDetailandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.editRemark, null, null, null, editRemarkandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.editCompany, null, null, null, editCompanyandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.editZipCode, null, null, null, editZipCodeandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.editTag, null, null, null, editTagandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.tvPrice, null, null, null, tvPricemockAddressAttrChanged);
-            BindingAdapters.setTextWatcher(this.tvCount, null, null, null, tvCountreAreaAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editName, null, null, null, editNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editPhone, null, null, null, editPhoneandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editStreet, null, null, null, editStreetandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editDetail, null, null, null, editDetailandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editRemark, null, null, null, editRemarkandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editCompany, null, null, null, editCompanyandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editZipCode, null, null, null, editZipCodeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTag, null, null, null, editTagandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvPrice, null, null, null, tvPricemockAddressAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvCount, null, null, null, tvCountreAreaAttrChanged);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.editPhone, addressFloor);
+            TextViewBindingAdapter.setText(this.editPhone, addressFloor);
         }
         if ((dirtyFlags & 0x809L) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.editStreet, addressName);
+            TextViewBindingAdapter.setText(this.editStreet, addressName);
         }
         if ((dirtyFlags & 0x811L) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.editDetail, addressExpressNo);
+            TextViewBindingAdapter.setText(this.editDetail, addressExpressNo);
         }
         if ((dirtyFlags & 0x805L) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.editRemark, addressUserPhoneNum);
+            TextViewBindingAdapter.setText(this.editRemark, addressUserPhoneNum);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.editCompany, addressRoom);
+            TextViewBindingAdapter.setText(this.editCompany, addressRoom);
         }
         if ((dirtyFlags & 0x801L) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.editZipCode, addressShelves);
+            TextViewBindingAdapter.setText(this.editZipCode, addressShelves);
         }
         if ((dirtyFlags & 0x901L) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.editTag, addressUnit);
+            TextViewBindingAdapter.setText(this.editTag, addressUnit);
         }
         if ((dirtyFlags & 0x802L) != 0) {
 
@@ -525,11 +525,11 @@ public class AddPackBinding2 extends AddPackBindingBase {
         }
         if ((dirtyFlags & 0x821L) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.tvPrice, addressMockAddress);
+            TextViewBindingAdapter.setText(this.tvPrice, addressMockAddress);
         }
         if ((dirtyFlags & 0x841L) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.tvCount, addressReArea);
+            TextViewBindingAdapter.setText(this.tvCount, addressReArea);
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener {

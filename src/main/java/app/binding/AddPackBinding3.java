@@ -29,7 +29,7 @@ public class AddPackBinding3 extends LayoutAddPackTitleBinding    {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-            // Slot numbers in the bindings array. Slots 0 (rlTitle) and 1 (badgeView) are found by
+            // Slot numbers in the bindings array. Slots 0 (rlRight) and 1 (badgeView) are found by
             // their binding tags instead, which is why those tags are cleared in the constructor.
             sViewsWithIds = new SparseIntArray();
             sViewsWithIds.put(R.id.tv_title, 2);
@@ -56,7 +56,7 @@ public class AddPackBinding3 extends LayoutAddPackTitleBinding    {
             , (TextView) bindings[2]
             );
         this.badgeView.setTag(null);
-        rlTitle.setTag(null);
+        rlRight.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -22,7 +22,7 @@ import callback.ClickListener;
  * Binds an AddedPackManageActivity. It shows the activity's name field in countText and routes
  * three clicks to its delete, submit and print actions.
  */
-public class AddedPackManageBinding2 extends AddedPackManageBinding implements ClickListener.Listener {
+public class AddedPackManageBinding2 extends AddedPackManageBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -176,7 +176,7 @@ public class AddedPackManageBinding2 extends AddedPackManageBinding implements C
 
     // Dispatches the click callbacks by their source id
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         AddedPackManageActivity activity = mActivity;
         boolean activityJavaLangObjectNull = false;
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +24,6 @@ import com.prilator.bgw.delivery.widget.ExpressFlowLayout;
 import com.prilator.bgw.delivery.widget.ExpressLabelFlowLayout;
 import com.lambda.widget.EditTextEx;
 
-import adapters.BindingAdapters;
 
 /**
  * Two-way binding between an Address and the add-pack form. Bit 0x1 means the address was
@@ -39,16 +39,16 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
         // Views found by id fill slots 12 to 21. Slots 0 to 11 come from the layout's binding
         // tags, 22 slots in all, as passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_shelve_no, 12);
-        sViewsWithIds.put(R.ViewIds.group_shelve, 13);
-        sViewsWithIds.put(R.ViewIds.ll_add, 14);
-        sViewsWithIds.put(R.ViewIds.et_detail_address, 15);
-        sViewsWithIds.put(R.ViewIds.fbl_express, 16);
-        sViewsWithIds.put(R.ViewIds.fbl_tag, 17);
-        sViewsWithIds.put(R.ViewIds.et_money, 18);
-        sViewsWithIds.put(R.ViewIds.tv_pickup_code, 19);
-        sViewsWithIds.put(R.ViewIds.rv_searched_address, 20);
-        sViewsWithIds.put(R.ViewIds.iv_result, 21);
+        sViewsWithIds.put(R.id.tv_shelve_no, 12);
+        sViewsWithIds.put(R.id.group_shelve, 13);
+        sViewsWithIds.put(R.id.ll_add, 14);
+        sViewsWithIds.put(R.id.et_detail_address, 15);
+        sViewsWithIds.put(R.id.fbl_express, 16);
+        sViewsWithIds.put(R.id.fbl_tag, 17);
+        sViewsWithIds.put(R.id.et_money, 18);
+        sViewsWithIds.put(R.id.tv_pickup_code, 19);
+        sViewsWithIds.put(R.id.rv_searched_address, 20);
+        sViewsWithIds.put(R.id.iv_result, 21);
     }
     /**
      * All bits start set until the constructor's invalidateAll narrows them to 0x1000.
@@ -142,7 +142,7 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
         // Registers the address as local field 0 so its property changes reach onFieldChange. The
         // previous address stops being observed.
         updateRegistration(0, Address);
-        this.address = Address;
+        this.mAddress = Address;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +153,7 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
     public void setActivity(@Nullable NLPdaAddPackActivity Activity) {
         // Stores the activity without setting a dirty bit or requesting a rebind. executeBindings
         // never reads it.
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override
@@ -260,7 +260,7 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.prilator.bgw.delivery.model.Address address = this.address;
+        com.prilator.bgw.delivery.model.Address address = this.mAddress;
         java.lang.String addressUnit = null;
         java.lang.String addressExpressNo = null;
         java.lang.String addressMockAddress = null;
@@ -386,7 +386,7 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
         // receive a null that was never read.
         if ((dirtyFlags & 0x1081L) != 0) {
 
-            BindingAdapters.setText(this.etFirst, addressBuilding);
+            TextViewBindingAdapter.setText(this.etFirst, addressBuilding);
         }
         // Watchers are attached only on a full rebind, because the listener instances never
         // change.
@@ -394,57 +394,57 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
 
             // Each watcher must be paired with the view it reads. For example, etPackRemark pairs
             // with expressNoWatcher and holds the express number.
-            BindingAdapters.setTextWatcher(this.etFirst, null, null, null, buildingWatcher);
-            BindingAdapters.setTextWatcher(this.etSecond, null, null, null, floorWatcher);
-            BindingAdapters.setTextWatcher(this.etFourth, null, null, null, nameWatcher);
-            BindingAdapters.setTextWatcher(this.etPackRemark, null, null, null, expressNoWatcher);
-            BindingAdapters.setTextWatcher(this.etFifth, null, null, null, userAddressWatcher);
-            BindingAdapters.setTextWatcher(this.etSixth, null, null, null, userPhoneWatcher);
-            BindingAdapters.setTextWatcher(this.etSeventh, null, null, null, roomWatcher);
-            BindingAdapters.setTextWatcher(this.etEighth, null, null, null, shelvesWatcher);
-            BindingAdapters.setTextWatcher(this.etNinth, null, null, null, unitWatcher);
-            BindingAdapters.setTextWatcher(this.tvOne, null, null, null, mockAddressWatcher);
-            BindingAdapters.setTextWatcher(this.tvThree, null, null, null, reAreaWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etFirst, null, null, null, buildingWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etSecond, null, null, null, floorWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etFourth, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etPackRemark, null, null, null, expressNoWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etFifth, null, null, null, userAddressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etSixth, null, null, null, userPhoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etSeventh, null, null, null, roomWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etEighth, null, null, null, shelvesWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etNinth, null, null, null, unitWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvOne, null, null, null, mockAddressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvThree, null, null, null, reAreaWatcher);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
 
-            BindingAdapters.setText(this.etSecond, addressFloor);
+            TextViewBindingAdapter.setText(this.etSecond, addressFloor);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
 
-            BindingAdapters.setText(this.etFourth, addressName);
+            TextViewBindingAdapter.setText(this.etFourth, addressName);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            BindingAdapters.setText(this.etPackRemark, addressExpressNo);
+            TextViewBindingAdapter.setText(this.etPackRemark, addressExpressNo);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
 
-            BindingAdapters.setText(this.etFifth, addressUserAddress);
+            TextViewBindingAdapter.setText(this.etFifth, addressUserAddress);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
 
-            BindingAdapters.setText(this.etSixth, addressUserPhoneNum);
+            TextViewBindingAdapter.setText(this.etSixth, addressUserPhoneNum);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 
-            BindingAdapters.setText(this.etSeventh, addressRoom);
+            TextViewBindingAdapter.setText(this.etSeventh, addressRoom);
         }
         if ((dirtyFlags & 0x1001L) != 0) {
 
-            BindingAdapters.setText(this.etEighth, addressShelves);
+            TextViewBindingAdapter.setText(this.etEighth, addressShelves);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
 
-            BindingAdapters.setText(this.etNinth, addressUnit);
+            TextViewBindingAdapter.setText(this.etNinth, addressUnit);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
 
-            BindingAdapters.setText(this.tvOne, addressMockAddress);
+            TextViewBindingAdapter.setText(this.tvOne, addressMockAddress);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
 
-            BindingAdapters.setText(this.tvThree, addressReArea);
+            TextViewBindingAdapter.setText(this.tvThree, addressReArea);
         }
     }
     // Inverse bindings: copy edited text back into the address
@@ -453,8 +453,8 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
         public void onChange() {
             // Instance initializers run before the constructor body, so every watcher exists by
             // the time invalidateAll schedules the first bind.
-            java.lang.String addressBuildingJavaLangStringNull = BindingAdapters.getText(etFirst);
-            Address address = AddressPackBinding.this.address;
+            java.lang.String addressBuildingJavaLangStringNull = TextViewBindingAdapter.getTextString(etFirst);
+            Address address = AddressPackBinding.this.mAddress;
             // address != null
             boolean addressJavaLangObjectNull = (address) != (null);
             // When no address is set, the edited text is dropped rather than stored.
@@ -467,8 +467,8 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
     public InverseBindingListener floorWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String addressFloorJavaLangStringNull = BindingAdapters.getText(etSecond);
-            Address address = AddressPackBinding.this.address;
+            java.lang.String addressFloorJavaLangStringNull = TextViewBindingAdapter.getTextString(etSecond);
+            Address address = AddressPackBinding.this.mAddress;
             // address != null
             boolean addressJavaLangObjectNull = (address) != (null);
             if (addressJavaLangObjectNull) {
@@ -480,8 +480,8 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
     public InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String addressNameJavaLangStringNull = BindingAdapters.getText(etFourth);
-            Address address = AddressPackBinding.this.address;
+            java.lang.String addressNameJavaLangStringNull = TextViewBindingAdapter.getTextString(etFourth);
+            Address address = AddressPackBinding.this.mAddress;
             // address != null
             boolean addressJavaLangObjectNull = (address) != (null);
             if (addressJavaLangObjectNull) {
@@ -493,8 +493,8 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
     public InverseBindingListener expressNoWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String addressExpressNoJavaLangStringNull = BindingAdapters.getText(etPackRemark);
-            Address address = AddressPackBinding.this.address;
+            java.lang.String addressExpressNoJavaLangStringNull = TextViewBindingAdapter.getTextString(etPackRemark);
+            Address address = AddressPackBinding.this.mAddress;
             // address != null
             boolean addressJavaLangObjectNull = (address) != (null);
             if (addressJavaLangObjectNull) {
@@ -506,8 +506,8 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
     public InverseBindingListener userAddressWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String addressUserAddressJavaLangStringNull = BindingAdapters.getText(etFifth);
-            Address address = AddressPackBinding.this.address;
+            java.lang.String addressUserAddressJavaLangStringNull = TextViewBindingAdapter.getTextString(etFifth);
+            Address address = AddressPackBinding.this.mAddress;
             // address != null
             boolean addressJavaLangObjectNull = (address) != (null);
             if (addressJavaLangObjectNull) {
@@ -519,8 +519,8 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
     public InverseBindingListener userPhoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String addressUserPhoneNumJavaLangStringNull = BindingAdapters.getText(etSixth);
-            Address address = AddressPackBinding.this.address;
+            java.lang.String addressUserPhoneNumJavaLangStringNull = TextViewBindingAdapter.getTextString(etSixth);
+            Address address = AddressPackBinding.this.mAddress;
             // address != null
             boolean addressJavaLangObjectNull = (address) != (null);
             if (addressJavaLangObjectNull) {
@@ -532,8 +532,8 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
     public InverseBindingListener roomWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String addressRoomJavaLangStringNull = BindingAdapters.getText(etSeventh);
-            Address address = AddressPackBinding.this.address;
+            java.lang.String addressRoomJavaLangStringNull = TextViewBindingAdapter.getTextString(etSeventh);
+            Address address = AddressPackBinding.this.mAddress;
             // address != null
             boolean addressJavaLangObjectNull = (address) != (null);
             if (addressJavaLangObjectNull) {
@@ -545,8 +545,8 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
     public InverseBindingListener shelvesWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String addressShelvesJavaLangStringNull = BindingAdapters.getText(etEighth);
-            Address address = AddressPackBinding.this.address;
+            java.lang.String addressShelvesJavaLangStringNull = TextViewBindingAdapter.getTextString(etEighth);
+            Address address = AddressPackBinding.this.mAddress;
             // address != null
             boolean addressJavaLangObjectNull = (address) != (null);
             if (addressJavaLangObjectNull) {
@@ -558,8 +558,8 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
     public InverseBindingListener unitWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String addressUnitJavaLangStringNull = BindingAdapters.getText(etNinth);
-            Address address = AddressPackBinding.this.address;
+            java.lang.String addressUnitJavaLangStringNull = TextViewBindingAdapter.getTextString(etNinth);
+            Address address = AddressPackBinding.this.mAddress;
             // address != null
             boolean addressJavaLangObjectNull = (address) != (null);
             if (addressJavaLangObjectNull) {
@@ -573,8 +573,8 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
         public void onChange() {
             // tvOne and tvThree are TextViews, yet they feed back into the address like the
             // EditTexts: mockAddress and reArea.
-            java.lang.String addressMockAddressJavaLangStringNull = BindingAdapters.getText(tvOne);
-            Address address = AddressPackBinding.this.address;
+            java.lang.String addressMockAddressJavaLangStringNull = TextViewBindingAdapter.getTextString(tvOne);
+            Address address = AddressPackBinding.this.mAddress;
             // address != null
             boolean addressJavaLangObjectNull = (address) != (null);
             if (addressJavaLangObjectNull) {
@@ -586,8 +586,8 @@ public class AddressPackBinding extends NlPdaAddPackHeaderBinding {
     public InverseBindingListener reAreaWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String addressReAreaJavaLangStringNull = BindingAdapters.getText(tvThree);
-            Address address = AddressPackBinding.this.address;
+            java.lang.String addressReAreaJavaLangStringNull = TextViewBindingAdapter.getTextString(tvThree);
+            Address address = AddressPackBinding.this.mAddress;
             // address != null
             boolean addressJavaLangObjectNull = (address) != (null);
             if (addressJavaLangObjectNull) {

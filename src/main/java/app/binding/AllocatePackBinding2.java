@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.ui.management.AllocatePackActivity;
@@ -19,7 +19,7 @@ import com.prilator.bgw.delivery.ui.management.AllocatePackActivity;
  * calls its onClick. Dirty bits: 0x1 is the text value, 0x2 the activity and 0x4 a full
  * invalidate.
  */
-public class AllocatePackBinding2 extends AllocatePackBindingBase {
+public class AllocatePackBinding2 extends AllocatePackBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,9 +32,9 @@ public class AllocatePackBinding2 extends AllocatePackBindingBase {
      */
     public long mDirtyFlags = -1L;
     static {
-        sViewsWithIds.put(R.IdResources.msv_packs, 3);
-        sViewsWithIds.put(R.IdResources.content_view, 4);
-        sViewsWithIds.put(R.IdResources.rv_packs, 5);
+        sViewsWithIds.put(R.id.msv_packs, 3);
+        sViewsWithIds.put(R.id.content_view, 4);
+        sViewsWithIds.put(R.id.rv_packs, 5);
     }
     public AllocatePackBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 to 2 are the root and the bound views, 3 to 5 come from the id map.
@@ -157,7 +157,7 @@ public class AllocatePackBinding2 extends AllocatePackBindingBase {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.footerText, textLiveDataText);
+            TextViewBindingAdapter.setText(this.footerText, textLiveDataText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -104,8 +104,8 @@ public class BleSearchBinding extends AddBleEleScale2Binding {
     }
 
     @Override
-    public void setViewModel(@Nullable BleDeviceSearchFragment viewModel) {
-        this.scale = viewModel;
+    public void setScale(@Nullable BleDeviceSearchFragment viewModel) {
+        this.mScale = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -117,7 +117,7 @@ public class BleSearchBinding extends AddBleEleScale2Binding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (37 == variableId) {
-            setViewModel((BleDeviceSearchFragment) variable);
+            setScale((BleDeviceSearchFragment) variable);
         } else {
             variableSet = false;
         }
@@ -132,7 +132,7 @@ public class BleSearchBinding extends AddBleEleScale2Binding {
             this.mDirtyFlags = 0L;
         }
         ObservableBoolean viewModelScanning = null;
-        BleDeviceSearchFragment viewModel = this.scale;
+        BleDeviceSearchFragment viewModel = this.mScale;
         boolean viewModelScanningJavaLangBooleanFalse = false;
 
         // Mask 7 covers bits 1, 2 and 4, so any kind of change reads hasSavedDevice again.

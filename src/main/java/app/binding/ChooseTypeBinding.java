@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.ui.send.ChooseTypeActivity;
 
-import c4.f0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds ChooseTypeActivity to its layout. Dirty bits: 0x1 means typeField changed, 0x2 means
@@ -41,7 +41,7 @@ public class ChooseTypeBinding extends ActivityChooseTypeBinding  {
             String remarkText = null;
             // localize variables for thread safety
             // activity
-            ChooseTypeActivity activity = mChooseType;
+            ChooseTypeActivity activity = chooseType;
             // activity.remark
             ObservableField<String> activityRemark = null;
             // activity.remark != null
@@ -51,7 +51,7 @@ public class ChooseTypeBinding extends ActivityChooseTypeBinding  {
 
             // Text typed into nameEdit flows back into remarkField. If the activity or the field
             // is null, the edit is dropped.
-            remarkText = f0_2.a(nameEdit);
+            remarkText = TextViewBindingAdapter.getTextString(nameEdit);
             // activity != null
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -77,7 +77,7 @@ public class ChooseTypeBinding extends ActivityChooseTypeBinding  {
             String typeNameText = null;
             // localize variables for thread safety
             // activity
-            ChooseTypeActivity activity = mChooseType;
+            ChooseTypeActivity activity = chooseType;
             // activity.typeName
             ObservableField<String> activityTypeName = null;
             // activity.typeName != null
@@ -87,7 +87,7 @@ public class ChooseTypeBinding extends ActivityChooseTypeBinding  {
 
             // Text typed into phoneEdit flows back into typeField, under the same null rules as
             // the remark callback.
-            typeNameText = f0_2.a(phoneEdit);
+            typeNameText = TextViewBindingAdapter.getTextString(phoneEdit);
             // activity != null
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -167,7 +167,7 @@ public class ChooseTypeBinding extends ActivityChooseTypeBinding  {
 
     @Override
     public void setChooseType(@Nullable ChooseTypeActivity ChooseType) {
-        mChooseType = ChooseType;
+        chooseType = ChooseType;
         synchronized(this) {
             // 0x4 appears in the masks 0xd, 0xe and 0xc, so a new activity re-reads both fields
             // and re-targets the click listener.
@@ -225,7 +225,7 @@ public class ChooseTypeBinding extends ActivityChooseTypeBinding  {
         // activity.remark.get()
         String activityRemarkGet = null;
         // activity
-        ChooseTypeActivity activity = mChooseType;
+        ChooseTypeActivity activity = chooseType;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 
@@ -287,18 +287,18 @@ public class ChooseTypeBinding extends ActivityChooseTypeBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            f0_2.A(this.nameEdit, activityRemarkGet);
+            TextViewBindingAdapter.setText(this.nameEdit, activityRemarkGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The text-change callbacks are installed only on a full invalidate (0x8), not on
             // every pass.
-            f0_2.C(this.nameEdit, null, null, null, aTextCallback);
-            f0_2.C(this.phoneEdit, null, null, null, bTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, aTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, bTextCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            f0_2.A(this.phoneEdit, activityTypeNameGet);
+            TextViewBindingAdapter.setText(this.phoneEdit, activityTypeNameGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -38,8 +38,8 @@ public class CommentSendBinding extends GrayListBinding {
             , (android.widget.RelativeLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
-        this.submitButton.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.button.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,13 +116,13 @@ public class CommentSendBinding extends GrayListBinding {
         // Text length at that moment decides it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.submitButton.setEnabled(this.searchInput.getText().length() > 0);
+            this.button.setEnabled(this.editText.getText().length() > 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // This runs for either flag, so replacing the view model moves clicks to the new
             // fragment.
-            this.submitButton.setOnClickListener(viewModelSendClickAndroidViewViewOnClickListener);
+            this.button.setOnClickListener(viewModelSendClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.prilator.bgw.delivery.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import b5.b_2;
-import b5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_commodity_history_order. The root and contentLayout are the same RelativeLayout.
  */
-public final class CommodityHistoryOrderItemBinding implements b_2 {
+public final class CommodityHistoryOrderItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
@@ -97,25 +97,25 @@ public final class CommodityHistoryOrderItemBinding implements b_2 {
     // missing.
     missingId: {
       id = R.id.iv_cover;
-      RoundedImageView coverImage = c_2.a(rootView, id);
+      RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.iv_mark;
-      ImageView markImage = c_2.a(rootView, id);
+      ImageView markImage = ViewBindings.findChildViewById(rootView, id);
       if (markImage == null) {
         break missingId;
       }
 
       id = R.id.iv_trans_close;
-      ImageView closeImage = c_2.a(rootView, id);
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.ll_com;
-      LinearLayout commodityLayout = c_2.a(rootView, id);
+      LinearLayout commodityLayout = ViewBindings.findChildViewById(rootView, id);
       if (commodityLayout == null) {
         break missingId;
       }
@@ -125,25 +125,25 @@ public final class CommodityHistoryOrderItemBinding implements b_2 {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_count;
-      TextView countText = c_2.a(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = c_2.a(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView priceText = c_2.a(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_spec;
-      TextView specText = c_2.a(rootView, id);
+      TextView specText = ViewBindings.findChildViewById(rootView, id);
       if (specText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import com.prilator.bgw.delivery.R;
  * Holder for item_commodity_solve_order views. bind requires every child and fails on the first
  * one missing.
  */
-public final class CommoditySolveItemBinding implements b5.b_2 {
+public final class CommoditySolveItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -96,25 +98,25 @@ public final class CommoditySolveItemBinding implements b5.b_2 {
     // child.
     missingId: {
       id = R.id.cb_select;
-      CheckBox selectBox = (CheckBox) b5.c_2.a(rootView, id);
+      CheckBox selectBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectBox == null) {
         break missingId;
       }
 
       id = com.huawei.updatesdk.R.id.divider;
-      View divider = b5.c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_mark;
-      ImageView markImage = (ImageView) b5.c_2.a(rootView, id);
+      ImageView markImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (markImage == null) {
         break missingId;
       }
 
       id = R.id.iv_trans_close;
-      ImageView transCloseImage = (ImageView) b5.c_2.a(rootView, id);
+      ImageView transCloseImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transCloseImage == null) {
         break missingId;
       }
@@ -124,25 +126,25 @@ public final class CommoditySolveItemBinding implements b5.b_2 {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_count;
-      TextView countView = (TextView) b5.c_2.a(rootView, id);
+      TextView countView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameView = (TextView) b5.c_2.a(rootView, id);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView priceView = (TextView) b5.c_2.a(rootView, id);
+      TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.tv_spec;
-      TextView specView = (TextView) b5.c_2.a(rootView, id);
+      TextView specView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (specView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.prilator.bgw.delivery.R;
 
 /**
- * Binds one string into messageText. The confirm text is mapped by id only.
+ * Binds one string into titleView. The confirm text is mapped by id only.
  */
 public class ConfirmTextBinding extends AfterIncomeWithdrawBinding  {
 
@@ -34,7 +35,7 @@ public class ConfirmTextBinding extends AfterIncomeWithdrawBinding  {
             , (android.widget.TextView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        this.messageText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +99,7 @@ public class ConfirmTextBinding extends AfterIncomeWithdrawBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs when the text changed or a full rebind is pending; a null text is passed
             // through unchanged.
-            c4.f0_2.A(this.messageText, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
     // Bit 0: text changed; bit 1: rebind everything.

@@ -47,7 +47,7 @@ public class ContentInputBinding extends ExtraFeeDialogBinding  {
         // Slot 0 is the root FrameLayout, held here since the base class has no field for it.
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textDesc.setTag(null);
+        this.labelText.setTag(null);
         this.tvConfirm.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -120,7 +120,7 @@ public class ContentInputBinding extends ExtraFeeDialogBinding  {
         // A single listener instance is reused across rebinds and only its handler is swapped.
         if ((dirtyFlags & 3L) != 0) {
 
-            this.textDesc.setOnClickListener(extraFeeExtraPriceDialogOnClickAndroidViewViewOnClickListener);
+            this.labelText.setOnClickListener(extraFeeExtraPriceDialogOnClickAndroidViewViewOnClickListener);
             this.tvConfirm.setOnClickListener(extraFeeExtraPriceDialogOnClickAndroidViewViewOnClickListener);
         }
     }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.prilator.bgw.delivery.R;
 /**
  * View binding for custom_marker_view with two required text views.
  */
-public final class CustomMarkerViewBinding implements b5.b_2 {
+public final class CustomMarkerViewBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootView;
@@ -63,13 +65,13 @@ public final class CustomMarkerViewBinding implements b5.b_2 {
     // result from any lookup exits the block.
     missingId: {
       id = R.id.tv_date;
-      TextView dateText = (TextView) b5.c_2.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView valueText = (TextView) b5.c_2.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import com.lambda.widget.SettingItem;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.ui.mine.MineFragment;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.callback.ItemClickListener;
 
 /**
@@ -82,23 +82,23 @@ public class DeliverDetailBinding extends FragmentMineBinding implements ItemCli
 		super(bindingComponent, root, 0, (View) bindings[18], (Space) bindings[24], (Space) bindings[21], (AppBarLayout) bindings[15], (TextView) bindings[14], (CollapsingToolbarLayout) bindings[16], (SettingItem) bindings[13], (SettingItem) bindings[10], (SettingItem) bindings[11], (SettingItem) bindings[12], (SettingItem) bindings[9], (SettingItem) bindings[8], (SettingItem) bindings[28], (SettingItem) bindings[27], (SettingItem) bindings[7], (SettingItem) bindings[26], (SettingItem) bindings[29], (ImageView) bindings[19], (RoundedImageView) bindings[1], (ImageView) bindings[23], (ImageView) bindings[20], (RelativeLayout) bindings[6], (RelativeLayout) bindings[5], (RelativeLayout) bindings[17], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[25], (TextView) bindings[22]);
 		// The tags only served to locate views during mapBindings. They are cleared once each view
 		// sits in a field.
-		this.rlAvatar.setTag((Object) null);
-		this.itemSite.setTag((Object) null);
-		this.itemPrinterState.setTag((Object) null);
-		this.itemPushMsg.setTag((Object) null);
-		this.itemPrintAd.setTag((Object) null);
-		this.itemUploadLog.setTag((Object) null);
-		this.itemTransSite.setTag((Object) null);
-		this.itemScale.setTag((Object) null);
-		this.rivAvatar.setTag((Object) null);
+		this.deviceLayout.setTag((Object) null);
+		this.settingsItem.setTag((Object) null);
+		this.cardItem.setTag((Object) null);
+		this.printerItem.setTag((Object) null);
+		this.whiteListItem.setTag((Object) null);
+		this.logoutItem.setTag((Object) null);
+		this.aboutItem.setTag((Object) null);
+		this.scaleItem.setTag((Object) null);
+		this.avatarView.setTag((Object) null);
 		this.coordinatorLayout = (CoordinatorLayout) bindings[0];
 		this.coordinatorLayout.setTag((Object) null);
 		this.ivAvatar = (ImageView) bindings[4];
 		this.ivAvatar.setTag((Object) null);
-		this.rlPrint.setTag((Object) null);
-		this.rlScale.setTag((Object) null);
-		this.tvName.setTag((Object) null);
-		this.tvPhone.setTag((Object) null);
+		this.infoLayout.setTag((Object) null);
+		this.inviteLayout.setTag((Object) null);
+		this.nameText.setTag((Object) null);
+		this.phoneText.setTag((Object) null);
 		this.setRootTag(root);
 		// listeners
 		this.itemClickTrans = new ItemClickListener(this, 7);
@@ -151,7 +151,7 @@ public class DeliverDetailBinding extends FragmentMineBinding implements ItemCli
 
 	@Override
 	public void setUser(@Nullable MineFragment User) {
-		this.user = User;
+		this.mUser = User;
 		synchronized (this) {
 			// The bit is set under the same lock executeBindings uses to read and clear the flags,
 			// so a change made mid-bind is picked up by the next pass.
@@ -163,7 +163,7 @@ public class DeliverDetailBinding extends FragmentMineBinding implements ItemCli
 
 	@Override
 	public void setDeliver(@Nullable Deliver Deliver) {
-		this.deliver = Deliver;
+		this.mDeliver = Deliver;
 		synchronized (this) {
 			this.mDirtyFlags |= 2L;
 		}
@@ -189,8 +189,8 @@ public class DeliverDetailBinding extends FragmentMineBinding implements ItemCli
 			this.mDirtyFlags = 0;
 		}
 
-		MineFragment user = this.user;
-		Deliver deliver = this.deliver;
+		MineFragment user = this.mUser;
+		Deliver deliver = this.mDeliver;
 
 		String deliverName = null;
 		java.lang.String deliverPhoneNum = null;
@@ -223,35 +223,35 @@ public class DeliverDetailBinding extends FragmentMineBinding implements ItemCli
 			}
 		}
 		if ((dirtyFlags & 5) != 0) {
-			this.rlAvatar.setOnClickListener(userJavaLangObjectNullUserP);
-			this.rivAvatar.setOnClickListener(userJavaLangObjectNullUserP);
+			this.deviceLayout.setOnClickListener(userJavaLangObjectNullUserP);
+			this.avatarView.setOnClickListener(userJavaLangObjectNullUserP);
 		}
 		// The listener fields are final and never change, so they are attached only on a full
 		// rebind.
 		if ((dirtyFlags & 4) != 0) {
-			this.itemSite.setOnItemClickListener(this.itemClickSite);
-			this.itemPrinterState.setOnItemClickListener(this.itemClickPrinterState);
-			this.itemPushMsg.setOnItemClickListener(this.itemClickPushMsg);
-			this.itemPrintAd.setOnItemClickListener(this.itemClickPrintAd);
-			this.itemUploadLog.setOnItemClickListener(this.itemClickUploadLog);
-			this.itemTransSite.setOnItemClickListener(this.itemClickTrans);
-			this.itemScale.setOnItemClickListener(this.itemClickScale);
+			this.settingsItem.setOnItemClickListener(this.itemClickSite);
+			this.cardItem.setOnItemClickListener(this.itemClickPrinterState);
+			this.printerItem.setOnItemClickListener(this.itemClickPushMsg);
+			this.whiteListItem.setOnItemClickListener(this.itemClickPrintAd);
+			this.logoutItem.setOnItemClickListener(this.itemClickUploadLog);
+			this.aboutItem.setOnItemClickListener(this.itemClickTrans);
+			this.scaleItem.setOnItemClickListener(this.itemClickScale);
 			this.ivAvatar.setOnClickListener(this.onClickAvatar);
-			this.rlPrint.setOnClickListener(this.onClickPrint);
-			this.rlScale.setOnClickListener(this.onClickScale);
-			this.tvName.setOnClickListener(this.onClickArrow);
-			this.tvPhone.setOnClickListener(this.onClickCall);
+			this.infoLayout.setOnClickListener(this.onClickPrint);
+			this.inviteLayout.setOnClickListener(this.onClickScale);
+			this.nameText.setOnClickListener(this.onClickArrow);
+			this.phoneText.setOnClickListener(this.onClickCall);
 		}
 		if ((dirtyFlags & 6) != 0) {
-			BindingAdapters.loadImageWithPlaceholder(this.rivAvatar, deliverAvatar, 0, 0);
-			TextViewBindingAdapter.setText(this.tvName, deliverName);
-			TextViewBindingAdapter.setText(this.tvPhone, deliverPhoneNum);
+			BindingAdapters.loadImageWithPlaceholder(this.avatarView, deliverAvatar, 0, 0);
+			TextViewBindingAdapter.setText(this.nameText, deliverName);
+			TextViewBindingAdapter.setText(this.phoneText, deliverPhoneNum);
 		}
 	}
 
 	@Override
 	public final void _internalCallbackOnItemClick(int sourceId, View view) {
-		MineFragment user = this.user;
+		MineFragment user = this.mUser;
 
 		// All seven settings rows forward to the same onItemClick, and only the view passed along
 		// tells them apart. Clicks while user is null are dropped.
@@ -298,34 +298,34 @@ public class DeliverDetailBinding extends FragmentMineBinding implements ItemCli
 
 	@Override
 	public final void _internalCallbackOnClick(int sourceId, View view) {
-		MineFragment user = this.user;
+		MineFragment user = this.mUser;
 
-		// Ids 1 and 2, the name and phone views, both call onUserInfoClick. Clicks while user is
+		// Every id forwards the clicked view to onClick. Clicks while user is
 		// null are dropped.
 		switch (sourceId) {
 		case 1:
 			if (user != null) {
-				user.onUserInfoClick();
+				user.onClick(view);
 			}
 			break;
 		case 2:
 			if (user != null) {
-				user.onUserInfoClick();
+				user.onClick(view);
 			}
 			break;
 		case 3:
 			if (user != null) {
-				user.onAvatarClick();
+				user.onClick(view);
 			}
 			break;
 		case 4:
 			if (user != null) {
-				user.onScaleClick();
+				user.onClick(view);
 			}
 			break;
 		case 5:
 			if (user != null) {
-				user.onPrinterClick();
+				user.onClick(view);
 			}
 			break;
 		default:

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilator.bgw.delivery.R;
 
-import adapter.TextBindingAdapters;
-import image.BindingAdapters;
-import util.ResourceUtils;
+import app.image.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a Deliver to the deliver info screen. Four text views are two-way: edits are written back
@@ -170,21 +170,21 @@ public class DeliverInfoBinding extends ActivityDeliverInfoBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.tvDeliverName, identityNum);
-            TextBindingAdapters.setText(this.tvDeliverPhone, name);
-            TextBindingAdapters.setText(this.tvDeliverAddress, phoneNum);
-            TextBindingAdapters.setText(this.tvDeliverStatus, shopAddress);
-            BindingAdapters.loadImageWithDrawables(this.ivAvatar, front, ResourceUtils.getDrawable(this.ivAvatar.getContext(), R.drawable.img_idcard_front), ResourceUtils.getDrawable(this.ivAvatar.getContext(), R.drawable.img_idcard_front));
-            BindingAdapters.loadImageWithDrawables(this.ivQrCode, handHeld, ResourceUtils.getDrawable(this.ivQrCode.getContext(), R.drawable.img_idcard_hold), ResourceUtils.getDrawable(this.ivQrCode.getContext(), R.drawable.img_idcard_hold));
-            BindingAdapters.loadImageWithDrawables(this.ivArrow, back, ResourceUtils.getDrawable(this.ivArrow.getContext(), R.drawable.img_idcard_verso), ResourceUtils.getDrawable(this.ivArrow.getContext(), R.drawable.img_idcard_verso));
+            TextViewBindingAdapter.setText(this.tvDeliverName, identityNum);
+            TextViewBindingAdapter.setText(this.tvDeliverPhone, name);
+            TextViewBindingAdapter.setText(this.tvDeliverAddress, phoneNum);
+            TextViewBindingAdapter.setText(this.tvDeliverStatus, shopAddress);
+            BindingAdapters.loadImageWithDrawables(this.ivAvatar, front, AppCompatResources.getDrawable(this.ivAvatar.getContext(), R.drawable.img_idcard_front), AppCompatResources.getDrawable(this.ivAvatar.getContext(), R.drawable.img_idcard_front));
+            BindingAdapters.loadImageWithDrawables(this.ivQrCode, handHeld, AppCompatResources.getDrawable(this.ivQrCode.getContext(), R.drawable.img_idcard_hold), AppCompatResources.getDrawable(this.ivQrCode.getContext(), R.drawable.img_idcard_hold));
+            BindingAdapters.loadImageWithDrawables(this.ivArrow, back, AppCompatResources.getDrawable(this.ivArrow.getContext(), R.drawable.img_idcard_verso), AppCompatResources.getDrawable(this.ivArrow.getContext(), R.drawable.img_idcard_verso));
         }
         // Watchers are attached only on a full refresh, not on every Deliver change, so each text
         // view gets its listener once.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextBindingAdapters.setTextWatcher(this.tvDeliverName, null, null, null, identityNumTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.tvDeliverPhone, null, null, null, nameTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.tvDeliverAddress, null, null, null, phoneNumTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.tvDeliverStatus, null, null, null, shopAddressTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvDeliverName, null, null, null, identityNumTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvDeliverPhone, null, null, null, nameTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvDeliverAddress, null, null, null, phoneNumTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvDeliverStatus, null, null, null, shopAddressTextAttrChanged);
         }
     }
     // Inverse binding listeners
@@ -196,7 +196,7 @@ public class DeliverInfoBinding extends ActivityDeliverInfoBinding {
         public void onChange() {
             // Inverse of Deliver.identityNum
             //         is Deliver.setIdentityNum((java.lang.String) callbackArg_0)
-            java.lang.String DeliverIdentityNum = TextBindingAdapters.getTextString(tvDeliverName);
+            java.lang.String DeliverIdentityNum = TextViewBindingAdapter.getTextString(tvDeliverName);
             // localize variables for thread safety
             // Deliver != null
             boolean DeliverJavaLangObjectNull = false;
@@ -215,7 +215,7 @@ public class DeliverInfoBinding extends ActivityDeliverInfoBinding {
         public void onChange() {
             // Inverse of Deliver.name
             //         is Deliver.setName((java.lang.String) callbackArg_0)
-            java.lang.String DeliverName = TextBindingAdapters.getTextString(tvDeliverPhone);
+            java.lang.String DeliverName = TextViewBindingAdapter.getTextString(tvDeliverPhone);
             // localize variables for thread safety
             // Deliver != null
             boolean DeliverJavaLangObjectNull = false;
@@ -234,7 +234,7 @@ public class DeliverInfoBinding extends ActivityDeliverInfoBinding {
         public void onChange() {
             // Inverse of Deliver.phoneNum
             //         is Deliver.setPhoneNum((java.lang.String) callbackArg_0)
-            java.lang.String DeliverPhoneNum = TextBindingAdapters.getTextString(tvDeliverAddress);
+            java.lang.String DeliverPhoneNum = TextViewBindingAdapter.getTextString(tvDeliverAddress);
             // localize variables for thread safety
             // Deliver != null
             boolean DeliverJavaLangObjectNull = false;
@@ -253,7 +253,7 @@ public class DeliverInfoBinding extends ActivityDeliverInfoBinding {
         public void onChange() {
             // Inverse of Deliver.shopAddress
             //         is Deliver.setShopAddress((java.lang.String) callbackArg_0)
-            java.lang.String DeliverAddress = TextBindingAdapters.getTextString(tvDeliverStatus);
+            java.lang.String DeliverAddress = TextViewBindingAdapter.getTextString(tvDeliverStatus);
             // localize variables for thread safety
             // Deliver != null
             boolean DeliverJavaLangObjectNull = false;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ import com.prilator.bgw.delivery.ui.home.EditPackActivity;
  * activity changes, 0x2 when the package changes, and 0x4 for a full pass, which only
  * invalidateAll sets. executeBindings tests them in pairs.
  */
-public class EditPackBinding extends ActivityEditPackBinding implements app.click.ClickListener.ClickCallback {
+public class EditPackBinding extends ActivityEditPackBinding implements callback.ClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,7 +53,7 @@ public class EditPackBinding extends ActivityEditPackBinding implements app.clic
         public void onChange() {
             // Inverse of userPackage.user_building
             // is userPackage.setUserBuilding((java.lang.String) callbackArg_0void1)
-            java.lang.String callbackArg_0void1 = app.adapter.BindingAdapters.getText(buildingEdit);
+            java.lang.String callbackArg_0void1 = TextViewBindingAdapter.getTextString(lengthEdit);
             // userPackage != null
             boolean userPackageJavaLangObjectNull = false;
             // Read once into a local so the null test and the setter call use the same instance.
@@ -69,7 +70,7 @@ public class EditPackBinding extends ActivityEditPackBinding implements app.clic
         public void onChange() {
             // Inverse of userPackage.user_floor
             // is userPackage.setUserFloor((java.lang.String) callbackArg_0void1)
-            java.lang.String callbackArg_0void1 = app.adapter.BindingAdapters.getText(floorEdit);
+            java.lang.String callbackArg_0void1 = TextViewBindingAdapter.getTextString(weightEdit);
             // userPackage != null
             boolean userPackageJavaLangObjectNull = false;
             com.prilator.bgw.delivery.model.UserPackage userPackage = mUserPackage;
@@ -85,7 +86,7 @@ public class EditPackBinding extends ActivityEditPackBinding implements app.clic
         public void onChange() {
             // Inverse of userPackage.price
             // is userPackage.setPrice((java.lang.String) callbackArg_0void1)
-            java.lang.String callbackArg_0void1 = app.adapter.BindingAdapters.getText(priceEdit);
+            java.lang.String callbackArg_0void1 = TextViewBindingAdapter.getTextString(codeEdit);
             // userPackage != null
             boolean userPackageJavaLangObjectNull = false;
             com.prilator.bgw.delivery.model.UserPackage userPackage = mUserPackage;
@@ -101,7 +102,7 @@ public class EditPackBinding extends ActivityEditPackBinding implements app.clic
         public void onChange() {
             // Inverse of userPackage.user_name
             // is userPackage.setUserName((java.lang.String) callbackArg_0void1)
-            java.lang.String callbackArg_0void1 = app.adapter.BindingAdapters.getText(nameEdit);
+            java.lang.String callbackArg_0void1 = TextViewBindingAdapter.getTextString(nameEdit);
             // userPackage != null
             boolean userPackageJavaLangObjectNull = false;
             com.prilator.bgw.delivery.model.UserPackage userPackage = mUserPackage;
@@ -117,7 +118,7 @@ public class EditPackBinding extends ActivityEditPackBinding implements app.clic
         public void onChange() {
             // Inverse of userPackage.express_num
             // is userPackage.setExpressNum((java.lang.String) callbackArg_0void1)
-            java.lang.String callbackArg_0void1 = app.adapter.BindingAdapters.getText(expressNumEdit);
+            java.lang.String callbackArg_0void1 = TextViewBindingAdapter.getTextString(remarkEdit);
             // userPackage != null
             boolean userPackageJavaLangObjectNull = false;
             com.prilator.bgw.delivery.model.UserPackage userPackage = mUserPackage;
@@ -133,7 +134,7 @@ public class EditPackBinding extends ActivityEditPackBinding implements app.clic
         public void onChange() {
             // Inverse of userPackage.user_address
             // is userPackage.setUserAddress((java.lang.String) callbackArg_0void1)
-            java.lang.String callbackArg_0void1 = app.adapter.BindingAdapters.getText(addressEdit);
+            java.lang.String callbackArg_0void1 = TextViewBindingAdapter.getTextString(addressEdit);
             // userPackage != null
             boolean userPackageJavaLangObjectNull = false;
             com.prilator.bgw.delivery.model.UserPackage userPackage = mUserPackage;
@@ -149,7 +150,7 @@ public class EditPackBinding extends ActivityEditPackBinding implements app.clic
         public void onChange() {
             // Inverse of userPackage.user_phone_num
             // is userPackage.setUserPhoneNum((java.lang.String) callbackArg_0void1)
-            java.lang.String callbackArg_0void1 = app.adapter.BindingAdapters.getText(phoneEdit);
+            java.lang.String callbackArg_0void1 = TextViewBindingAdapter.getTextString(phoneEdit);
             // userPackage != null
             boolean userPackageJavaLangObjectNull = false;
             com.prilator.bgw.delivery.model.UserPackage userPackage = mUserPackage;
@@ -165,7 +166,7 @@ public class EditPackBinding extends ActivityEditPackBinding implements app.clic
         public void onChange() {
             // Inverse of userPackage.user_room
             // is userPackage.setUserRoom((java.lang.String) callbackArg_0void1)
-            java.lang.String callbackArg_0void1 = app.adapter.BindingAdapters.getText(roomEdit);
+            java.lang.String callbackArg_0void1 = TextViewBindingAdapter.getTextString(heightEdit);
             // userPackage != null
             boolean userPackageJavaLangObjectNull = false;
             com.prilator.bgw.delivery.model.UserPackage userPackage = mUserPackage;
@@ -181,7 +182,7 @@ public class EditPackBinding extends ActivityEditPackBinding implements app.clic
         public void onChange() {
             // Inverse of userPackage.user_unit
             // is userPackage.setUserUnit((java.lang.String) callbackArg_0void1)
-            java.lang.String callbackArg_0void1 = app.adapter.BindingAdapters.getText(unitEdit);
+            java.lang.String callbackArg_0void1 = TextViewBindingAdapter.getTextString(widthEdit);
             // userPackage != null
             boolean userPackageJavaLangObjectNull = false;
             com.prilator.bgw.delivery.model.UserPackage userPackage = mUserPackage;
@@ -197,7 +198,7 @@ public class EditPackBinding extends ActivityEditPackBinding implements app.clic
         public void onChange() {
             // Inverse of userPackage.mock_address
             // is userPackage.setMockAddress((java.lang.String) callbackArg_0void1)
-            java.lang.String callbackArg_0void1 = app.adapter.BindingAdapters.getText(mockAddressText);
+            java.lang.String callbackArg_0void1 = TextViewBindingAdapter.getTextString(labelText);
             // userPackage != null
             boolean userPackageJavaLangObjectNull = false;
             com.prilator.bgw.delivery.model.UserPackage userPackage = mUserPackage;
@@ -213,7 +214,7 @@ public class EditPackBinding extends ActivityEditPackBinding implements app.clic
         public void onChange() {
             // Inverse of userPackage.user_re_area
             // is userPackage.setUserReArea((java.lang.String) callbackArg_0void1)
-            java.lang.String callbackArg_0void1 = app.adapter.BindingAdapters.getText(reAreaText);
+            java.lang.String callbackArg_0void1 = TextViewBindingAdapter.getTextString(cancelText);
             // userPackage != null
             boolean userPackageJavaLangObjectNull = false;
             com.prilator.bgw.delivery.model.UserPackage userPackage = mUserPackage;
@@ -243,7 +244,7 @@ public class EditPackBinding extends ActivityEditPackBinding implements app.clic
      * is cleared, does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // activity
         EditPackActivity activity = mActivity;
         // activity != null
@@ -287,24 +288,24 @@ public class EditPackBinding extends ActivityEditPackBinding implements app.clic
                 , (android.view.View) bindings[22]
         );
         // Clears the tags that located the bound views, leaving those tags free for other use.
-        this.buildingEdit.setTag(null);
-        this.floorEdit.setTag(null);
-        this.priceEdit.setTag(null);
+        this.lengthEdit.setTag(null);
+        this.weightEdit.setTag(null);
+        this.codeEdit.setTag(null);
         this.nameEdit.setTag(null);
-        this.expressNumEdit.setTag(null);
+        this.remarkEdit.setTag(null);
         this.addressEdit.setTag(null);
         this.phoneEdit.setTag(null);
-        this.roomEdit.setTag(null);
-        this.unitEdit.setTag(null);
+        this.heightEdit.setTag(null);
+        this.widthEdit.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mockAddressText.setTag(null);
+        this.labelText.setTag(null);
         this.saveText.setTag(null);
-        this.reAreaText.setTag(null);
+        this.cancelText.setTag(null);
         // Lets the binding be found again from its root view.
         setRootTag(root);
         // listeners
-        clickCallback = new app.click.ClickListener(this, 1);
+        clickCallback = new callback.ClickListener(this, 1);
         // clickCallback has to exist before this full pass is requested, because that pass
         // attaches it to saveText.
         invalidateAll();
@@ -463,39 +464,39 @@ public class EditPackBinding extends ActivityEditPackBinding implements app.clic
         }
         // Both texts open through the activity's onClick and share one listener instance.
         if ((dirtyFlags & 0x5L) != 0) {
-            (this.mockAddressText).setOnClickListener(activityOnClickListener);
-            (this.reAreaText).setOnClickListener(activityOnClickListener);
+            (this.labelText).setOnClickListener(activityOnClickListener);
+            (this.cancelText).setOnClickListener(activityOnClickListener);
         }
         // On a full pass these texts are written before the watchers are attached below, so the
         // initial fill is not copied back into the package.
         if ((dirtyFlags & 0x6L) != 0) {
-                app.adapter.BindingAdapters.setText(this.buildingEdit, UserPackageUserBuilding);
-                app.adapter.BindingAdapters.setText(this.floorEdit, UserPackageUserFloor);
-                app.adapter.BindingAdapters.setText(this.priceEdit, UserPackagePrice);
-                app.adapter.BindingAdapters.setText(this.nameEdit, UserPackageUserName);
-                app.adapter.BindingAdapters.setText(this.expressNumEdit, UserPackageExpressNum);
-                app.adapter.BindingAdapters.setText(this.addressEdit, UserPackageUserAddress);
-                app.adapter.BindingAdapters.setText(this.phoneEdit, UserPackageUserPhoneNum);
-                app.adapter.BindingAdapters.setText(this.roomEdit, UserPackageUserRoom);
-                app.adapter.BindingAdapters.setText(this.unitEdit, UserPackageUserUnit);
-                app.adapter.BindingAdapters.setText(this.mockAddressText, UserPackageMockAddress);
-                app.adapter.BindingAdapters.setText(this.reAreaText, UserPackageUserReArea);
+                TextViewBindingAdapter.setText(this.lengthEdit, UserPackageUserBuilding);
+                TextViewBindingAdapter.setText(this.weightEdit, UserPackageUserFloor);
+                TextViewBindingAdapter.setText(this.codeEdit, UserPackagePrice);
+                TextViewBindingAdapter.setText(this.nameEdit, UserPackageUserName);
+                TextViewBindingAdapter.setText(this.remarkEdit, UserPackageExpressNum);
+                TextViewBindingAdapter.setText(this.addressEdit, UserPackageUserAddress);
+                TextViewBindingAdapter.setText(this.phoneEdit, UserPackageUserPhoneNum);
+                TextViewBindingAdapter.setText(this.heightEdit, UserPackageUserRoom);
+                TextViewBindingAdapter.setText(this.widthEdit, UserPackageUserUnit);
+                TextViewBindingAdapter.setText(this.labelText, UserPackageMockAddress);
+                TextViewBindingAdapter.setText(this.cancelText, UserPackageUserReArea);
         }
         // Only the full pass attaches the watchers and the save callback. Passes triggered by the
         // setters do not attach them again.
         if ((dirtyFlags & 0x4L) != 0) {
-            app.adapter.BindingAdapters.setTextWatcher(this.buildingEdit, null, null, null, buildingEditandroidTextAttrChanged);
-            app.adapter.BindingAdapters.setTextWatcher(this.floorEdit, null, null, null, floorEditandroidTextAttrChanged);
-            app.adapter.BindingAdapters.setTextWatcher(this.priceEdit, null, null, null, priceEditandroidTextAttrChanged);
-            app.adapter.BindingAdapters.setTextWatcher(this.nameEdit, null, null, null, nameEditandroidTextAttrChanged);
-            app.adapter.BindingAdapters.setTextWatcher(this.expressNumEdit, null, null, null, expressNumEditandroidTextAttrChanged);
-            app.adapter.BindingAdapters.setTextWatcher(this.addressEdit, null, null, null, addressEditandroidTextAttrChanged);
-            app.adapter.BindingAdapters.setTextWatcher(this.phoneEdit, null, null, null, phoneEditandroidTextAttrChanged);
-            app.adapter.BindingAdapters.setTextWatcher(this.roomEdit, null, null, null, roomEditandroidTextAttrChanged);
-            app.adapter.BindingAdapters.setTextWatcher(this.unitEdit, null, null, null, unitEditandroidTextAttrChanged);
-            app.adapter.BindingAdapters.setTextWatcher(this.mockAddressText, null, null, null, mockAddressTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lengthEdit, null, null, null, buildingEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.weightEdit, null, null, null, floorEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, priceEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.remarkEdit, null, null, null, expressNumEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, addressEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.heightEdit, null, null, null, roomEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.widthEdit, null, null, null, unitEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.labelText, null, null, null, mockAddressTextandroidTextAttrChanged);
             this.saveText.setOnClickListener(clickCallback);
-            app.adapter.BindingAdapters.setTextWatcher(this.reAreaText, null, null, null, reAreaTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.cancelText, null, null, null, reAreaTextandroidTextAttrChanged);
         }
     }
 

@@ -21,10 +21,10 @@ import app.order.detail.NormalOrderDetailFragment;
  */
 public abstract class FragmentNormalOrderDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TitleBarLayoutBinding titleBarLayout;
+  public final NormalOrderDetailFooterBinding titleBarLayout;
 
   @NonNull
-  public final FooterLayoutBinding footerLayout;
+  public final NormalOrderDetailHeaderBinding footerLayout;
 
   @NonNull
   public final SwipeRefreshLayoutEx refreshLayout;
@@ -45,7 +45,7 @@ public abstract class FragmentNormalOrderDetailBinding extends ViewDataBinding {
   public NormalOrderDetail mOrderDetail;
 
   public FragmentNormalOrderDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TitleBarLayoutBinding titleBarLayout, FooterLayoutBinding footerLayout,
+      int _localFieldCount, NormalOrderDetailFooterBinding titleBarLayout, NormalOrderDetailHeaderBinding footerLayout,
       SwipeRefreshLayoutEx refreshLayout, PackageCommodityView packageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBarLayout = titleBarLayout;

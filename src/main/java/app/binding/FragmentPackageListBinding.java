@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.widget.SwipeRefreshLayoutEx;
 import com.lambda.state.StateLayout;
-import views.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for layout resource {@code R.layout.fragment_package_list}.
  */
-public final class FragmentPackageListBinding implements RootBinding {
+public final class FragmentPackageListBinding implements ViewBinding {
   /**
    * The layout root, also exposed as refreshLayout.
    */
@@ -72,13 +72,13 @@ public final class FragmentPackageListBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.content_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.msv_packs;
-      StateLayout stateLayout = ViewFinder.findChildViewById(rootView, id);
+      StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }

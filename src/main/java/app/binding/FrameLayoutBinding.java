@@ -24,7 +24,7 @@ public class FrameLayoutBinding extends ActivityAddBleDeviceBinding  {
             , (android.widget.FrameLayout) bindings[0]
             );
         // Clears the view's tag once mapping has found it.
-        this.frameLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

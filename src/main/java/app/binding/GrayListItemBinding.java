@@ -1,11 +1,12 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.prilator.bgw.delivery.R;
 
@@ -61,9 +62,9 @@ public class GrayListItemBinding extends ShowGrayListBinding {
         this.avatarImage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.contentText.setTag(null);
-        this.dateText.setTag(null);
-        this.nameText.setTag(null);
+        this.hintText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -153,10 +154,10 @@ public class GrayListItemBinding extends ShowGrayListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The head drawable is passed for both drawable arguments and is resolved from the
             // image view's context on every pass.
-            com.prilator.bgw.delivery.binding.ImageBindingAdapters.loadImageWithDrawables(this.avatarImage, grayListAvatar, ResourceUtils.getDrawable(this.avatarImage.getContext(), R.drawable.head), ResourceUtils.getDrawable(this.avatarImage.getContext(), R.drawable.head));
-            app.adapter.BindingAdapters.setText(this.contentText, grayListContent);
-            app.adapter.BindingAdapters.setText(this.dateText, grayListDate);
-            app.adapter.BindingAdapters.setText(this.nameText, grayListName);
+            app.image.BindingAdapters.loadImageWithDrawables(this.avatarImage, grayListAvatar, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.head), AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.head));
+            TextViewBindingAdapter.setText(this.hintText, grayListContent);
+            TextViewBindingAdapter.setText(this.subtitleText, grayListDate);
+            TextViewBindingAdapter.setText(this.titleText, grayListName);
         }
     }
 }

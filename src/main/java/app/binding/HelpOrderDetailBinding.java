@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import callback.ClickListener;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.order.detail.HelpFetchOrderDetail;
@@ -68,13 +68,13 @@ public class HelpOrderDetailBinding extends FragmentHelpFetchOrderDetailBinding 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // sourceId is the id given to each ClickListener in the constructor. 1 is wired to
-        // userNameText and 2 to copyOrderIdText.
+        // phoneText and 2 to addressText.
         switch (sourceId) {
             case 1: {
                 // The fields are read into locals once, so the null check and the call below see
                 // the same objects.
-                HelpFetchOrderDetail helpFetchOrderDetail = mHelpFetchOrderDetail;
-                HelpFetchOrderFragment item = mItem;
+                HelpFetchOrderDetail helpFetchOrderDetail = this.helpFetchOrderDetail;
+                HelpFetchOrderFragment item = this.item;
                 // The click does nothing unless both the fragment and the detail are set.
                 if (item != null && helpFetchOrderDetail != null) {
                     item.callPhone(helpFetchOrderDetail.getUserPhoneNum());
@@ -82,14 +82,14 @@ public class HelpOrderDetailBinding extends FragmentHelpFetchOrderDetailBinding 
                 break;
             }
             case 2: {
-                HelpFetchOrderFragment item = mItem;
+                HelpFetchOrderFragment item = this.item;
                 if (item != null) {
-                    TextView priceText = mPriceText;
+                    TextView priceText = this.priceText;
                     if (priceText != null) {
                         priceText.getText();
-                        // mPriceText holds the order id written by executeBindings, so this copies
+                        // priceText holds the order id written by executeBindings, so this copies
                         // the order id.
-                        item.copyText(mPriceText.getText());
+                        item.copyText(priceText.getText());
                     }
                 }
                 break;
@@ -106,8 +106,8 @@ public class HelpOrderDetailBinding extends FragmentHelpFetchOrderDetailBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HelpFetchOrderFragment item = mItem;
-        HelpFetchOrderDetail helpFetchOrderDetail = mHelpFetchOrderDetail;
+        HelpFetchOrderFragment item = this.item;
+        HelpFetchOrderDetail helpFetchOrderDetail = this.helpFetchOrderDetail;
         int itemStatusColorGet;
         PresenterClickListener itemOnClickListener;
         // 0xb is color (1), item (2) and full rebind (8). The color registration is refreshed when
@@ -287,38 +287,38 @@ public class HelpOrderDetailBinding extends FragmentHelpFetchOrderDetailBinding 
         } else {
             operateVisibility = 0;
         }
-        // The remark goes into statusText, and the order id goes into mPriceText.
+        // The remark goes into statusText, and the order id goes into priceText.
         if ((0xcL & dirtyFlags) != 0L) {
-            remarkItem.setTip(remark);
-            addressItem.setTip(serviceAddress);
+            remarkInfo.setTip(remark);
+            orderInfo.setTip(serviceAddress);
             mboundView10.setVisibility(orderIdVisibility);
             mboundView8.setVisibility(payTypeVisibility);
             mboundView8.setTip(payType);
             mboundView9.setVisibility(orderTimeVisibility);
             mboundView9.setTip(orderTime);
-            BindingAdapters.setText(userNameText, userName);
-            // userNameText shows userName, but its visibility follows whether the courier name is
+            TextViewBindingAdapter.setText(phoneText, userName);
+            // phoneText shows userName, but its visibility follows whether the courier name is
             // empty.
-            userNameText.setVisibility(courierNameVisibility);
-            operateText.setVisibility(operateVisibility);
-            BindingAdapters.setText(this.mPriceText, orderId);
-            BindingAdapters.setText(statusNameText, statusName);
-            BindingAdapters.setText(statusText, remark);
+            phoneText.setVisibility(courierNameVisibility);
+            timeText.setVisibility(operateVisibility);
+            TextViewBindingAdapter.setText(this.priceText, orderId);
+            TextViewBindingAdapter.setText(countText, statusName);
+            TextViewBindingAdapter.setText(statusText, remark);
             statusText.setTextColor(remarkColor);
-            BindingAdapters.setText(reminderTipText, reminderTip);
-            reminderTipText.setVisibility(reminderTipVisibility);
+            TextViewBindingAdapter.setText(remarkText, reminderTip);
+            remarkText.setVisibility(reminderTipVisibility);
         }
         // The click callbacks never change, so they are attached only on a full rebind.
         if ((8L & dirtyFlags) != 0L) {
-            userNameText.setOnClickListener(mCallback1);
-            copyOrderIdText.setOnClickListener(mCallback2);
+            phoneText.setOnClickListener(mCallback1);
+            addressText.setOnClickListener(mCallback2);
         }
         if ((0xaL & dirtyFlags) != 0L) {
-            operateText.setOnClickListener(itemOnClickListener);
+            timeText.setOnClickListener(itemOnClickListener);
         }
         // The status-name color depends only on the item and its color, not on the detail.
         if ((dirtyFlags & 0xbL) != 0L) {
-            statusNameText.setTextColor(itemStatusColorGet);
+            countText.setTextColor(itemStatusColorGet);
         }
     }
     @Override
@@ -357,7 +357,7 @@ public class HelpOrderDetailBinding extends FragmentHelpFetchOrderDetailBinding 
 
     @Override
     public void setItem(@Nullable HelpFetchOrderFragment Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -367,7 +367,7 @@ public class HelpOrderDetailBinding extends FragmentHelpFetchOrderDetailBinding 
 
     @Override
     public void setHelpFetchOrderDetail(@Nullable HelpFetchOrderDetail HelpFetchOrderDetail) {
-        this.mHelpFetchOrderDetail = HelpFetchOrderDetail;
+        this.helpFetchOrderDetail = HelpFetchOrderDetail;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -383,8 +383,8 @@ public class HelpOrderDetailBinding extends FragmentHelpFetchOrderDetailBinding 
                 (TextView) bindings[4], (TextView) bindings[12], (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[1],
                 (TextView) bindings[3], (TextView) bindings[2], (View) bindings[17]);
         // Tags are cleared on the views that take bound values.
-        remarkItem.setTag(null);
-        addressItem.setTag(null);
+        remarkInfo.setTag(null);
+        orderInfo.setTag(null);
         mboundView10 = (RelativeLayout) bindings[10];
         mboundView10.setTag(null);
         mboundView8 = (InfoItem) bindings[8];
@@ -392,13 +392,13 @@ public class HelpOrderDetailBinding extends FragmentHelpFetchOrderDetailBinding 
         mboundView9 = (InfoItem) bindings[9];
         mboundView9.setTag(null);
         refreshLayout.setTag(null);
-        userNameText.setTag(null);
-        copyOrderIdText.setTag(null);
-        operateText.setTag(null);
-        mPriceText.setTag(null);
-        statusNameText.setTag(null);
+        phoneText.setTag(null);
+        addressText.setTag(null);
+        timeText.setTag(null);
+        priceText.setTag(null);
+        countText.setTag(null);
         statusText.setTag(null);
-        reminderTipText.setTag(null);
+        remarkText.setTag(null);
         setRootTag(root);
         // Created once with ids 1 and 2, which _internalCallbackOnClick switches on.
         mCallback1 = new ClickListener(this, 1);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,11 +16,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.listener.ClickListener;
-import app.binding.listener.DetailItemClickListener;
+import callback.ClickListener;
+import callback.DetailItemClickListener;
 import app.image.BindingAdapters;
 import app.order.detail.HomemakingOrderDetailFragment;
-import app.util.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.order.detail.HomemakingOrderDetail;
@@ -35,7 +36,7 @@ import java.util.List;
  * statusColor, bit 2 a new presenter, bit 4 a new order detail, and bit 8 a full rebind. Bits 16
  * and above only record branch outcomes inside executeBindings.
  */
-public class HomemakingOrderDetailBinding2 extends HomemakingOrderDetailBinding implements app.binding.listener.ClickListener.ClickCallback, app.binding.listener.DetailItemClickListener.ItemClickCallback {
+public class HomemakingOrderDetailBinding2 extends HomemakingOrderDetailBinding implements callback.ClickListener.ClickCallback, callback.DetailItemClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,9 +85,9 @@ public class HomemakingOrderDetailBinding2 extends HomemakingOrderDetailBinding 
         // constructor's parameter order.
         super(bindingComponent, root, 1, (RelativeLayout) bindings[22], (GridPicView2) bindings[11], (InfoItem) bindings[12], (InfoItem) bindings[13], (ImageView) bindings[6], (RoundedImageView) bindings[20], (LinearLayout) bindings[23], (LinearLayout) bindings[21], (RelativeLayout) bindings[19], (SwipeRefreshLayoutEx) bindings[0], (TextView) bindings[25], (TextView) bindings[18], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[17], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[24], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
         this.picView.setTag((Object) null);
-        this.infoItemA.setTag((Object) null);
-        this.infoItemB.setTag((Object) null);
-        this.image.setTag((Object) null);
+        this.infoItemFirst.setTag((Object) null);
+        this.infoItemSecond.setTag((Object) null);
+        this.icon.setTag((Object) null);
         this.payTypeItem = (InfoItem) bindings[14];
         this.payTypeItem.setTag((Object) null);
         this.orderTimeItem = (InfoItem) bindings[15];
@@ -146,8 +147,8 @@ public class HomemakingOrderDetailBinding2 extends HomemakingOrderDetailBinding 
     }
 
     @Override
-    public void setPresenter(@Nullable HomemakingOrderDetailFragment presenter) {
-        this.homemakingHandler = presenter;
+    public void setHomemakingHandler(@Nullable HomemakingOrderDetailFragment presenter) {
+        this.mHomemakingHandler = presenter;
         synchronized (this) {
             // Bit 2 falls inside mask 0xb, so a new presenter reads statusColor again but leaves
             // the order fields as they are.
@@ -159,7 +160,7 @@ public class HomemakingOrderDetailBinding2 extends HomemakingOrderDetailBinding 
 
     @Override
     public void setHomemakingOrderDetail(@Nullable HomemakingOrderDetail item) {
-        this.homemakingOrderDetail = item;
+        this.mHomemakingOrderDetail = item;
         synchronized (this) {
             // Bit 4 falls inside mask 0xc, which rebinds every order field.
             this.mDirtyFlags |= 4L;
@@ -182,7 +183,7 @@ public class HomemakingOrderDetailBinding2 extends HomemakingOrderDetailBinding 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (38 == variableId) {
-            setPresenter((HomemakingOrderDetailFragment) variable);
+            setHomemakingHandler((HomemakingOrderDetailFragment) variable);
         } else if (57 == variableId) {
             setHomemakingOrderDetail((HomemakingOrderDetail) variable);
         } else {
@@ -198,8 +199,8 @@ public class HomemakingOrderDetailBinding2 extends HomemakingOrderDetailBinding 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        HomemakingOrderDetailFragment presenter = this.homemakingHandler;
-        HomemakingOrderDetail item = this.homemakingOrderDetail;
+        HomemakingOrderDetailFragment presenter = this.mHomemakingHandler;
+        HomemakingOrderDetail item = this.mHomemakingOrderDetail;
         int viewModelCount = 0;
         ObservableInt presenterStatusColor = null;
         String itemUserAddress = null;
@@ -343,25 +344,25 @@ public class HomemakingOrderDetailBinding2 extends HomemakingOrderDetailBinding 
 
             this.picView.setVisibility(remarkImagesVisibility);
             this.picView.setUrls(itemRemarkImageList);
-            this.infoItemA.setTip(itemUserAddress);
-            this.infoItemB.setTip(itemPriceInfo);
+            this.infoItemFirst.setTip(itemUserAddress);
+            this.infoItemSecond.setTip(itemPriceInfo);
             // The same default drawable is passed for both fallback arguments, so a missing cover
             // shows it either way.
-            BindingAdapters.loadImageWithDrawables(this.image, itemCover, ResourceUtils.getDrawable(this.image.getContext(), R.drawable.img_goodsdefault), ResourceUtils.getDrawable(this.image.getContext(), R.drawable.img_goodsdefault));
+            BindingAdapters.loadImageWithDrawables(this.icon, itemCover, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.img_goodsdefault), AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.img_goodsdefault));
             this.payTypeItem.setVisibility(payTypeVisibility);
             this.payTypeItem.setTip(itemPayType);
             this.orderTimeItem.setVisibility(orderTimeVisibility);
             this.orderTimeItem.setTip(itemOrderTime);
             this.orderIdLayout.setVisibility(orderIdVisibility);
-            app.binding.adapter.BindingAdapters.setText(this.detailText3, itemQuantity);
-            app.binding.adapter.BindingAdapters.setText(this.detailText4, itemCommodityName);
-            app.binding.adapter.BindingAdapters.setText(this.detailText5, itemOrderId);
-            app.binding.adapter.BindingAdapters.setText(this.detailText6, itemPriceText);
-            app.binding.adapter.BindingAdapters.setText(this.detailText7, itemRemarkText);
-            app.binding.adapter.BindingAdapters.setText(this.detailText9, itemReminderTip);
+            TextViewBindingAdapter.setText(this.detailText3, itemQuantity);
+            TextViewBindingAdapter.setText(this.detailText4, itemCommodityName);
+            TextViewBindingAdapter.setText(this.detailText5, itemOrderId);
+            TextViewBindingAdapter.setText(this.detailText6, itemPriceText);
+            TextViewBindingAdapter.setText(this.detailText7, itemRemarkText);
+            TextViewBindingAdapter.setText(this.detailText9, itemReminderTip);
             this.detailText9.setVisibility(reminderTipVisibility);
-            app.binding.adapter.BindingAdapters.setText(this.detailText10, itemStatusName);
-            app.binding.adapter.BindingAdapters.setText(this.detailText11, itemUserName);
+            TextViewBindingAdapter.setText(this.detailText10, itemStatusName);
+            TextViewBindingAdapter.setText(this.detailText11, itemUserName);
         }
         // Listeners are attached only on a full rebind and read the presenter and item when
         // clicked.
@@ -380,13 +381,13 @@ public class HomemakingOrderDetailBinding2 extends HomemakingOrderDetailBinding 
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Each case reads the presenter and item at click time, and the click does nothing if
         // either is null.
         switch (sourceId) {
             case 1: {
-                HomemakingOrderDetail item = this.homemakingOrderDetail;
-                HomemakingOrderDetailFragment presenter = this.homemakingHandler;
+                HomemakingOrderDetail item = this.mHomemakingOrderDetail;
+                HomemakingOrderDetailFragment presenter = this.mHomemakingHandler;
 
                 boolean javaLangObjectNull = false;
                 boolean itemJavaLangObjectNull = false;
@@ -403,8 +404,8 @@ public class HomemakingOrderDetailBinding2 extends HomemakingOrderDetailBinding 
                 break;
             }
             case 2: {
-                HomemakingOrderDetail item = this.homemakingOrderDetail;
-                HomemakingOrderDetailFragment presenter = this.homemakingHandler;
+                HomemakingOrderDetail item = this.mHomemakingOrderDetail;
+                HomemakingOrderDetailFragment presenter = this.mHomemakingHandler;
 
                 boolean javaLangObjectNull = false;
                 boolean itemJavaLangObjectNull = false;
@@ -421,8 +422,8 @@ public class HomemakingOrderDetailBinding2 extends HomemakingOrderDetailBinding 
                 break;
             }
             case 4: {
-                HomemakingOrderDetail item = this.homemakingOrderDetail;
-                HomemakingOrderDetailFragment presenter = this.homemakingHandler;
+                HomemakingOrderDetail item = this.mHomemakingOrderDetail;
+                HomemakingOrderDetailFragment presenter = this.mHomemakingHandler;
 
                 boolean javaLangObjectNull = false;
                 boolean itemJavaLangObjectNull = false;
@@ -442,9 +443,9 @@ public class HomemakingOrderDetailBinding2 extends HomemakingOrderDetailBinding 
     }
 
     @Override
-    public final void onItemClick(int sourceId, AdapterView callbackArg_0, android.view.View callbackArg_1, int callbackArg_2, long callbackArg_3) {
-        HomemakingOrderDetail item = this.homemakingOrderDetail;
-        HomemakingOrderDetailFragment presenter = this.homemakingHandler;
+    public final void _internalCallbackOnItemClick(int sourceId, AdapterView callbackArg_0, android.view.View callbackArg_1, int callbackArg_2, long callbackArg_3) {
+        HomemakingOrderDetail item = this.mHomemakingOrderDetail;
+        HomemakingOrderDetailFragment presenter = this.mHomemakingHandler;
 
         boolean javaLangObjectNull = false;
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one InviteHistory to four text views. It has no observable fields, so only
  * setInviteHistory or invalidateAll trigger a rebind.
  */
-public class InviteHistoryBinding extends InviteHistoryBindingBase  {
+public class InviteHistoryBinding extends LayoutInvitationHistoryHeaderBinding  {
 
     /**
      * No included layouts and no views looked up by id. All five views are found through their
@@ -100,7 +101,7 @@ public class InviteHistoryBinding extends InviteHistoryBindingBase  {
 
     @Override
     public void setInviteHistory(@Nullable com.prilator.bgw.delivery.model.InviteHistory inviteHistory) {
-        this.inviteHistory = inviteHistory;
+        this.mInviteHistory = inviteHistory;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -125,7 +126,7 @@ public class InviteHistoryBinding extends InviteHistoryBindingBase  {
         }
         java.lang.String inviteHistoryMonthInviteCount = null;
         java.lang.String inviteHistoryReward = null;
-        com.prilator.bgw.delivery.model.InviteHistory inviteHistory = this.inviteHistory;
+        com.prilator.bgw.delivery.model.InviteHistory inviteHistory = this.mInviteHistory;
         java.lang.String inviteHistoryMonthReward = null;
         java.lang.String inviteHistoryInviteCount = null;
 
@@ -166,10 +167,10 @@ public class InviteHistoryBinding extends InviteHistoryBindingBase  {
         // Either flag rewrites all four views, because the strings are not tracked separately.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.text.BindingAdapters.setText(this.monthInviteCountText, inviteHistoryMonthInviteCount);
-            app.text.BindingAdapters.setText(this.monthRewardText, inviteHistoryMonthReward);
-            app.text.BindingAdapters.setText(this.inviteCountText, inviteHistoryInviteCount);
-            app.text.BindingAdapters.setText(this.rewardText, inviteHistoryReward);
+            TextViewBindingAdapter.setText(this.monthInviteCountText, inviteHistoryMonthInviteCount);
+            TextViewBindingAdapter.setText(this.monthRewardText, inviteHistoryMonthReward);
+            TextViewBindingAdapter.setText(this.inviteCountText, inviteHistoryInviteCount);
+            TextViewBindingAdapter.setText(this.rewardText, inviteHistoryReward);
         }
     }
     // dirty flag

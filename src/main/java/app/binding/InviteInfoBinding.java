@@ -46,8 +46,8 @@ public class InviteInfoBinding extends MyInviteQrCodeBinding {
         );
         this.refreshLayout.setTag(null);
         this.inviteCodeText.setTag(null);
-        this.nameText.setTag(null);
-        this.phoneNumText.setTag(null);
+        this.inviteLinkText.setTag(null);
+        this.inviteTipText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind before any InviteInfo is set.
         invalidateAll();
@@ -130,8 +130,8 @@ public class InviteInfoBinding extends MyInviteQrCodeBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.inviteCodeText, aboutInviteInfoInviteCode);
-            TextViewBindingAdapter.setText(this.nameText, aboutInviteInfoName);
-            TextViewBindingAdapter.setText(this.phoneNumText, aboutInviteInfoPhoneNum);
+            TextViewBindingAdapter.setText(this.inviteLinkText, aboutInviteInfoName);
+            TextViewBindingAdapter.setText(this.inviteTipText, aboutInviteInfoPhoneNum);
         }
     }
 }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.prilator.bgw.delivery.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.item_coupon_promotion_detail. Every field is required and is non-null

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.prilator.bgw.delivery.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Looks up the three text views of item_gray_list once, so callers avoid repeated findViewById.

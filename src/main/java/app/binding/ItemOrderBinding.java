@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +19,7 @@ import app.image.BindingAdapters;
  * Binding for one order list item. Its only input is the order, tracked by two dirty bits: 0x1 set
  * by setOrder and 0x2 set by invalidateAll.
  */
-public class ItemOrderBinding extends OrderItemBaseBinding  {
+public class ItemOrderBinding extends ItemFileCopyingOrderBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -102,7 +103,7 @@ public class ItemOrderBinding extends OrderItemBaseBinding  {
         this.fromText.setTag(null);
         this.missedText.setTag(null);
         this.editText.setTag(null);
-        this.statusText.setTag(null);
+        this.pickupText.setTag(null);
         setRootTag(root);
         // Forces a first full pass, so before any order is set the views show the null-order
         // state.
@@ -243,24 +244,24 @@ public class ItemOrderBinding extends OrderItemBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // String.valueOf on a float always keeps a fraction: 12.5f gives "12.5" and 10f gives
             // "10.0". No rounding or currency is added.
-            c4.f0_2.A(this.priceText, orderPriceText);
-            c4.f0_2.A(this.addressText2, orderUserAddress);
+            TextViewBindingAdapter.setText(this.priceText, orderPriceText);
+            TextViewBindingAdapter.setText(this.addressText2, orderUserAddress);
             // feeLayout's visibility follows the remark, not any fee. It is hidden when the remark
             // is null or "".
             BindingAdapters.setVisibleOrGone(this.feeLayout, isShowRemark);
-            c4.f0_2.A(this.remarkText, orderRemark);
-            c4.f0_2.A(this.codeText, orderOrderTime);
+            TextViewBindingAdapter.setText(this.remarkText, orderRemark);
+            TextViewBindingAdapter.setText(this.codeText, orderOrderTime);
             // Only an exact status match shows each view. TextUtils.equals treats a null status as
             // a mismatch, so both views are hidden.
             BindingAdapters.setVisibleOrGone(this.nameText, isPaid);
-            c4.f0_2.A(this.addressText, orderContentTip);
+            TextViewBindingAdapter.setText(this.addressText, orderContentTip);
             BindingAdapters.setVisibleOrGone(this.dateText, isPrepaid);
-            c4.f0_2.A(this.expressText, orderReminderTip);
+            TextViewBindingAdapter.setText(this.expressText, orderReminderTip);
             this.expressText.setVisibility(reminderTipVisibility);
-            c4.f0_2.A(this.fromText, orderUserName);
-            c4.f0_2.A(this.missedText, orderStatusName);
-            c4.f0_2.A(this.editText, orderContentTitle);
-            c4.f0_2.A(this.statusText, orderUserPhoneNum);
+            TextViewBindingAdapter.setText(this.fromText, orderUserName);
+            TextViewBindingAdapter.setText(this.missedText, orderStatusName);
+            TextViewBindingAdapter.setText(this.editText, orderContentTitle);
+            TextViewBindingAdapter.setText(this.pickupText, orderUserPhoneNum);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -75,7 +76,7 @@ public class ItemOrderBindingImpl extends HelpFetchOrderBinding  {
         this.remarkText = (android.widget.TextView) bindings[4];
         this.remarkText.setTag(null);
         this.textFirst.setTag(null);
-        this.actionText.setTag(null);
+        this.textEx.setTag(null);
         this.textFifth.setTag(null);
         this.textEighth.setTag(null);
         this.textSecond.setTag(null);
@@ -117,7 +118,7 @@ public class ItemOrderBindingImpl extends HelpFetchOrderBinding  {
 
     @Override
     public void setOrder(@Nullable Order Order) {
-        this.order = Order;
+        this.mOrder = Order;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,7 +147,7 @@ public class ItemOrderBindingImpl extends HelpFetchOrderBinding  {
         java.lang.String orderCourierName = null;
         java.lang.String orderOrderTime = null;
         boolean orderRemarkIsEmpty = false;
-        com.prilator.bgw.delivery.model.order.Order order = this.order;
+        com.prilator.bgw.delivery.model.order.Order order = this.mOrder;
         java.lang.String orderStatus = null;
         java.lang.String orderStatusName = null;
         java.lang.String orderReminderTip = null;
@@ -256,7 +257,7 @@ public class ItemOrderBindingImpl extends HelpFetchOrderBinding  {
             // placeholder and the real remark are always told apart by color.
             this.remarkText.setTextColor(orderRemarkIsEmptyViewColorFromResourceRemarkTextColorSecondTextColorViewColorFromResourceRemarkTextColorLightOrangeFF4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, orderOrderTime);
-            this.actionText.setVisibility(orderStatusEqualsSTATUSDELIVERYViewVISIBLEViewGONE);
+            this.textEx.setVisibility(orderStatusEqualsSTATUSDELIVERYViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFifth, orderReminderTip);
             this.textFifth.setVisibility(orderReminderTipIsEmptyViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textEighth, orderCourierName);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -102,7 +103,7 @@ public class ItemOrderDetailBinding extends OrderDetailBindingBase  {
         this.senderPhoneText.setTag(null);
         this.tvSenderRemark.setTag(null);
         this.vStatusText.setTag(null);
-        this.waitStatusText.setTag(null);
+        this.statusText.setTag(null);
         // Links this binding to the root, so the binding can be found from the view later.
         setRootTag(root);
         // Replaces the initial -1 with 0x2 and schedules the first bind.
@@ -149,7 +150,7 @@ public class ItemOrderDetailBinding extends OrderDetailBindingBase  {
     public void setOrder(@Nullable com.prilator.bgw.delivery.model.order.Order Order) {
         // The field is written before the dirty bit is set, so a bind triggered by that bit sees
         // the new order. A null order is accepted.
-        this.order = Order;
+        this.mOrder = Order;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -180,7 +181,7 @@ public class ItemOrderDetailBinding extends OrderDetailBindingBase  {
         boolean orderRemarkEmpty = false;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxOrderStatusName = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxOrderSenderAddress = null;
-        com.prilator.bgw.delivery.model.order.Order order = this.order;
+        com.prilator.bgw.delivery.model.order.Order order = this.mOrder;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxOrderOrderTime = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxOrderSenderPhoneNum = null;
         boolean orderReminderTipEmpty = false;
@@ -261,20 +262,20 @@ public class ItemOrderDetailBinding extends OrderDetailBindingBase  {
 
             // Text and colour come from the same remark check, so within one pass they always
             // agree.
-            c4.TextViewBindingAdapter.setText(this.mboundView4, orderRemarkText);
+            TextViewBindingAdapter.setText(this.mboundView4, orderRemarkText);
             this.mboundView4.setTextColor(orderRemarkEmptyAndroidColorSecondTextColorAndroidColorLightOrangeFf4);
-            c4.TextViewBindingAdapter.setText(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxOrderOrderTime);
-            c4.TextViewBindingAdapter.setText(this.receiverAddressText, androidxDatabindingViewDataBindingSafeUnboxOrderReceiverAddress);
-            c4.TextViewBindingAdapter.setText(this.receiverNameText, androidxDatabindingViewDataBindingSafeUnboxOrderReceiverName);
-            c4.TextViewBindingAdapter.setText(this.receiverPhoneText, androidxDatabindingViewDataBindingSafeUnboxOrderReceiverPhoneNum);
-            c4.TextViewBindingAdapter.setText(this.tvSenderRemark, androidxDatabindingViewDataBindingSafeUnboxOrderReminderTip);
+            TextViewBindingAdapter.setText(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxOrderOrderTime);
+            TextViewBindingAdapter.setText(this.receiverAddressText, androidxDatabindingViewDataBindingSafeUnboxOrderReceiverAddress);
+            TextViewBindingAdapter.setText(this.receiverNameText, androidxDatabindingViewDataBindingSafeUnboxOrderReceiverName);
+            TextViewBindingAdapter.setText(this.receiverPhoneText, androidxDatabindingViewDataBindingSafeUnboxOrderReceiverPhoneNum);
+            TextViewBindingAdapter.setText(this.tvSenderRemark, androidxDatabindingViewDataBindingSafeUnboxOrderReminderTip);
             // The tip text is set even when the tip is hidden.
             this.tvSenderRemark.setVisibility(orderReminderTipEmptyTvSenderRemarkAndroidVisibilityGONEAndroidVisibilityVISIBLE);
-            c4.TextViewBindingAdapter.setText(this.senderAddressText, androidxDatabindingViewDataBindingSafeUnboxOrderSenderAddress);
-            c4.TextViewBindingAdapter.setText(this.senderNameText, androidxDatabindingViewDataBindingSafeUnboxOrderUserName);
-            c4.TextViewBindingAdapter.setText(this.senderPhoneText, androidxDatabindingViewDataBindingSafeUnboxOrderSenderName);
-            c4.TextViewBindingAdapter.setText(this.vStatusText, androidxDatabindingViewDataBindingSafeUnboxOrderSenderPhoneNum);
-            c4.TextViewBindingAdapter.setText(this.waitStatusText, androidxDatabindingViewDataBindingSafeUnboxOrderStatusName);
+            TextViewBindingAdapter.setText(this.senderAddressText, androidxDatabindingViewDataBindingSafeUnboxOrderSenderAddress);
+            TextViewBindingAdapter.setText(this.senderNameText, androidxDatabindingViewDataBindingSafeUnboxOrderUserName);
+            TextViewBindingAdapter.setText(this.senderPhoneText, androidxDatabindingViewDataBindingSafeUnboxOrderSenderName);
+            TextViewBindingAdapter.setText(this.vStatusText, androidxDatabindingViewDataBindingSafeUnboxOrderSenderPhoneNum);
+            TextViewBindingAdapter.setText(this.statusText, androidxDatabindingViewDataBindingSafeUnboxOrderStatusName);
         }
     }
 }

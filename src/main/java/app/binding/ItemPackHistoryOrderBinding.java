@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.prilator.bgw.delivery.R;
-import views.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for layout resource {@code R.layout.item_pack_history_order}.
  */
-public final class ItemPackHistoryOrderBinding implements RootBinding {
+public final class ItemPackHistoryOrderBinding implements ViewBinding {
   /**
    * Root of the layout; every other field is a required child found by bind.
    */
@@ -92,43 +92,43 @@ public final class ItemPackHistoryOrderBinding implements RootBinding {
       // Seven children are required. Lookups run in this order and stop at the first miss, so only
       // one missing id is reported even if several are absent.
       id = R.id.iv_mark;
-      ImageView markImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView markImage = ViewBindings.findChildViewById(rootView, id);
       if (markImage == null) {
         break missingId;
       }
 
       id = R.id.iv_trans_close;
-      ImageView closeImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.ll_pickup_code;
-      LinearLayout pickupCodeLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pickupCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (pickupCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView dateText = ViewFinder.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.tv_express;
-      TextView expressText = ViewFinder.findChildViewById(rootView, id);
+      TextView expressText = ViewBindings.findChildViewById(rootView, id);
       if (expressText == null) {
         break missingId;
       }
 
       id = R.id.tv_label_price;
-      TextView labelPriceText = ViewFinder.findChildViewById(rootView, id);
+      TextView labelPriceText = ViewBindings.findChildViewById(rootView, id);
       if (labelPriceText == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_code;
-      TextView pickupCodeText = ViewFinder.findChildViewById(rootView, id);
+      TextView pickupCodeText = ViewBindings.findChildViewById(rootView, id);
       if (pickupCodeText == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.prilator.bgw.delivery.R;
 
-import bindingsupport.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is a single TextView, so that view is the whole binding.
  */
-public final class ItemPackOutOfStockBinding implements RootBinding {
+public final class ItemPackOutOfStockBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

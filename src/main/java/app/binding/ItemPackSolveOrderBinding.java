@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.prilator.bgw.delivery.R;
 
-import b5.b_2;
-import b5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_pack_solve_order. Every view is required and held in a final field.
  */
-public final class ItemPackSolveOrderBinding implements b_2 {
+public final class ItemPackSolveOrderBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -86,37 +86,37 @@ public final class ItemPackSolveOrderBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.cb_select;
-      CheckBox selectBox = (CheckBox) c_2.a(rootView, id);
+      CheckBox selectBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectBox == null) {
         break missingId;
       }
 
       id = com.huawei.updatesdk.R.id.divider;
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_mark;
-      ImageView markIcon = (ImageView) c_2.a(rootView, id);
+      ImageView markIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (markIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_trans_close;
-      ImageView closeIcon = (ImageView) c_2.a(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_express;
-      TextView expressText = (TextView) c_2.a(rootView, id);
+      TextView expressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expressText == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_code;
-      TextView pickupCodeText = (TextView) c_2.a(rootView, id);
+      TextView pickupCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickupCodeText == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.prilator.bgw.delivery.R;
 import com.lambda.widget.SimpleFlowLayout;
@@ -128,70 +128,70 @@ public final class ItemPickUpPackBinding implements ViewBinding {
     @NonNull
     public static ItemPickUpPackBinding bind(@NonNull View rootView) {
         // id is set before each lookup so that, on failure, it names the view that came back null.
-        int id = R.ViewIds.fbl_tag;
+        int id = R.id.fbl_tag;
         // A view found with the wrong class fails its cast with ClassCastException, not the
         // NullPointerException below.
-        SimpleFlowLayout flowTagLayout = (SimpleFlowLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fbl_tag);
+        SimpleFlowLayout flowTagLayout = (SimpleFlowLayout) ViewBindings.findChildViewById(rootView, R.id.fbl_tag);
         if (flowTagLayout != null) {
-            id = R.ViewIds.iv_recommend;
-            ImageView recommendIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_recommend);
+            id = R.id.iv_recommend;
+            ImageView recommendIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_recommend);
             if (recommendIcon != null) {
-                id = R.ViewIds.iv_user_state;
-                ImageView userStateIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_user_state);
+                id = R.id.iv_user_state;
+                ImageView userStateIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_user_state);
                 if (userStateIcon != null) {
-                    id = R.ViewIds.ll_express;
-                    LinearLayout expressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_express);
+                    id = R.id.ll_express;
+                    LinearLayout expressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_express);
                     if (expressLayout != null) {
-                        id = R.ViewIds.ll_user_info;
-                        LinearLayout userInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_user_info);
+                        id = R.id.ll_user_info;
+                        LinearLayout userInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_user_info);
                         if (userInfoLayout != null) {
-                            id = R.ViewIds.rl_top;
-                            RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rl_top);
+                            id = R.id.rl_top;
+                            RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_top);
                             if (topLayout != null) {
-                                id = R.ViewIds.tv_code;
-                                TextView codeText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_code);
+                                id = R.id.tv_code;
+                                TextView codeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_code);
                                 if (codeText != null) {
-                                    id = R.ViewIds.tv_confirm_picked_up;
-                                    TextView confirmPickedUpText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_confirm_picked_up);
+                                    id = R.id.tv_confirm_picked_up;
+                                    TextView confirmPickedUpText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm_picked_up);
                                     if (confirmPickedUpText != null) {
-                                        id = R.ViewIds.tv_count_time;
-                                        TextView countTimeText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_count_time);
+                                        id = R.id.tv_count_time;
+                                        TextView countTimeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_count_time);
                                         if (countTimeText != null) {
-                                            id = R.ViewIds.tv_date;
-                                            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date);
+                                            id = R.id.tv_date;
+                                            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_date);
                                             if (dateText != null) {
-                                                id = R.ViewIds.tv_edit;
-                                                TextView editText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_edit);
+                                                id = R.id.tv_edit;
+                                                TextView editText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_edit);
                                                 if (editText != null) {
-                                                    id = R.ViewIds.tv_express;
-                                                    TextView expressText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_express);
+                                                    id = R.id.tv_express;
+                                                    TextView expressText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_express);
                                                     if (expressText != null) {
-                                                        id = R.ViewIds.tv_from;
-                                                        TextView fromText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_from);
+                                                        id = R.id.tv_from;
+                                                        TextView fromText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_from);
                                                         if (fromText != null) {
-                                                            id = R.ViewIds.tv_name;
-                                                            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
+                                                            id = R.id.tv_name;
+                                                            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
                                                             if (nameText != null) {
-                                                                id = R.ViewIds.tv_phone;
-                                                                TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_phone);
+                                                                id = R.id.tv_phone;
+                                                                TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_phone);
                                                                 if (phoneText != null) {
-                                                                    id = R.ViewIds.tv_pickup_code;
-                                                                    TextView pickupCodeText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_pickup_code);
+                                                                    id = R.id.tv_pickup_code;
+                                                                    TextView pickupCodeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pickup_code);
                                                                     if (pickupCodeText != null) {
-                                                                        id = R.ViewIds.tv_return;
-                                                                        TextView returnText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_return);
+                                                                        id = R.id.tv_return;
+                                                                        TextView returnText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_return);
                                                                         if (returnText != null) {
-                                                                            id = R.ViewIds.tv_sys_address;
-                                                                            TextView sysAddressText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sys_address);
+                                                                            id = R.id.tv_sys_address;
+                                                                            TextView sysAddressText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sys_address);
                                                                             if (sysAddressText != null) {
-                                                                                id = R.ViewIds.tv_user_address;
-                                                                                TextView userAddressText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_user_address);
+                                                                                id = R.id.tv_user_address;
+                                                                                TextView userAddressText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_address);
                                                                                 if (userAddressText != null) {
-                                                                                    id = R.ViewIds.v1;
-                                                                                    View firstView = ViewBindings.findChildViewById(rootView, R.ViewIds.v1);
+                                                                                    id = R.id.v1;
+                                                                                    View firstView = ViewBindings.findChildViewById(rootView, R.id.v1);
                                                                                     if (firstView != null) {
-                                                                                        id = R.ViewIds.v2;
-                                                                                        View secondView = ViewBindings.findChildViewById(rootView, R.ViewIds.v2);
+                                                                                        id = R.id.v2;
+                                                                                        View secondView = ViewBindings.findChildViewById(rootView, R.id.v2);
                                                                                         if (secondView != null) {
                                                                                             // The root itself must be a CardView. This cast runs
                                                                                             // only after every child is found, so a missing

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters;
 import app.keepalive.FileCacheUtils;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.print.PrintFile;
@@ -17,7 +17,7 @@ import com.prilator.bgw.delivery.model.print.PrintFile;
  * Row binding for one print file. It fills five text views from a PrintFile on each pass where bit
  * 0x1 or 0x2 is set.
  */
-public class ItemPrintFileBinding extends ItemPrintFileBindingBase  {
+public class ItemPrintFileBinding extends InnerOrderFilePrintBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -152,11 +152,11 @@ public class ItemPrintFileBinding extends ItemPrintFileBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Text is set again on every pass that reaches here, even when the values are
             // unchanged.
-            BindingAdapters.setText(this.nameText, quantityText);
-            BindingAdapters.setText(this.sizeText, printFileFileName);
-            BindingAdapters.setText(this.pageText, pageText);
-            BindingAdapters.setText(this.timeText, formattedSize);
-            BindingAdapters.setText(this.statusText, priceText);
+            TextViewBindingAdapter.setText(this.nameText, quantityText);
+            TextViewBindingAdapter.setText(this.sizeText, printFileFileName);
+            TextViewBindingAdapter.setText(this.pageText, pageText);
+            TextViewBindingAdapter.setText(this.timeText, formattedSize);
+            TextViewBindingAdapter.setText(this.statusText, priceText);
         }
     }
     /* flag mapping

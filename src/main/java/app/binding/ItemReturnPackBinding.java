@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b5.b_2;
-import b5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.prilator.bgw.delivery.R;
 import com.lambda.widget.SimpleFlowLayout;
@@ -22,7 +22,7 @@ import com.lambda.widget.SimpleFlowLayout;
  * View binding for item_return_pack. Every field is final and filled by bind, so no field is null
  * once an instance exists.
  */
-public final class ItemReturnPackBinding implements b_2 {
+public final class ItemReturnPackBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -174,145 +174,145 @@ public final class ItemReturnPackBinding implements b_2 {
     // missing id is reported, even if later ones are missing too.
     missingId: {
       id = R.id.fbl_tag;
-      SimpleFlowLayout fblTag = c_2.a(rootView, id);
+      SimpleFlowLayout fblTag = ViewBindings.findChildViewById(rootView, id);
       if (fblTag == null) {
         break missingId;
       }
 
       id = R.id.iv_dial;
-      ImageView ivDial = c_2.a(rootView, id);
+      ImageView ivDial = ViewBindings.findChildViewById(rootView, id);
       if (ivDial == null) {
         break missingId;
       }
 
       id = R.id.iv_recommend;
-      ImageView ivRecommend = c_2.a(rootView, id);
+      ImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
       }
 
       id = R.id.iv_user_state;
-      ImageView ivUserState = c_2.a(rootView, id);
+      ImageView ivUserState = ViewBindings.findChildViewById(rootView, id);
       if (ivUserState == null) {
         break missingId;
       }
 
       id = R.id.ll_express;
-      LinearLayout llExpress = c_2.a(rootView, id);
+      LinearLayout llExpress = ViewBindings.findChildViewById(rootView, id);
       if (llExpress == null) {
         break missingId;
       }
 
       id = R.id.ll_user_info;
-      LinearLayout llUserInfo = c_2.a(rootView, id);
+      LinearLayout llUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_dial;
-      RelativeLayout rlDial = c_2.a(rootView, id);
+      RelativeLayout rlDial = ViewBindings.findChildViewById(rootView, id);
       if (rlDial == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = c_2.a(rootView, id);
+      RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = c_2.a(rootView, id);
+      TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_picked_up;
-      TextView tvConfirmPickedUp = c_2.a(rootView, id);
+      TextView tvConfirmPickedUp = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmPickedUp == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_return;
-      TextView tvConfirmReturn = c_2.a(rootView, id);
+      TextView tvConfirmReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmReturn == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_user;
-      TextView tvContactUser = c_2.a(rootView, id);
+      TextView tvContactUser = ViewBindings.findChildViewById(rootView, id);
       if (tvContactUser == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = c_2.a(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = c_2.a(rootView, id);
+      TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_express;
-      TextView tvExpress = c_2.a(rootView, id);
+      TextView tvExpress = ViewBindings.findChildViewById(rootView, id);
       if (tvExpress == null) {
         break missingId;
       }
 
       id = R.id.tv_from;
-      TextView tvFrom = c_2.a(rootView, id);
+      TextView tvFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvFrom == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = c_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = c_2.a(rootView, id);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_code;
-      TextView tvPickupCode = c_2.a(rootView, id);
+      TextView tvPickupCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupCode == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = c_2.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_sys_address;
-      TextView tvSysAddress = c_2.a(rootView, id);
+      TextView tvSysAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvSysAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_user_address;
-      TextView tvUserAddress = c_2.a(rootView, id);
+      TextView tvUserAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAddress == null) {
         break missingId;
       }
 
       id = R.id.v1;
-      View v1 = c_2.a(rootView, id);
+      View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
       id = R.id.v2;
-      View v2 = c_2.a(rootView, id);
+      View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }

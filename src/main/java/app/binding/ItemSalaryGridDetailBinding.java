@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.prilator.bgw.delivery.R;
 
@@ -52,26 +52,26 @@ public final class ItemSalaryGridDetailBinding implements ViewBinding {
         // the error message. The lookup order sets which one is reported when several are absent.
         missingId:
         {
-            id = R.ViewIds.tv_day_salary;
+            id = R.id.tv_day_salary;
             TextView tvDaySalary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDaySalary == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_month_salary;
+            id = R.id.tv_month_salary;
             TextView tvMonthSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMonthSalary == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             // v1 is kept as a plain View, so any view type with this ID is accepted.
-            id = R.ViewIds.v1;
+            id = R.id.v1;
             View v1 = ViewBindings.findChildViewById(rootView, id);
             if (v1 == null) {
                 break missingId;

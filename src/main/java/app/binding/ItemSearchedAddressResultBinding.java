@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import layouts.ChildViews;
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.huawei.updatesdk.R;
 
@@ -19,7 +19,7 @@ import com.huawei.updatesdk.R;
  * Holds the views of one searched-address result item, looked up once. The root must be a CardView
  * and all eight children must exist, or bind throws.
  */
-public final class ItemSearchedAddressResultBinding implements LayoutBinding {
+public final class ItemSearchedAddressResultBinding implements ViewBinding {
   @NonNull
   public final CardView root;
 
@@ -98,49 +98,49 @@ public final class ItemSearchedAddressResultBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ChildViews.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = com.prilator.bgw.delivery.R.IdResources.iv_del;
-      ImageView delIcon = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = com.prilator.bgw.delivery.R.id.iv_del;
+      ImageView delIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delIcon == null) {
         break missingId;
       }
 
-      id = com.prilator.bgw.delivery.R.IdResources.iv_recommend;
-      ImageView recommendIcon = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = com.prilator.bgw.delivery.R.id.iv_recommend;
+      ImageView recommendIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recommendIcon == null) {
         break missingId;
       }
 
-      id = com.prilator.bgw.delivery.R.IdResources.iv_user_state;
-      ImageView userStateIcon = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = com.prilator.bgw.delivery.R.id.iv_user_state;
+      ImageView userStateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userStateIcon == null) {
         break missingId;
       }
 
-      id = com.prilator.bgw.delivery.R.IdResources.tv_detail_address;
-      TextView detailAddressText = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = com.prilator.bgw.delivery.R.id.tv_detail_address;
+      TextView detailAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailAddressText == null) {
         break missingId;
       }
 
-      id = com.prilator.bgw.delivery.R.IdResources.tv_name;
-      TextView nameText = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = com.prilator.bgw.delivery.R.id.tv_name;
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = com.prilator.bgw.delivery.R.IdResources.tv_phone;
-      TextView phoneText = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = com.prilator.bgw.delivery.R.id.tv_phone;
+      TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = com.prilator.bgw.delivery.R.IdResources.tv_std_address;
-      TextView stdAddressText = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = com.prilator.bgw.delivery.R.id.tv_std_address;
+      TextView stdAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stdAddressText == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView;
 
 import com.prilator.bgw.delivery.R;
 
-import bindingsupport.ChildViews;
-import bindingsupport.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_tba_pack with a CardView root. Every listed child is required.
  */
-public final class ItemTbaPackBinding implements RootBinding {
+public final class ItemTbaPackBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -154,129 +154,129 @@ public final class ItemTbaPackBinding implements RootBinding {
             id = R.id.iv_dial;
             // A view that exists with this id but has another type throws ClassCastException, not
             // the missing-view error.
-            ImageView ivDial = (ImageView) ChildViews.findChildViewById(rootView, id);
+            ImageView ivDial = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDial == null) {
                 break missingId;
             }
 
             id = R.id.iv_recommend;
-            ImageView ivRecommend = (ImageView) ChildViews.findChildViewById(rootView, id);
+            ImageView ivRecommend = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRecommend == null) {
                 break missingId;
             }
 
             id = R.id.iv_user_state;
-            ImageView ivUserState = (ImageView) ChildViews.findChildViewById(rootView, id);
+            ImageView ivUserState = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserState == null) {
                 break missingId;
             }
 
             id = R.id.ll_user_info;
-            LinearLayout llUserInfo = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+            LinearLayout llUserInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llUserInfo == null) {
                 break missingId;
             }
 
             // The id rl_dial backs the field dialLayout. The field name does not follow the id.
             id = R.id.rl_dial;
-            RelativeLayout dialLayout = (RelativeLayout) ChildViews.findChildViewById(rootView, id);
+            RelativeLayout dialLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_top;
-            RelativeLayout rlTop = (RelativeLayout) ChildViews.findChildViewById(rootView, id);
+            RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTop == null) {
                 break missingId;
             }
 
             id = R.id.tv_code;
-            TextView tvCode = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_contact_user;
-            TextView tvContactUser = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView tvContactUser = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContactUser == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView tvDate = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_edit;
-            TextView tvEdit = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEdit == null) {
                 break missingId;
             }
 
             id = R.id.tv_express;
-            TextView tvExpress = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView tvExpress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExpress == null) {
                 break missingId;
             }
 
             id = R.id.tv_from;
-            TextView tvFrom = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView tvFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFrom == null) {
                 break missingId;
             }
 
             id = R.id.tv_home_delivery;
-            TextView tvHomeDelivery = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView tvHomeDelivery = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHomeDelivery == null) {
                 break missingId;
             }
 
             id = R.id.tv_missed;
-            TextView tvMissed = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView tvMissed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMissed == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone;
-            TextView tvPhone = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
             id = R.id.tv_picked_up;
-            TextView tvPickedUp = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView tvPickedUp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPickedUp == null) {
                 break missingId;
             }
 
             id = R.id.tv_pickup_code;
-            TextView tvPickupCode = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView tvPickupCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPickupCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_sys_address;
-            TextView tvSysAddress = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView tvSysAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSysAddress == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_address;
-            TextView tvUserAddress = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView tvUserAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserAddress == null) {
                 break missingId;
             }
 
             id = R.id.v1;
             // Declared as a plain View, so any view type with this id is accepted.
-            View v1 = ChildViews.findChildViewById(rootView, id);
+            View v1 = ViewBindings.findChildViewById(rootView, id);
             if (v1 == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.prilator.bgw.delivery.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four text views of item_trans_history. Every one must exist, or bind throws.

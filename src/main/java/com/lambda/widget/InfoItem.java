@@ -29,7 +29,7 @@ import androidx.databinding.InverseBindingListener;
 
 import app.ext.DrawableUtils;
 
-import binding.ListenerUtil;
+import androidx.databinding.adapters.ListenerUtil;
 
 /**
  * A settings-style row with an icon, a title, a tip value, an optional unit, an arrow and a
