@@ -42,7 +42,7 @@ import app.binding.FragmentSendOrderDetailBinding2;
 import app.binding.FrameLayoutBinding;
 import app.binding.GrayListItemBinding;
 import app.binding.HelpOrderDetailBinding;
-import app.binding.HelpTakePackResultBinding;
+import app.binding.ExpressCodesBinding;
 import app.binding.HomemakingOrderDetailBinding2;
 import app.binding.InputDialogBinding;
 import app.binding.InviteHistoryBinding;
@@ -54,7 +54,7 @@ import app.binding.ItemPrintFileBinding;
 import app.binding.ItemUserPackageBinding;
 import app.binding.ManageBinding;
 import app.binding.MonthFinishBinding;
-import app.binding.MyInvitationHistoryBinding;
+import app.binding.RecyclerViewBindingImpl;
 import app.binding.NormalOrderDetailBinding;
 import app.binding.OnlineSendBinding2;
 import app.binding.OrderDetailBinding2;
@@ -566,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMYINVITATIONHISTORY: {
         if ("layout/activity_my_invitation_history_0".equals(tag)) {
-          return new MyInvitationHistoryBinding(component, view);
+          return new RecyclerViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_invitation_history is invalid. Received: " + tag);
       }
@@ -1038,7 +1038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTHELPTAKEPACKINNERRESULTVIEW: {
         if ("layout/layout_help_take_pack_inner_result_view_0".equals(tag)) {
-          return new HelpTakePackResultBinding(component, view);
+          return new ExpressCodesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_help_take_pack_inner_result_view is invalid. Received: " + tag);
       }
