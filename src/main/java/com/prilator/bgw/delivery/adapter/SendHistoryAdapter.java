@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ext.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import keepalive.AllocatePackBindingBase;
 
@@ -16,9 +16,9 @@ import com.prilator.bgw.delivery.ui.send.CertificationInfoActivity;
 
 import es.dmoral.toasty.Toasty;
 
-import app.dialog.ImageLoader2;
+import com.bumptech.glide.Glide;
 
-import constants.AppConstants;
+import config.AppConstants;
 
 import java.text.MessageFormat;
 
@@ -31,7 +31,7 @@ public class SendHistoryAdapter extends BaseQuickAdapter<SendHistoryItem, BaseVi
     @Override
     public void convert(BaseViewHolder helper, SendHistoryItem item) {
         // The default avatar is used both while loading and when loading fails.
-        ImageLoader2.with(mContext).load(item.getUserAvatar())
+        Glide.with(mContext).load(item.getUserAvatar())
                 .placeholder(R.drawable.img_defaultavatar)
                 .error(R.drawable.img_defaultavatar)
                 .into((ImageView) helper.getView(R.id.iv_avatar));
@@ -60,14 +60,14 @@ public class SendHistoryAdapter extends BaseQuickAdapter<SendHistoryItem, BaseVi
     }
 
     /**
-     * Status codes missing from AppConstants.statusColors fall back to red_e5. The default is
+     * Status codes missing from AppConstants.STATUS_COLORS fall back to red_e5. The default is
      * resolved even when the map has an entry.
      */
     public final int getStatusColor(String status) {
-        int defaultColor = DrawableUtils.getColor(mContext,R.color.red_e5);
-        Integer colorValue = AppConstants.statusColors.get(status);
+        int defaultColor = ContextCompat.getColor(mContext,R.color.red_e5);
+        Integer colorValue = AppConstants.STATUS_COLORS.get(status);
         if (colorValue != null) {
-            return DrawableUtils.getColor(mContext,colorValue);
+            return ContextCompat.getColor(mContext,colorValue);
         } else {
             return defaultColor;
         }
@@ -75,13 +75,13 @@ public class SendHistoryAdapter extends BaseQuickAdapter<SendHistoryItem, BaseVi
 
     private void onUserNameClick(SendHistoryItem item, View v){
         if (item.isRealName()){
-            CertificationInfoActivity.start30(mContext,item.getUserId());
+            CertificationInfoActivity.start(mContext,item.getUserId());
         }
     }
 
     private void onCertIconClick(SendHistoryItem item, View v){
         if (item.isRealName()){
-            CertificationInfoActivity.start30(mContext,item.getUserId());
+            CertificationInfoActivity.start(mContext,item.getUserId());
         }
     }
 

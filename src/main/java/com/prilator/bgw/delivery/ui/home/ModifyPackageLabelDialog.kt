@@ -17,8 +17,8 @@ import com.prilator.bgw.delivery.model.UserPackage
 import com.prilator.bgw.delivery.model.event.PackageLabelChangedEvent
 import com.lambda.widget.BaseDialog
 import com.lambda.widget.FlowLayout
-import log.Logger
-import net.ApiObserver
+import logging.Logger
+import observer.ApiObserver
 import rx.bindLifecycle
 import eventbus.EventDispatcher
 

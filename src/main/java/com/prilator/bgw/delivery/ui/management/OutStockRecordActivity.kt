@@ -19,11 +19,11 @@ import com.prilator.bgw.delivery.retrofit.BasePageInfo
 import com.prilator.bgw.delivery.ui.BaseActivity
 import com.lambda.widget.SimpleTextWatcher
 import com.lambda.widget.util.AppBarUtils
-import app.ext.DrawableUtils
+import androidx.core.content.ContextCompat
 import app.keepalive.StartEndTimePicker
 import app.repository.PackageRepository
 import app.binding.ActivityOutStockRecordBinding
-import api.ApiObserver
+import observer.ApiObserver
 import rx.AutoDisposeUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -48,7 +48,7 @@ class OutStockRecordActivity : BaseActivity() {
     private lateinit var endTime: String
     private lateinit var outAdapter: OutAdapter
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setTitleRes(R.string.out_record)
         binding = ActivityOutStockRecordBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -151,7 +151,7 @@ class OutStockRecordActivity : BaseActivity() {
 
     private fun onRecordClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val item = outAdapter.getItem(position)
-        SubmitPackageDetailActivity.launch(this, item?.id)
+        SubmitPackageDetailActivity.start(this, item?.id)
     }
 
     fun onDateOptionSelected(id: Int) {
@@ -170,8 +170,8 @@ class OutStockRecordActivity : BaseActivity() {
      * Results go to pageObserver, which replaces the list whenever the returned page number is 1.
      */
     private fun queryRecords() {
-        AutoDisposeUtils.autoDispose(
-            viewModel.getZtPageList(startTime, endTime, binding.etSearch.getText().toString()),
+        AutoDisposeUtils.bindLifecycle(
+            viewModel.getOutHistory(startTime, endTime, binding.etSearch.getText().toString()),
             this,
             Lifecycle.Event.ON_DESTROY
         ).subscribe(pageObserver)
@@ -182,8 +182,8 @@ class OutStockRecordActivity : BaseActivity() {
      * already shown.
      */
     fun loadNextPage() {
-        AutoDisposeUtils.autoDispose(
-            viewModel.getNextOutHistory2(startTime, endTime, binding.etSearch.getText().toString()),
+        AutoDisposeUtils.bindLifecycle(
+            viewModel.getNextOutHistory(startTime, endTime, binding.etSearch.getText().toString()),
             this,
             Lifecycle.Event.ON_DESTROY
         ).subscribe(pageObserver)
@@ -244,7 +244,7 @@ class OutStockRecordActivity : BaseActivity() {
                 helper.itemView.setBackgroundColor(Color.WHITE)
             } else {
                 helper.itemView.setBackgroundColor(
-                    DrawableUtils.getColor(
+                    ContextCompat.getColor(
                         mContext,
                         R.color.light_gray_f
                     )

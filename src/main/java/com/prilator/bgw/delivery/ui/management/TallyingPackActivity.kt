@@ -15,7 +15,7 @@ import androidx.core.widget.PopupWindowCompat
 import androidx.lifecycle.Lifecycle
 import app.binding.TallyingPackBinding
 import app.binding.TallyingPackDetailBinding
-import app.ext.DrawableUtils
+import androidx.core.content.ContextCompat
 import util.ToastUtils2
 import app.repository.PackageRepository
 import com.prilator.bgw.delivery.R
@@ -27,7 +27,7 @@ import com.lambda.widget.BasePopupWindow
 import observer.ApiObserver
 import observer.LoadingObserver
 import kotlin.jvm.JvmStatic
-import me.AutoDisposeUtils
+import rx.AutoDisposeUtils
 
 class TallyingPackActivity : BaseActivity() {
 
@@ -83,7 +83,7 @@ class TallyingPackActivity : BaseActivity() {
                 dialog.dismiss()
                 // Submits the current shelf with every listed pack id. Only a successful response
                 // resets the list, the scanned codes, the shelf and the counter.
-                AutoDisposeUtils.bindToLifecycle(viewModel.clearStock(currentShelf, binding.rvPack.getPackIds()), this, Lifecycle.Event.ON_DESTROY)
+                AutoDisposeUtils.bindLifecycle(viewModel.clearStock(currentShelf, binding.rvPack.getPackIds()), this, Lifecycle.Event.ON_DESTROY)
                     .subscribe(
                         object : LoadingObserver<String>(this, R.string.waiting) {
                             override fun onNext(data: String?) {
@@ -107,7 +107,7 @@ class TallyingPackActivity : BaseActivity() {
         // This sentinel is the provider's signal that nothing was read for a long time. The
         // placeholder image appears, and tapping it calls resumeScanning().
         if (TextUtils.equals(barcode, "NO_OCR_RESULT_LONG_TIME")) {
-            binding.ivFakePreview.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.img_click_to_resume_camera))
+            binding.ivFakePreview.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.img_click_to_resume_camera))
         }
         else if(barcode.startsWith("[") && barcode.endsWith("]")) {
             // While a shelf is open and not complete, another shelf code is rejected, and the code
@@ -127,7 +127,7 @@ class TallyingPackActivity : BaseActivity() {
             ToastUtils2.showErrorToast(getString(R.string.please_scan_the_shelve_to_tallying))
 
         } else {
-            AutoDisposeUtils.bindToLifecycle(viewModel.getClearStockPack(currentShelf, barcode), this, Lifecycle.Event.ON_DESTROY).subscribe(object :
+            AutoDisposeUtils.bindLifecycle(viewModel.getClearStockPack(currentShelf, barcode), this, Lifecycle.Event.ON_DESTROY).subscribe(object :
                 ApiObserver<TallyingPack>() {
                 override fun onNext(data: TallyingPack) {
                     binding.rvPack.setData(data)
@@ -208,7 +208,7 @@ class TallyingPackActivity : BaseActivity() {
             isFocusable = true
             setOutsideTouchable(true)
 
-            backgroundDrawable = ColorDrawable(DrawableUtils.getColor(context, R.color.transparent))
+            backgroundDrawable = ColorDrawable(ContextCompat.getColor(context, R.color.transparent))
         }
 
         override fun setContentRes(): Int {
