@@ -25,7 +25,9 @@ unpack() { # $1 = aar folder, $2 = classes dir
       touch "$d/.done"
     fi
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-      [ -f "$j" ] && [ "$j" -nt "$2/.aar-$(basename "$d")" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*' && touch "$2/.aar-$(basename "$d")"
+      # Kotlin finds an AAR's top-level functions (core-ktx's Menu.forEach...) only through its .kotlin_module
+      [ -f "$j" ] && [ "$j" -nt "$2/.aar-$(basename "$d")" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*' \
+        && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; } && touch "$2/.aar-$(basename "$d")"
     done
     true
   done

@@ -1,7 +1,7 @@
 package com.lambda.newlandpda
 
-import request.BaseRequest
-import permission.SelfPermission
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -74,9 +74,9 @@ class NLPDAScanner(private val lifecycle: Lifecycle, private val context: Contex
         fun requestStoragePermission(activity: Activity?) {
             try {
                 //检测是否有写权限
-                if (SelfPermission.check(activity!!, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {// 检查是否有写权限
+                if (ContextCompat.checkSelfPermission(activity!!, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {// 检查是否有写权限
                     // 没有写文件的权限，去申请读写文件的权限，系统会弹出权限许可对话框
-                    BaseRequest.requestPermissions(activity, PERMISSIONS, 1)
+                    ActivityCompat.requestPermissions(activity, PERMISSIONS, 1)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
-import app.ext.DrawableUtils
+import androidx.core.content.ContextCompat
 
 class BadgeView : AppCompatTextView {
 
@@ -84,7 +84,7 @@ class BadgeView : AppCompatTextView {
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10f,
                         this.resources.displayMetrics))
         val textColor = ta.getColor(R.styleable.BadgeView_bv_textColor,
-                DrawableUtils.getColor(context, R.color.white))
+                ContextCompat.getColor(context, R.color.white))
         this.setBackgroundResource(bgRes)
         // getDimension already returns pixels, so the size is applied as PX to avoid scaling it
         // again.

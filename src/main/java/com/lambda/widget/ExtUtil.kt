@@ -2,7 +2,7 @@ package com.lambda.widget
 
 import android.annotation.SuppressLint
 import android.view.View
-import androidx.collection.m
+import androidx.collection.SimpleArrayMap
 import androidx.core.view.forEach
 import androidx.core.view.forEachIndexed
 import androidx.viewpager.widget.ViewPager
@@ -14,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 fun BottomNavigationView.hideTooltips() {
     menu.forEach {
         // Returning true consumes the long click, so the item's tooltip is not shown.
-        findViewById<View>(it.itemId).setOnLongClickListener { true }
+        findViewById<View>(it.itemId)?.setOnLongClickListener { true }
     }
 }
 
@@ -25,12 +25,12 @@ fun BottomNavigationView.hideTooltips() {
  */
 @SuppressLint("RestrictedApi")
 fun BottomNavigationView.setupWithViewPager(viewpager: ViewPager, smoothScroll: Boolean = true) {
-    val itemIds = m<Int, Int>()
+    val itemIds = SimpleArrayMap<Int, Int>()
     menu.forEachIndexed { index, item ->
-        itemIds.o(item.itemId, index)
+        itemIds.put(item.itemId, index)
     }
     setOnItemSelectedListener {
-        viewpager.setCurrentItem(itemIds.j(it.itemId, 0), smoothScroll)
+        viewpager.setCurrentItem(itemIds.getOrDefault(it.itemId, 0), smoothScroll)
         return@setOnItemSelectedListener true
     }
     viewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
