@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.SearchLocalPackBinding;
 import app.decoration.TopSpacingDecoration;
-import app.keepalive.ToastUtils2;
+import util.ToastUtils2;
 import app.repository.PackageRepository;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,8 +32,8 @@ import com.prilator.bgw.delivery.ui.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.observer.ApiObserver;
-import app.observer.LoadingObserver;
+import observer.ApiObserver;
+import observer.LoadingObserver;
 
 /**
  * Searches temporary packages by name or phone, lists the results and lets each row be selected,

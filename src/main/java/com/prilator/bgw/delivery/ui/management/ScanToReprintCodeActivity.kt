@@ -8,12 +8,12 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.core.content.ContextCompat
 import app.keepalive.BluetoothHelper
-import helper.ToastUtils2
+import util.ToastUtils2
 import com.prilator.bgw.delivery.R
 import com.prilator.bgw.delivery.model.UserPackage
 import com.prilator.bgw.delivery.utils.printer.Printer
-import log.Logger
-import api.ApiObserver
+import logging.Logger
+import observer.ApiObserver
 import rx.AutoDisposeUtils
 
 /**
