@@ -90,8 +90,8 @@ public class DateRangePickerDialog extends BottomSheetDialogFragment
         binding.calendarView.getAdapter().setListener(this);
         binding.calendarView.getAdapter().setRangeLabels("", "");
 
-        // multiple is passed straight to the calendar setup.
-        binding.calendarView.setup(minDate, maxDate, CalendarUtils.rangeEnd(maxDate), multiple);
+        // multiple is passed straight to the calendar: range picking, or one date.
+        binding.calendarView.selectRangeWithMode(minDate, maxDate, CalendarUtils.rangeEnd(maxDate), multiple);
 
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();

@@ -58,7 +58,7 @@ public class PayQrDialog extends BaseDialog {
 
     @Override
     public void initView(@NonNull View rootView) {
-        LayoutPaySendDialogBinding binding = DataBindingUtil.a(rootView);
+        LayoutPaySendDialogBinding binding = DataBindingUtil.bind(rootView);
         if (binding == null) {
             return;
         }
