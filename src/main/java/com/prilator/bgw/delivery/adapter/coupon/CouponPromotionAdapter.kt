@@ -15,8 +15,8 @@ class CouponPromotionAdapter : BaseQuickAdapter<Coupon, BaseViewHolder>(R.layout
         val ivCover = holder.getView<ImageView>(R.id.iv_cover)
         Glide.with(ivCover)
             .load(item.imgUrl)
-            .x0(R.drawable.img_coupon_placeholder)
-            .y(R.drawable.img_coupon_placeholder)
+            .placeholder(R.drawable.img_coupon_placeholder)
+            .error(R.drawable.img_coupon_placeholder)
             .into(ivCover)
         // The price group is hidden when price is null or empty. The progress tip is sendCnt
         // divided by allCnt as a percent, so 30 of 120 shows "25%".
