@@ -1,0 +1,9 @@
+package media.recorder;
+
+/**
+ * Told by {@link AudioRecorder} when playback ends: stopped, finished or failed.
+ */
+public interface ProgressListener {
+
+    void onStop();
+}

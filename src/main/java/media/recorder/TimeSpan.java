@@ -1,0 +1,20 @@
+package media.recorder;
+
+/**
+ * A length of time split into whole minutes and the seconds left over: 65 s is 1 min 5 s.
+ */
+public class TimeSpan {
+
+    public final int minutes;
+    public final int seconds;
+
+    private TimeSpan(int minutes, int seconds) {
+        this.minutes = minutes;
+        this.seconds = seconds;
+    }
+
+    public static TimeSpan fromSeconds(int totalSeconds) {
+        int total = Math.max(0, totalSeconds);
+        return new TimeSpan(total / 60, total % 60);
+    }
+}

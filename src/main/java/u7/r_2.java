@@ -1,0 +1,23 @@
+package u7;
+
+import android.content.Context;
+
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.internal.utils.ImageUtil;
+
+/**
+ * The camera screens' frame helper: turns a YUV_420_888 camera frame into the NV21 bytes that the
+ * express-receipt recogniser and the barcode decoder read.
+ */
+public class r_2 {
+
+    public r_2(Context context) {
+    }
+
+    /**
+     * The frame as NV21 (full Y plane, then interleaved V and U), row and pixel strides removed.
+     */
+    public byte[] b(ImageProxy image) {
+        return ImageUtil.yuv_420_888toNv21(image);
+    }
+}
