@@ -26,8 +26,8 @@ unpack() { # $1 = aar folder, $2 = classes dir
     fi
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       # Kotlin finds an AAR's top-level functions (core-ktx's Menu.forEach...) only through its .kotlin_module
-      [ -f "$j" ] && [ "$j" -nt "$2/.aar-$(basename "$d")" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*' \
-        && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; } && touch "$2/.aar-$(basename "$d")"
+      [ -f "$j" ] && [ "$j" -nt "$2/.aar2-$(basename "$d")" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' \
+        && touch "$2/.aar2-$(basename "$d")"
     done
     true
   done
