@@ -177,7 +177,7 @@ class BleLabelPrinterFragment : BaseLazyFragment() {
         BleClient.getInstance().cancelScan()
         showDialogEx(R.string.connecting)
         MHTPrinter.getInstance().connect(bleDevice!!.getDevice())
-        MHTPrinter.getInstance().setConnectStateListener(printerCallback)
+        MHTPrinter.getInstance().setOnBleConnectStateListener(printerCallback)
     }
 
     /**
@@ -187,7 +187,7 @@ class BleLabelPrinterFragment : BaseLazyFragment() {
         BleClient.getInstance().cancelScan()
         showDialogEx(R.string.connecting)
         MHTPrinter.getInstance().connect(BluetoothHelper.findDevice(mac))
-        MHTPrinter.getInstance().setConnectStateListener(printerCallback)
+        MHTPrinter.getInstance().setOnBleConnectStateListener(printerCallback)
     }
 
     override fun onAttach(context: Context) {

@@ -69,12 +69,12 @@ public class AliPushReceiver extends MessageReceiver {
         mRemoteViews.setTextViewText(R.id.tv_custom_time, new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date()));
 
         Notification notification = new NotificationCompat.Builder(context, "1")
-                .P(cPushMessage.getTitle())
-                .O(cPushMessage.getContent())
-                .t0(R.mipmap.ic_launcher)
-                .T(2)
-                .k0(NotificationCompat.PRIORITY_DEFAULT)
-                .h();
+                .setContentTitle(cPushMessage.getTitle())
+                .setContentText(cPushMessage.getContent())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setDefaults(NotificationCompat.DEFAULT_VIBRATE)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                .build();
         notification.contentIntent = newOrderIntent(context, cPushMessage);
         notification.deleteIntent = noticeDeleteIntent(context, cPushMessage);
         // The notification id is the message's hash code, so messages with equal hash codes
@@ -108,7 +108,7 @@ public class AliPushReceiver extends MessageReceiver {
         if (TextUtils.equals(msg.getState(), "ORDER_TIMEOUT_REALLOCATE")) {
             Intent intent = new Intent("ORDER_TIMEOUT_REALLOCATE");
             intent.putExtra("msg", msg.getContent());
-            LocalBroadcastManager.getInstance(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
         // Every message title is spoken at speed 6, whatever its state.
         SpeakIntentService.speakWithSpeed(context, cPushMessage.getTitle(), 6);

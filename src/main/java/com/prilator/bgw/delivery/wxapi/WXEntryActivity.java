@@ -15,8 +15,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import config.AppConstants;
-import hk.a_2;
-import uj.c_2;
+import org.greenrobot.eventbus.EventBus;
+
+import timber.log.Timber;
 
 /**
  * Activity the WeChat SDK starts to deliver results. It passes a successful auth code on and then
@@ -50,19 +51,19 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
     @Override
     public void onResp(BaseResp baseResp) {
-        a_2.l("onResp:------>");
-        a_2.l("error_code:---->%s", baseResp.errCode);
+        Timber.d("onResp:------>");
+        Timber.d("error_code:---->%s", baseResp.errCode);
         int type = baseResp.getType();
         // Only ERR_OK is acted on. Any other code skips straight to detach and finish.
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK: //成功
                 SendAuth.Resp wechatResp = (SendAuth.Resp) baseResp;
                 String code = wechatResp.code;
-                a_2.l("code:------>%s", code);
+                Timber.d("code:------>%s", code);
                 // The bind event with the auth code is posted only for SendAuth responses.
                 if (type == ConstantsAPI.COMMAND_SENDAUTH) {
                     //这里登录成功
-                    c_2.f().q(new BindWeChatEvent(code));
+                    EventBus.getDefault().post(new BindWeChatEvent(code));
                 }
                 break;
         }

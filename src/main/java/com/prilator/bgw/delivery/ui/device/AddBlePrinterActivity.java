@@ -86,7 +86,7 @@ public class AddBlePrinterActivity extends BaseActivity implements ActionHandler
             showMessageDialogRes(R.string.changing_bluetooth_name);
             // The listener is registered before setBleName so the callback is not missed. The
             // progress dialog shown above stays open until onNameChanged dismisses it.
-            MHTPrinter.getInstance("").setNameChangeListener(this::onNameChanged);
+            MHTPrinter.getInstance("").setOnChangeBleNameListener(this::onNameChanged);
             MHTPrinter.getInstance("").setBleName(newName);
         }
     }

@@ -3,7 +3,7 @@ package com.prilator.bgw.delivery.utils.printer
 import android.graphics.Bitmap
 import app.keepalive.AppInitializer
 import app.keepalive.TaskExecutor
-import common.logMessage
+import app.keepalive.logMessage
 import com.blankj.utilcode.util.ToastUtils
 import com.prilator.bgw.delivery.R
 import com.prilator.bgw.delivery.model.UserPackage
@@ -28,7 +28,7 @@ class HprtPrinter(private var bleMac: String?) : AbsPrinter<UserPackage>(),
                 instance = HprtPrinter(bleMac)
             }
             instance!!.bleMac = bleMac
-            return HprtPrinter(bleMac)
+            return instance!!
         }
     }
 
@@ -46,7 +46,7 @@ class HprtPrinter(private var bleMac: String?) : AbsPrinter<UserPackage>(),
             // Waits 500 ms, then closes any open port, so each open starts from a closed port.
             delay(500)
             PrinterHelper.portClose()
-            val portOpenBT = PrinterHelper.portOpenBT(AppInitializer.getAppContext(), bleMac)
+            val portOpenBT = PrinterHelper.portOpenBT(AppInitializer.appContext, bleMac)
             logMessage("HPRTPrinter portOpenBT:$portOpenBT")
             // Only 0 from portOpenBT counts as success. Other results are only logged, and Speed
             // is set either way.
@@ -75,7 +75,7 @@ class HprtPrinter(private var bleMac: String?) : AbsPrinter<UserPackage>(),
 
     private fun printTextAsync(text: String) {
         // Text is rendered to a bitmap and printed the same way as printBitmap.
-        PrinterHelper.printBitmap(0, 0, 2, textToBitmap(text), 0, true, 1)
+        PrinterHelper.printBitmap(0, 0, 2, renderText(text), 0, true, 1)
 
     }
 
@@ -83,6 +83,6 @@ class HprtPrinter(private var bleMac: String?) : AbsPrinter<UserPackage>(),
         logMessage("HPRTPrinter.print")
         // Runs on the calling thread, unlike printBitmap and printText, which post to
         // TaskExecutor.
-        PrinterHelper.printBitmap(0, 0, 1, userPackageToBitmap(data), 0, true, 1)
+        PrinterHelper.printBitmap(0, 0, 1, renderPackageBitmap(data), 0, true, 1)
     }
 }

@@ -93,7 +93,7 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
         // The flag prevents a second unregister when onDestroy runs twice.
         if (receiverRegistered) {
             receiverRegistered = false
-            AppInitializer.getAppContext().unregisterReceiver(bluetoothReceiver)
+            AppInitializer.appContext.unregisterReceiver(bluetoothReceiver)
         }
     }
 
@@ -102,7 +102,7 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
     }
 
     override fun onCreate() {
-        App.getInstance().applicationContext.registerReceiver(bluetoothReceiver, bluetoothFilter())
+        App.instance.applicationContext.registerReceiver(bluetoothReceiver, bluetoothFilter())
         receiverRegistered = true
     }
 
@@ -139,15 +139,15 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
             // The weak reference keeps the handler from holding the printer alive. Messages that
             // arrive after it is collected are dropped.
             val printer = printerRef.get() ?: return
-            val failedMsg = App.getInstance().getString(R.string.connect_ble_print_failed)
+            val failedMsg = App.instance.getString(R.string.connect_ble_print_failed)
             when (msg.what) {
                 // connection opened
                 101 -> {
                     BluetoothHelper.connected = true
                     printer.connectStateListener?.onConnected(printer.device)
                     Toasty.O(
-                        App.getInstance(),
-                        App.getInstance().getString(R.string.connect_ble_print_success)
+                        App.instance,
+                        App.instance.getString(R.string.connect_ble_print_success)
                     ).show()
                 }
 
@@ -155,7 +155,7 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
                 102 -> {
                     printer.disconnect()
                     printer.connectStateListener?.onConnectFailed(printer.device)
-                    Toasty.s(App.getInstance(), failedMsg).show()
+                    Toasty.s(App.instance, failedMsg).show()
                 }
 
                 // connection closed
@@ -163,8 +163,8 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
                     printer.disconnect()
                     printer.connectStateListener?.onDisconnected(printer.device)
                     Toasty.U(
-                        App.getInstance(),
-                        App.getInstance().getString(R.string.disconnected)
+                        App.instance,
+                        App.instance.getString(R.string.disconnected)
                     ).show()
                 }
 
@@ -214,7 +214,7 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
         for (device in adapter.bondedDevices) {
             if (device.address == localDevice.mac) {
                 this.device = device
-                printer = PrinterInstance(App.getInstance(), this.device, handler)
+                printer = PrinterInstance(App.instance, this.device, handler)
                 openConnection()
                 break
             }
@@ -291,7 +291,7 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
                 Thread.sleep(500)
                 val openResponse = printer?.read()
                 if (openResponse == null) {
-                    ToastUtils.showShort(App.getInstance().getString(R.string.chang_bluetooth_name_fail))
+                    ToastUtils.showShort(App.instance.getString(R.string.chang_bluetooth_name_fail))
                     return@executeSerial
                 }
                 if (String(openResponse).contains("\$OK,Opened\$")) {
@@ -299,9 +299,9 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
                     Thread.sleep(500)
                     val renameResponse = printer?.read()
                     if (renameResponse == null || !String(renameResponse).contains("OK")) {
-                        ToastUtils.showShort(App.getInstance().getString(R.string.chang_bluetooth_name_fail))
+                        ToastUtils.showShort(App.instance.getString(R.string.chang_bluetooth_name_fail))
                     } else {
-                        ToastUtils.showShort(App.getInstance().getString(R.string.chang_bluetooth_name_success))
+                        ToastUtils.showShort(App.instance.getString(R.string.chang_bluetooth_name_success))
                     }
                 }
 
@@ -315,7 +315,7 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
      * The scaled QR width also sets the x offset of the text column beside it.
      */
     private val qrCodeBitmap = BitmapFactory.decodeResource(
-        App.getInstance().resources, R.drawable.img_stickers_qrcode
+        App.instance.resources, R.drawable.img_stickers_qrcode
     ).let {
         BitmapUtil.getScale(
             it,
@@ -339,7 +339,7 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
         // The device is saved to prefs as soon as the open starts, before the handler reports
         // success or failure.
         TaskExecutor.execute {
-            printer = PrinterInstance(App.getInstance(), pDevice, handler)
+            printer = PrinterInstance(App.instance, pDevice, handler)
             openConnection()
             AppPrefs.put(
                 "BLUETOOTH_LABEL_PRINT", JSON.toJSONString(
@@ -375,7 +375,7 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
             if (!bitmap.isRecycled) bitmap.recycle()
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.showShort(App.getInstance().getString(R.string.printf_error_check))
+            ToastUtils.showShort(App.instance.getString(R.string.printf_error_check))
             return false
         }
         return true

@@ -45,7 +45,7 @@ class Printer(val activity: AppCompatActivity) : AbsPrinter<UserPackage>(),
                 printer = if (BluetoothHelper.isHprt(device.name)) {
                     HprtPrinter.obtain(device.mac)
                 } else {
-                    MHTPrinter.obtain(device.mac)
+                    MHTPrinter.getInstance(device.mac)
                 }
             }
         }
