@@ -507,7 +507,7 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
 
     // callback impls
     @Override
-    public final void handleStatusClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
 
         // localize variables for thread safety
         // takeOrderDetail
@@ -532,7 +532,7 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
     }
 
     @Override
-    public final void handleItemSelected(int sourceId, android.widget.AdapterView adapterView, android.view.View view, int index, long value) {
+    public final void _internalCallbackOnItemClick(int sourceId, android.widget.AdapterView adapterView, android.view.View view, int index, long value) {
 
         // localize variables for thread safety
         // takeOrderHandler != null
