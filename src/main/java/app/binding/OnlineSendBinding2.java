@@ -437,7 +437,7 @@ public class OnlineSendBinding2 extends OnlineSendBinding implements ClickListen
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The activity is read once. A click that arrives while no activity is set does nothing.
         com.prilator.bgw.delivery.ui.send.OnlineSendActivity activity = this.mActivity;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.adapter.BindingAdapters;
+import app.image.BindingAdapters;
 
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.order.Order;

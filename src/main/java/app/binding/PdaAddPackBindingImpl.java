@@ -149,7 +149,7 @@ public class PdaAddPackBindingImpl extends NLPdaAddPackBinding implements ClickL
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
     case 1: {
       com.prilator.bgw.delivery.ui.home.NLPdaAddPackActivity activity = this.mActivity;

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
-import adapters.BindingAdapters;
+import app.image.BindingAdapters;
 import app.order.detail.FileCopyingOrderFragment;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.order.detail.NormalOrderDetail;
@@ -24,7 +24,7 @@ import com.prilator.bgw.delivery.model.order.detail.PrintOrderDetail;
 import com.prilator.bgw.delivery.widget.SwipeRefreshLayoutEx;
 import com.lambda.widget.InfoItem;
 import com.makeramen.roundedimageview.RoundedImageView;
-import listener.ClickListener;
+import callback.ClickListener;
 
 /**
  * Data binding for the print order detail screen. Fields are re-read whenever dirty bits are set,
@@ -183,7 +183,7 @@ public class PrintOrderDetailBinding extends FileCopyingOrderDetailBinding imple
      * without rebinding these listeners. A click does nothing while either is null.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         switch (sourceId) {
             case 1: {
                 NormalOrderDetail printOrderDetail = mPrintOrderDetail;

@@ -250,7 +250,7 @@ public class PrintOrderDetailBinding2 extends FragmentFilePrintOrderDetailBindin
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Falls back to the station icon. The last drawable argument is null.
-            image.BindingAdapters.loadImageWithDrawables(this.avatarImage, printOrderDetailUserAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.orderlist_ico_station), null);
+            app.image.BindingAdapters.loadImageWithDrawables(this.avatarImage, printOrderDetailUserAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.orderlist_ico_station), null);
             this.printOrderView.setData(printOrderDetailPrintFileList);
             this.orderTimeItem.setTip(printOrderDetailOrderTime);
             this.payTypeItem.setTip(printOrderDetailPayType);

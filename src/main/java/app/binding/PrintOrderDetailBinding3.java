@@ -12,7 +12,7 @@ import androidx.legacy.widget.Space;
 
 import app.image.BindingAdapters;
 import app.order.detail.PhotoFlushingOrderDetailFragment;
-import callback.ClickCallback;
+import callback.ClickListener;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.order.detail.NormalOrderDetail;
 import com.prilator.bgw.delivery.model.order.detail.PrintOrderDetail;
@@ -20,10 +20,10 @@ import com.lambda.widget.InfoItem;
 
 /**
  * Binds a PrintOrderDetail and a PhotoFlushingOrderDetailFragment handler onto the order detail
- * layout. Four text views forward clicks through ClickCallback to onClick, which calls back into
+ * layout. Four text views forward clicks through ClickListener to _internalCallbackOnClick, which calls back into
  * the handler.
  */
-public class PrintOrderDetailBinding3 extends FragmentPhotoFlushingOrderDetailBinding implements ClickCallback.Listener {
+public class PrintOrderDetailBinding3 extends FragmentPhotoFlushingOrderDetailBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -147,10 +147,10 @@ public class PrintOrderDetailBinding3 extends FragmentPhotoFlushingOrderDetailBi
         textView13.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 1);
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback4 = new ClickCallback(this, 2);
-        mCallback5 = new ClickCallback(this, 4);
+        mCallback2 = new ClickListener(this, 1);
+        mCallback3 = new ClickListener(this, 3);
+        mCallback4 = new ClickListener(this, 2);
+        mCallback5 = new ClickListener(this, 4);
         // invalidate all
         invalidateAll();
     }
@@ -319,7 +319,7 @@ public class PrintOrderDetailBinding3 extends FragmentPhotoFlushingOrderDetailBi
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             // Dials the phone number of the detail held at the moment of the click.
             case 1:

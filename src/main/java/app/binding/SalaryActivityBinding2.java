@@ -247,7 +247,7 @@ public class SalaryActivityBinding2 extends SalaryHeader2Binding implements Clic
         }
     }
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // activity
         com.prilator.bgw.delivery.ui.mine.SalaryActivity2 activity = mActivity;
         // activity != null

@@ -179,7 +179,7 @@ public class SalaryBinding extends SalaryHeaderBinding implements ClickListener.
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The activity is read at click time. A click before setActivity, or while it is null,
         // does nothing.
         SalaryActivity activity = this.mActivity;

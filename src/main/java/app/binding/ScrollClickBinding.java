@@ -104,7 +104,7 @@ public class ScrollClickBinding extends FragmentAddBleEleScale1Binding implement
     }
     // callback impls
     @Override
-    public final void onClick(int callbackArg, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackArg, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         app.action.AddScaleStepOneFragment viewModel = mViewModel;

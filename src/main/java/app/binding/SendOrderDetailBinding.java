@@ -457,7 +457,7 @@ public class SendOrderDetailBinding extends ActivitySendDetailBinding  {
         }
         if ((dirtyFlags & 0x10001L) != 0) {
             // The same placeholder drawable is passed for both drawable arguments.
-            image.BindingAdapters.loadImageWithDrawables(this.avatarImage, SendOrderDetailLogo, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.ico_globalplaceholder_logo_h20), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ico_globalplaceholder_logo_h20));
+            app.image.BindingAdapters.loadImageWithDrawables(this.avatarImage, SendOrderDetailLogo, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.ico_globalplaceholder_logo_h20), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ico_globalplaceholder_logo_h20));
             // The icon is chosen by realName above, either ico_hascertification or
             // ico_nocertification.
             adapter.DrawableUtils.setImageDrawable(this.imageFirst, sendOrderDetailRealNameDrawable);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.listener.ClickListener;
+import callback.ClickListener;
 import app.image.BindingAdapters;
 
 import com.prilator.bgw.delivery.model.SubmitPackageData;
@@ -23,7 +23,7 @@ import com.lambda.widget.InfoItem;
  * Binding for the submit-package detail screen. Bit 1 of mDirtyFlags marks new SubmitPackageData,
  * bit 2 a new activity, and bit 4 a full rebind that also attaches the click listeners.
  */
-public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding implements app.binding.listener.ClickListener.ClickCallback {
+public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -266,7 +266,7 @@ public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding impl
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Clicks that arrive before both the activity and the data are set do nothing instead of
         // throwing.
         switch (sourceId) {

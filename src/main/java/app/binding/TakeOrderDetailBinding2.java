@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.BindingAdapters;
+import app.image.BindingAdapters;
 import app.order.detail.TakePackOrderDetailFragment;
 
 import com.prilator.bgw.delivery.R;
@@ -166,7 +166,7 @@ public class TakeOrderDetailBinding2 extends TakePackOrderDetailBinding implemen
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         TakeOrderDetail detail = this.takeOrderDetail;
         TakePackOrderDetailFragment presenter = this.viewModel;
         if (presenter != null && detail != null) {
@@ -175,7 +175,7 @@ public class TakeOrderDetailBinding2 extends TakePackOrderDetailBinding implemen
     }
 
     @Override
-    public final void onItemClickCallback(int sourceId, AdapterView parent, View view, int position, long id) {
+    public final void _internalCallbackOnItemClick(int sourceId, AdapterView parent, View view, int position, long id) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 TakePackOrderDetailFragment presenter = this.viewModel;

@@ -119,8 +119,8 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
         setRootTag(root);
         // listeners
         onClickListener = new ClickListener(this, 2);
-        // The ids 2 and 1 are the sourceId passed back to handleStatusClick and
-        // handleItemSelected.
+        // The ids 2 and 1 are the sourceId passed back to _internalCallbackOnClick and
+        // _internalCallbackOnItemClick.
         onItemClickListener = new DetailItemClickListener(this, 1);
         // Replaces the initial all-ones flag value with 0x20 alone. 0x20 is the full-rebind bit,
         // and every mask in executeBindings includes it.
@@ -507,7 +507,7 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
 
     // callback impls
     @Override
-    public final void handleStatusClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
 
         // localize variables for thread safety
         // takeOrderDetail
@@ -532,7 +532,7 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
     }
 
     @Override
-    public final void handleItemSelected(int sourceId, android.widget.AdapterView adapterView, android.view.View view, int index, long value) {
+    public final void _internalCallbackOnItemClick(int sourceId, android.widget.AdapterView adapterView, android.view.View view, int index, long value) {
 
         // localize variables for thread safety
         // takeOrderHandler != null

@@ -121,7 +121,7 @@ public class TimeFilterBinding extends OrderFinishBinding implements ClickListen
         }
     }
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // data != null
         boolean dataJavaLangObjectNull = false;
         // data

@@ -250,7 +250,7 @@ public class WithdrawBindingImpl extends LayoutBeforeIncomeWithdrawBinding   {
             this.amountInput.setVisibility(canCashVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, canCashText);
             // The service charge line is hidden when wxCashRate is zero or negative.
-            adapter.BindingAdapters.setVisibleOrGone(this.mboundView2, wxCashRatePositive);
+            app.image.BindingAdapters.setVisibleOrGone(this.mboundView2, wxCashRatePositive);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, serviceChargesText);
             this.mboundView4.setVisibility(noCashVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, mIncomeDetailCashDesc);
