@@ -460,7 +460,7 @@ public class SendOrderDetailBinding extends ActivitySendDetailBinding  {
             app.image.BindingAdapters.loadImageWithDrawables(this.avatarImage, SendOrderDetailLogo, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.ico_globalplaceholder_logo_h20), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ico_globalplaceholder_logo_h20));
             // The icon is chosen by realName above, either ico_hascertification or
             // ico_nocertification.
-            adapter.DrawableUtils.setImageDrawable(this.imageFirst, sendOrderDetailRealNameDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageFirst, sendOrderDetailRealNameDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, SendOrderDetailPayPrice);
         }
         if ((dirtyFlags & 0x10011L) != 0) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.prilator.bgw.delivery.model.Task;
+import com.prilator.bgw.delivery.widget.Task;
 
 /**
  * Binds a single variable, task, to two text views. Pending work is tracked as bits in
@@ -107,7 +107,7 @@ public class TaskDetailBinding extends TaskItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String taskContent = null;
-        com.prilator.bgw.delivery.model.Task task = this.task;
+        com.prilator.bgw.delivery.widget.Task task = this.task;
         java.lang.String taskTitle = null;
 
         // 0x3 = task bit 0x1 | refresh bit 0x2, so either one rewrites both views.

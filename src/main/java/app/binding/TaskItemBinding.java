@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.prilator.bgw.delivery.model.Task;
+import com.prilator.bgw.delivery.widget.Task;
 
 /**
  * Base for bindings of layout_task_item2. It holds the two text views and the task variable, and
