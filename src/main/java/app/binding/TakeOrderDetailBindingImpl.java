@@ -119,8 +119,8 @@ public class TakeOrderDetailBindingImpl extends TakeOrderDetailBinding implement
         setRootTag(root);
         // listeners
         onClickListener = new ClickListener(this, 2);
-        // The ids 2 and 1 are the sourceId passed back to handleStatusClick and
-        // handleItemSelected.
+        // The ids 2 and 1 are the sourceId passed back to _internalCallbackOnClick and
+        // _internalCallbackOnItemClick.
         onItemClickListener = new DetailItemClickListener(this, 1);
         // Replaces the initial all-ones flag value with 0x20 alone. 0x20 is the full-rebind bit,
         // and every mask in executeBindings includes it.
