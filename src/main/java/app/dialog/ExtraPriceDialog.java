@@ -51,7 +51,7 @@ public class ExtraPriceDialog extends DialogFragment implements View.OnTouchList
     }
 
     @Override
-    public void onResult(int requestCode, ResponseData result, Object obj) {
+    public void onSuccess(int requestCode, ResponseData result, Object obj) {
         // Only request code 7 is handled. Other codes are ignored and leave the dialog open.
         switch (requestCode) {
             // result of submitting the extra price
@@ -186,7 +186,7 @@ public class ExtraPriceDialog extends DialogFragment implements View.OnTouchList
     }
 
     @Override
-    public void onNetError(int requestCode) {
+    public void onError(int requestCode) {
         Toasty.s(context.getApplicationContext(), getString(R.string.net_error)).show();
     }
 
