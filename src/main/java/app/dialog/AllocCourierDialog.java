@@ -26,7 +26,7 @@ import com.prilator.bgw.delivery.model.ResponseData;
 
 import app.binding.AllocCourierBinding;
 
-import app.courier.api.BaseRequest;
+import app.courier.api.CallbackHolder;
 
 import app.courier.api.CourierPackageApi;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * to that courier. Replies arrive as tag 7 for the courier list and tag 9 for the assignment.
  */
 public class AllocCourierDialog extends DialogFragment implements View.OnTouchListener,
-        View.OnClickListener, BaseQuickAdapter.OnItemClickListener, BaseRequest.Listener {
+        View.OnClickListener, BaseQuickAdapter.OnItemClickListener, CallbackHolder.Listener {
 
     public static final String ARG_PACKAGE_ID = "package_id";
 

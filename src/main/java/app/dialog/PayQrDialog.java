@@ -108,15 +108,15 @@ public class PayQrDialog extends BaseDialog {
                 // A "FAIL" code only toasts and leaves the dialog open for another try. Any other
                 // code is treated as paid.
                 if (TextUtils.equals(data.getCode(), "FAIL")) {
-                    Toasty.s(App.requireInstance(), data.getMessage()).show();
+                    Toasty.s(App.getInstance(), data.getMessage()).show();
                 } else {
                     // The host activity is finished before the detail screen opens. Toasts use the
                     // application context because the activity may already be gone.
                     if (getActivity() != null) {
                         getActivity().finish();
                     }
-                    Toasty.O(App.requireInstance(), data.getMessage()).show();
-                    SendDetailActivity.start32(App.requireInstance(), orderId);
+                    Toasty.O(App.getInstance(), data.getMessage()).show();
+                    SendDetailActivity.start(App.getInstance(), orderId);
                     dismissAllowingStateLoss();
                 }
             }
@@ -124,7 +124,7 @@ public class PayQrDialog extends BaseDialog {
             @Override
             public void onError(int identifier) {
                 // A network error only toasts, and the dialog stays open.
-                Toasty.s(App.requireInstance(), getString(R.string.net_error)).show();
+                Toasty.s(App.getInstance(), getString(R.string.net_error)).show();
             }
         });
     }

@@ -28,7 +28,7 @@ import com.lambda.widget.NotScrollableRecyclerView;
 import app.courier.api.CallbackHolder;
 import app.courier.api.OrderApi;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import es.dmoral.toasty.Toasty;
 
@@ -274,12 +274,12 @@ public class PackageCommodityView extends NotScrollableRecyclerView {
                                 return;
                             }
 
-                            Toasty.s(App.requireInstance(), data.getMessage()).show();
+                            Toasty.s(App.getInstance(), data.getMessage()).show();
                         }
 
                         @Override
                         public void onError(int code) {
-                            Toasty.s(App.requireInstance(), App.requireInstance().getString(R.string.net_error)).show();
+                            Toasty.s(App.getInstance(), App.getInstance().getString(R.string.net_error)).show();
                         }
                     });
 
@@ -327,18 +327,18 @@ public class PackageCommodityView extends NotScrollableRecyclerView {
                 @Override
                 public void onSuccess(int code, ResponseData data, Object tag) {
                     if (TextUtils.equals(data.getCode(), "SUCCESS")) {
-                        LocalBroadcaster.getInstance(App.requireInstance())
+                        LocalBroadcastManager.getInstance(App.getInstance())
                                 .sendBroadcast(new Intent(ALL_CHILD_ORDER_PREPARED_ACTION));
                         return;
                     }
 
-                    Toasty.s(App.requireInstance(), data.getMessage()).show();
+                    Toasty.s(App.getInstance(), data.getMessage()).show();
 
                 }
 
                 @Override
                 public void onError(int code) {
-                    Toasty.s(App.requireInstance(), App.requireInstance().getString(R.string.net_error)).show();
+                    Toasty.s(App.getInstance(), App.getInstance().getString(R.string.net_error)).show();
                 }
             });
         }
