@@ -18,7 +18,7 @@ import app.keepalive.CrashShareHelper;
 import app.keepalive.FileCacheUtils;
 import app.keepalive.TaskExecutor;
 import app.keepalive.UriPathUtils;
-import app.lifecycle.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CleanUtils;
@@ -141,7 +141,7 @@ public class MineFragment extends BaseLazyFragment implements CallbackHolder.Lis
                 // 退出登录成功
                 AppPrefs.clear();
                 LoginActivity.launch(mContext);
-                ActivityStack.finish(requireActivity());
+                ActivityUtils.finishActivity(requireActivity());
                 break;
             case 12:
                 if (data == null || data.getCode().equals("FAIL")) {

@@ -1,6 +1,7 @@
 package com.prilator.bgw.delivery.ui;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,9 +16,12 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.prilator.bgw.delivery.R;
+import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
+import com.trello.rxlifecycle4.LifecycleProvider;
 
 /**
  * Base screen: the title bar (title, right text, right icon) is the action bar's custom view, and a
@@ -26,6 +30,20 @@ import com.prilator.bgw.delivery.R;
  * where subclasses tell them apart by id after calling super.onClick.
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
+
+    /**
+     * Page number of a paged list, from 1.
+     */
+    public int layoutMode = 1;
+    /**
+     * True while a reply should replace the list (a load of page 1), false while it is appended.
+     */
+    public boolean enabled = true;
+    public Handler handler = new Handler();
+    /**
+     * Binds a request to this screen's lifecycle.
+     */
+    public final LifecycleProvider<Lifecycle.Event> provider = AndroidLifecycle.createLifecycleProvider(this);
 
     @StringRes
     private int titleRes;

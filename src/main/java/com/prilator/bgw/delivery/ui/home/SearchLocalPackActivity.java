@@ -152,7 +152,7 @@ public class SearchLocalPackActivity extends BaseActivity implements BaseQuickAd
         @Override
         public void run() {
             repository.searchTempPack(searchContent)
-                    .compose(lifecycleProvider.bindToLifecycle())
+                    .compose(provider.bindToLifecycle())
                     .subscribe(new ApiObserver<List<UserPackage>>(){
 
                         @Override
@@ -197,7 +197,7 @@ public class SearchLocalPackActivity extends BaseActivity implements BaseQuickAd
         // The package is deleted on the server using its serial number and package id.
         // LoadingObserver shows the deleting dialog while the call runs.
         repository.recyclePckSn(pack.getSerialNum(), pack.getPackageId())
-                .compose(lifecycleProvider.bindToLifecycle())
+                .compose(provider.bindToLifecycle())
                 .subscribe(new LoadingObserver<String>(this, R.string.deleting, true){
                     @Override
                     public void onNext(String s) {

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import app.courier.api.CallbackHolder;
 import app.courier.api.CourierApi;
-import nav.ActivityHelper;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.ResponseData;
@@ -68,7 +68,7 @@ public class ResetNewPwdActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     if (TextUtils.equals(result.getCode(), "SUCCESS")) {
                         MainActivity.launch(getApplicationContext());
-                        ActivityHelper.finishActivity(this);
+                        ActivityUtils.finishActivity(this);
                     } else {
                         Toasty.s(getApplicationContext(), result.getMessage()).show();
                     }
