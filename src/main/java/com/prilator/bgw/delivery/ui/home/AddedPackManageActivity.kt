@@ -181,7 +181,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
     }
 
     private fun loadPacks() {
-        viewModel.getTempPckList().compose(rxLifecycle.bindToLifecycle())
+        viewModel.getTempPckList().compose(provider.bindToLifecycle())
             .subscribe(
                 object : ApiObserver<List<UserPackage>>() {
                     override fun onNext(data: List<UserPackage>) {
@@ -273,7 +273,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
             item.label,
             false,
             PlainPackage.copy(item),
-        ).compose(rxLifecycle.bindToLifecycle())
+        ).compose(provider.bindToLifecycle())
             .subscribe(observer)
     }
 
@@ -321,7 +321,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
         viewModel.recyclePckSn(
             serialNums,
             packIds,
-        ).compose(rxLifecycle.bindToLifecycle())
+        ).compose(provider.bindToLifecycle())
             .subscribe(
                 object : LoadingObserver<String>(this@AddedPackManageActivity, R.string.deleting, true) {
                     override fun onNext(data: String) {
@@ -370,7 +370,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
         dialog.dismiss()
         viewModel.submitTempPack(
             packIds.toString(),
-        ).compose(rxLifecycle.bindToLifecycle())
+        ).compose(provider.bindToLifecycle())
             .subscribe(
                 object : LoadingObserver<String>(this, R.string.submitting, true) {
                     override fun onNext(data: String) {
