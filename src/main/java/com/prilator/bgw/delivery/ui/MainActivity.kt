@@ -14,7 +14,7 @@ import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
 import app.ui.adapter.TabPagerAdapter
 import app.binding.MainActivityBinding
-import ble.BleManager
+import com.clj.fastble.BleManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.viewmodel.HomeFragment
 import app.ui.mine.MineFragment
@@ -93,8 +93,8 @@ class MainActivity : AppCompatActivity(), AMapLocationListener,
             orderFragment,
             MineFragment.newInstance()
         )
-        mBinding.vpMain.adapter = TabPagerAdapter(supportFragmentManager, tabTitles, tabFragments)
-        mBinding.navigation.setupWithViewPager(mBinding.vpMain, true)
+        mBinding.viewPager.adapter = TabPagerAdapter(supportFragmentManager, tabTitles, tabFragments)
+        mBinding.navigation.setupWithViewPager(mBinding.viewPager, true)
         mBinding.navigation.setOnNavigationItemReselectedListener(this)
     }
 
@@ -134,7 +134,7 @@ class MainActivity : AppCompatActivity(), AMapLocationListener,
     }
 
     override fun onBackPressed() {
-        if (mBinding.vpMain.currentItem == 0) {
+        if (mBinding.viewPager.currentItem == 0) {
             val curTime = System.currentTimeMillis()
             // Two presses within 2000 ms exit. Presses at t=0 and t=1500 exit, while t=0 and
             // t=2500 only show the toast twice.
@@ -147,7 +147,7 @@ class MainActivity : AppCompatActivity(), AMapLocationListener,
             }
         } else {
             // On any other tab, back returns to tab 0 instead of leaving.
-            mBinding.vpMain.setCurrentItem(0, true)
+            mBinding.viewPager.setCurrentItem(0, true)
         }
     }
 
@@ -238,7 +238,7 @@ class MainActivity : AppCompatActivity(), AMapLocationListener,
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
         locationManager.stopLocation()
         unregisterReceiver(broadcastReceiver)
-        BleManager.getInstance().disconnect()
+        BleManager.getInstance().disconnectAllDevice()
         BleManager.getInstance().destroy()
         super.onDestroy()
     }
