@@ -34,7 +34,7 @@ import codec.EncodingUtils;
 import app.binding.FragmentSendOrderDetailBinding;
 import app.courier.api.CallbackHolder;
 import app.courier.api.MailApi;
-import picker.ImagePickerDialog;
+import app.dialog.PhotoPickDialog;
 import app.ui.adapter.ExpressAdapter;
 
 import com.alibaba.fastjson.JSON;
@@ -64,14 +64,14 @@ import java.util.List;
 /**
  * 配送单
  */
-public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePickerDialog.PhotoCallback, CallbackHolder.Listener {
+public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPickDialog.PhotoCallback, CallbackHolder.Listener {
     public static final String PAY_INFO_KEY = "pay_info";
     public static final int REQUEST_CODE_GOODS_IMG = 100;
     public static final int REQUEST_CODE_EXPRESS_IMG = 101;
     public static final int REQUEST_CODE_ENABLE_BT = 1001;
 
     public FragmentSendOrderDetailBinding binding;
-    public final ImagePickerDialog picker = ImagePickerDialog.newCropInstance(false);
+    public final PhotoPickDialog picker = PhotoPickDialog.newCropInstance(false);
     public DialogPlus expressDialog;
     public final ExpressAdapter packTypeSelector = ExpressAdapter.create();
 

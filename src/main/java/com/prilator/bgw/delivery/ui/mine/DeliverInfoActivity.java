@@ -27,7 +27,7 @@ import es.dmoral.toasty.Toasty;
 
 import java.io.File;
 
-import app.photo.PhotoPickerDialog;
+import app.dialog.PhotoPickDialog;
 
 import app.image.ImageOptions;
 
@@ -35,7 +35,7 @@ import app.image.ImageOptions;
  * Collects a courier's phone, name, ID number and three ID photos, then submits them. The layout
  * binds to the public fields, and the three photo paths start as the server's values.
  */
-public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.Listener, PhotoPickerDialog.PhotoPickerListener {
+public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.Listener, PhotoPickDialog.PhotoCallback {
 
     public ActivityDeliverInfoBinding binding;
     public CourierApi presenter;
@@ -161,7 +161,7 @@ public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.
     }
 
     @Override
-    public void onImageSelected(Uri uri) {
+    public void onPicked(int requestId, Uri uri) {
         // The keyboard may still be up from the text fields when the picker returns.
         KeyboardUtils.hideSoftInput(this);
         switch (pickTarget) {
@@ -190,19 +190,19 @@ public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.
         switch (v.getId()) {
             case R.id.iv_idcard_front:
                 pickTarget = 0;
-                PhotoPickerDialog.newInstance("AUTH_FRONT")
+                PhotoPickDialog.newCropInstance(false)
                         .show(getSupportFragmentManager(), "photo");
                 break;
 
             case R.id.iv_idcard_verso:
                 pickTarget = 1;
-                PhotoPickerDialog.newInstance("AUTH_BACK")
+                PhotoPickDialog.newCropInstance(false)
                         .show(getSupportFragmentManager(), "photo");
                 break;
 
             case R.id.iv_idcard_hold:
                 pickTarget = 2;
-                PhotoPickerDialog.newInstance("AUTH_HANDHELD")
+                PhotoPickDialog.newCropInstance(false)
                         .show(getSupportFragmentManager(), "photo");
 
                 break;

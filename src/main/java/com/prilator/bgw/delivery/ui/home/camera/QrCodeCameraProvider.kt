@@ -43,7 +43,7 @@ class QrCodeCameraProvider(activity: AppCompatActivity, scanOcrEnabled: Boolean)
         if (!expressPhaseActive.get()) {
             j_2.g {
                 val bitmap = j_2.b(this, k1_2.a()) {
-                    val buffer = getOcrHelper().toByteArray(image)
+                    val buffer = ocrHelper.b(image)
                     val result = scannerOptions.decode(
                         buffer,
                         image.width,
