@@ -4,9 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 
 import com.google.zxing.BarcodeFormat;
@@ -20,30 +22,30 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * Draws text as a QR code bitmap of the given size and colour on white, with an optional logo in
- * the middle. The high error-correction level keeps the code readable under the logo.
+ * Draws text as a QR code bitmap of the set size and colour on white, with an optional logo in its
+ * middle (a fifth of the width; the high error correction level keeps the code readable under it).
  */
 public class QrCodeEncoder {
 
+    private final Drawable logo;
     private final String charset;
     private final int width;
     private final int height;
     private final int color;
-    private final Drawable logo;
 
     private QrCodeEncoder(Builder builder) {
+        this.logo = builder.logo;
         this.charset = builder.charset;
         this.width = builder.width;
         this.height = builder.height;
         this.color = builder.color;
-        this.logo = builder.logo;
     }
 
     /**
-     * The QR code of the content, or null when the content is empty or cannot be encoded.
+     * The code for the text, or null when there is no text or it does not fit in a QR code.
      */
     public Bitmap encode(String content) {
-        if (TextUtils.isEmpty(content) || width <= 0 || height <= 0) {
+        if (content == null || content.isEmpty() || width <= 0 || height <= 0) {
             return null;
         }
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
@@ -66,25 +68,28 @@ public class QrCodeEncoder {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         if (logo != null) {
-            // The logo takes a fifth of the shorter side, centred.
             int size = Math.min(width, height) / 5;
             int left = (width - size) / 2;
             int top = (height - size) / 2;
+            Canvas canvas = new Canvas(bitmap);
+            Rect bounds = logo.copyBounds();
             logo.setBounds(left, top, left + size, top + size);
-            logo.draw(new Canvas(bitmap));
+            logo.draw(canvas);
+            logo.setBounds(bounds);
         }
         return bitmap;
     }
 
     public static class Builder {
+        private Drawable logo;
         private String charset = "UTF-8";
         private int width;
         private int height;
+        @ColorInt
         private int color = Color.BLACK;
-        private Drawable logo;
 
-        public Builder logo(Context context, int drawableRes) {
-            this.logo = ContextCompat.getDrawable(context, drawableRes);
+        public Builder logo(Context context, @DrawableRes int logoRes) {
+            this.logo = ContextCompat.getDrawable(context, logoRes);
             return this;
         }
 
@@ -103,7 +108,7 @@ public class QrCodeEncoder {
             return this;
         }
 
-        public Builder color(int color) {
+        public Builder color(@ColorInt int color) {
             this.color = color;
             return this;
         }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.text.TextUtils;
+
+import java.io.IOException;
 
 /**
- * Plays one audio clip at a time from a file path or URL. Starting a clip stops the one before;
- * the listener hears onStop when a clip is stopped, ends or cannot be played.
+ * Plays one recorded clip at a time from a path or URL; the progress listener hears when it stops.
  */
 public class AudioRecorder {
 
@@ -20,52 +20,48 @@ public class AudioRecorder {
         this.context = context;
     }
 
-    public void setProgressListener(ProgressListener listener) {
-        this.progressListener = listener;
+    public void setProgressListener(ProgressListener progressListener) {
+        this.progressListener = progressListener;
+    }
+
+    public boolean isPlaying() {
+        return player != null && player.isPlaying();
     }
 
     /**
-     * True from playSource until the clip is stopped, ends or fails, including while it loads.
+     * Stops the current clip, if any, and starts this one once it is prepared.
      */
-    public boolean isPlaying() {
-        return player != null;
-    }
-
     public void playSource(String source) {
         stopPlayback();
-        if (TextUtils.isEmpty(source)) {
-            notifyStop();
+        if (source == null) {
             return;
         }
         MediaPlayer mediaPlayer = new MediaPlayer();
         player = mediaPlayer;
+        mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_MEDIA)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                .build());
+        mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+        mediaPlayer.setOnCompletionListener(mp -> stopPlayback());
+        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            stopPlayback();
+            return true;
+        });
         try {
-            mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
-                    .setUsage(AudioAttributes.USAGE_MEDIA)
-                    .build());
             mediaPlayer.setDataSource(context, Uri.parse(source));
-            mediaPlayer.setOnPreparedListener(MediaPlayer::start);
-            mediaPlayer.setOnCompletionListener(mp -> stopPlayback());
-            mediaPlayer.setOnErrorListener((mp, what, extra) -> {
-                stopPlayback();
-                return true;
-            });
             mediaPlayer.prepareAsync();
-        } catch (Exception e) {
+        } catch (IOException | IllegalArgumentException | IllegalStateException | SecurityException e) {
             e.printStackTrace();
             stopPlayback();
         }
     }
 
-    /**
-     * Stops and releases the clip being played, if any, and tells the listener.
-     */
     public void stopPlayback() {
-        MediaPlayer mediaPlayer = player;
-        if (mediaPlayer == null) {
+        if (player == null) {
             return;
         }
+        MediaPlayer mediaPlayer = player;
         player = null;
         try {
             if (mediaPlayer.isPlaying()) {
@@ -75,10 +71,6 @@ public class AudioRecorder {
             e.printStackTrace();
         }
         mediaPlayer.release();
-        notifyStop();
-    }
-
-    private void notifyStop() {
         if (progressListener != null) {
             progressListener.onStop();
         }

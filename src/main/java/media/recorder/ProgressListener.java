@@ -1,9 +1,8 @@
 package media.recorder;
 
 /**
- * Told by {@link AudioRecorder} when playback ends: stopped, finished or failed.
+ * Told when a clip the AudioRecorder plays stops: at its end, on an error, or when stopped.
  */
 public interface ProgressListener {
-
     void onStop();
 }

@@ -1,9 +1,9 @@
 package media.recorder;
 
 /**
- * A length of time split into whole minutes and the seconds left over: 65 s is 1 min 5 s.
+ * A duration split into whole minutes and the seconds left over.
  */
-public class TimeSpan {
+public final class TimeSpan {
 
     public final int minutes;
     public final int seconds;
