@@ -25,7 +25,7 @@ public interface PackageService {
     @POST("api_courier_package/GETZTPAGELIST")
     Observable<ApiResponse<BasePageInfo<List<OutStockRecord>>>> getZtPageList(
             @Field("shopId") String shopId, @Field("startTime") String startTime,
-            @Field("endTime") String endTime, @Field("phoneNum") String phoneNum,
+            @Field("endTime") String endTime, @Field("userPhoneNum") String phoneNum,
             @Field("pagerNum") int page, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
@@ -51,7 +51,7 @@ public interface PackageService {
     @FormUrlEncoded
     @POST("api_courier_package/GETUSERINFO")
     Observable<ApiResponse<BasePageInfo<List<Address>>>> getUserInfo(@Field("shopId") String shopId,
-                                                                     @Field("phone") String phone);
+                                                                     @Field("userPhoneNum") String phone);
 
     @FormUrlEncoded
     @POST("api_courier_package/RECYCLEPCKSN")
@@ -98,4 +98,9 @@ public interface PackageService {
     @FormUrlEncoded
     @POST("api_courier_package/LOADSHOPSTOCK")
     Observable<ApiResponse<Object>> loadShopStock(@Field("shopId") String shopId);
+
+    @FormUrlEncoded
+    @POST("api_courier_package/ADDGRAYLIST")
+    Observable<ApiResponse<String>> addGrayList(@Field("userPhoneNum") String phone,
+                                                @Field("remark") String remark);
 }
