@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.lambda.widget.BadgeView;
 
 /**
  * The app's own binding adapters the bindings call: visibility, image loading, badge counts.
@@ -33,5 +34,9 @@ public class BindingAdapters {
 
     public static void loadImageWithPlaceholder(ImageView view, String url, int placeholderRes, int errorRes) {
         Glide.with(view).load(url).placeholder(placeholderRes).error(errorRes).into(view);
+    }
+
+    public static void setBadgeCount(BadgeView badge, int count) {
+        badge.setCount(count);
     }
 }
