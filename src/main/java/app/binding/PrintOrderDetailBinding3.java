@@ -20,7 +20,7 @@ import com.lambda.widget.InfoItem;
 
 /**
  * Binds a PrintOrderDetail and a PhotoFlushingOrderDetailFragment handler onto the order detail
- * layout. Four text views forward clicks through ClickCallback to onClick, which calls back into
+ * layout. Four text views forward clicks through ClickListener to _internalCallbackOnClick, which calls back into
  * the handler.
  */
 public class PrintOrderDetailBinding3 extends FragmentPhotoFlushingOrderDetailBinding implements ClickListener.ClickCallback {

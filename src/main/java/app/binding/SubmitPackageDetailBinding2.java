@@ -23,7 +23,7 @@ import com.lambda.widget.InfoItem;
  * Binding for the submit-package detail screen. Bit 1 of mDirtyFlags marks new SubmitPackageData,
  * bit 2 a new activity, and bit 4 a full rebind that also attaches the click listeners.
  */
-public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding implements callback.ClickListener.ClickCallback {
+public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
