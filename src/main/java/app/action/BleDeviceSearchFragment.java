@@ -34,14 +34,14 @@ import com.lambda.widget.BaseLazyFragment;
 
 import app.binding.AddBleEleScale2Binding;
 import app.decoration.ThinDividerDecoration;
-import app.device.DisconnectHandler;
+import reconnect.ReconnectHelper;
 
 import java.util.List;
 
-import app.callback.BleConnectCallback;
-import app.callback.BleScanCallback;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleScanCallback;
 
-import app.ble.BleManager;
+import com.clj.fastble.BleManager;
 
 import es.dmoral.toasty.Toasty;
 
@@ -177,8 +177,8 @@ public class BleDeviceSearchFragment extends BaseLazyFragment {
     public void release() {
         // Stops any scan and drops every connection held by the shared BleManager, not only one
         // made here.
-        BleManager.getInstance().stopScan();
-        BleManager.getInstance().disconnectAll();
+        BleManager.getInstance().cancelScan();
+        BleManager.getInstance().disconnectAllDevice();
     }
 
     public final void restoreSavedDevice() {
@@ -215,7 +215,7 @@ public class BleDeviceSearchFragment extends BaseLazyFragment {
     public final void startScan() {
         BleManager.getInstance().scan(new BleScanCallback() {
             @Override
-            public void onScanStart(boolean success) {
+            public void onScanStarted(boolean success) {
                 // Each scan starts with an empty list, dropping results from the previous scan.
                 adapter.setNewData(null);
                 binding.icon.startAnimation(rotateAnimation);
@@ -229,12 +229,12 @@ public class BleDeviceSearchFragment extends BaseLazyFragment {
             }
 
             @Override
-            public void onScanFinished(BleDevice scanResult) {
-                super.onScanFinished(scanResult);
+            public void onLeScan(BleDevice scanResult) {
+                super.onLeScan(scanResult);
             }
 
             @Override
-            public void onScanComplete(List<BleDevice> allBleDevices) {
+            public void onScanFinished(List<BleDevice> allBleDevices) {
                 binding.icon.clearAnimation();
             }
         });
@@ -251,7 +251,7 @@ public class BleDeviceSearchFragment extends BaseLazyFragment {
     /**
      * One callback shared by connecting by MAC and by scanned device.
      */
-    public BleConnectCallback connectionCallback = new BleConnectCallback() {
+    public BleGattCallback connectionCallback = new BleGattCallback() {
         @Override
         public void onStartConnect() {
             showDialogEx(R.string.connecting);
@@ -278,14 +278,14 @@ public class BleDeviceSearchFragment extends BaseLazyFragment {
         }
 
         @Override
-        public void onDisconnect(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
+        public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
             dismissDialog();
             if (mContext == null) return;
             Toasty.s(mContext.getApplicationContext(), getString(R.string.disconnected)).show();
-            // Only disconnects the app did not start go to DisconnectHandler; the listener hears
+            // Only disconnects the app did not start go to ReconnectHelper; the listener hears
             // about both kinds.
             if (!isActiveDisConnected) {
-                DisconnectHandler.getInstance().onUnexpectedDisconnect(device);
+                ReconnectHelper.getInstance().handle(device);
             }
             if (listener != null) {
                 listener.onDisconnected(isActiveDisConnected, device, gatt, status);

@@ -202,10 +202,10 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
                     } else {
                         stateLayout.showEmpty();
                     }
-                    es.dmoral.toasty.a_2.O(mContext, responseData.getMessage()).show();
+                    es.dmoral.toasty.Toasty.O(mContext, responseData.getMessage()).show();
                 } else {
                     //更新失败，不做改变
-                    es.dmoral.toasty.a_2.s(mContext, responseData.getMessage()).show();
+                    es.dmoral.toasty.Toasty.s(mContext, responseData.getMessage()).show();
                 }
                 break;
             case 15:
@@ -213,7 +213,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
                 refreshLayout.setRefreshing(false);
                 if (!TextUtils.equals(responseData.getCode(), "SUCCESS")) {
                     stateLayout.showEmpty();
-                    es.dmoral.toasty.a_2.s(mContext.getApplicationContext(), responseData.getMessage()).show();
+                    es.dmoral.toasty.Toasty.s(mContext.getApplicationContext(), responseData.getMessage()).show();
                     return;
                 }
                 List<UserPackage> list = (List<UserPackage>) extra;
@@ -261,10 +261,10 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
                             adapter.remove(clickedPosition);
                         }
                     }
-                    es.dmoral.toasty.a_2.O(mContext, responseData.getMessage()).show();
+                    es.dmoral.toasty.Toasty.O(mContext, responseData.getMessage()).show();
                 } else {
                     //更新失败，不做改变
-                    es.dmoral.toasty.a_2.s(mContext, responseData.getMessage()).show();
+                    es.dmoral.toasty.Toasty.s(mContext, responseData.getMessage()).show();
                 }
                 break;
             case 14:
@@ -275,7 +275,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
                     PhoneUtils.call(selectedPackage.getUserPhoneNum());
                 } else {
                     //更新失败，不做改变
-                    es.dmoral.toasty.a_2.s(mContext, responseData.getMessage()).show();
+                    es.dmoral.toasty.Toasty.s(mContext, responseData.getMessage()).show();
                 }
                 break;
         }
@@ -339,7 +339,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
                 //上楼
                 actionType = "SJ";
                 // Only opens a confirmation; the request for this action goes out from
-                // onDialogButtonClick.
+                // onClick(DialogPlus, View).
                 DialogUtils.showPackDialog(mContext, R.drawable.pop_img_delivery,
                         String.format("%s需要将包裹送货到家!", selectedPackage.getName()), this);
                 break;
@@ -376,7 +376,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
 
 
     @Override
-    public void onDialogButtonClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
+    public void onClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
         if (view.getId() == R.id.footer_close_button) {
             // Disabling the button first stops a second tap from sending a duplicate request.
             view.setEnabled(false);

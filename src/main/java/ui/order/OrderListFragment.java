@@ -185,7 +185,7 @@ public class OrderListFragment extends BaseLazyFragment implements CallbackHolde
     }
 
     @Override
-    public void onDialogClick(DialogPlus dialog, View view) {
+    public void onClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.footer_close_button) {
             dialog.dismiss();
