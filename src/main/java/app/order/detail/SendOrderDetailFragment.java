@@ -26,11 +26,12 @@ import app.keepalive.AppPrefs;
 import app.keepalive.UriPathUtils;
 import androidx.core.content.ContextCompat;
 import config.AppConstants;
-import callback.BleConnectCallback;
-import cache.BleDeviceCache;
-import ble.BleManager;
-import callback.WeightNotifyCallback;
-import codec.EncodingUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
+
+import reconnect.ReconnectHelper;
 import app.binding.FragmentSendOrderDetailBinding;
 import app.courier.api.CallbackHolder;
 import app.courier.api.MailApi;
@@ -83,15 +84,15 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePi
     public MailApi orderPresenter = new MailApi(this);
     public double postage;
 
-    public final WeightNotifyCallback weightCallback = new WeightNotifyCallback() {
+    public final BleNotifyCallback weightCallback = new BleNotifyCallback() {
         private String lastValue;
 
         @Override
-        public void onNotifyStart() {
+        public void onNotifySuccess() {
         }
 
         @Override
-        public synchronized void onNotify(byte[] data) {
+        public synchronized void onCharacteristicChanged(byte[] data) {
             // Notifications without data are ignored.
             if (null == data) {
                 return;
@@ -99,7 +100,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePi
 
             // The payload is turned to text, reversed and stripped of every "=" before it is
             // parsed. The result must parse as a double, or parseDouble below throws.
-            String value = EncodingUtils.encode(data);
+            String value = ConvertUtils.bytes2String(data);
             StringBuilder sb = new StringBuilder(value);
             sb.reverse();
             value = sb.toString().replace("=", "");
@@ -125,17 +126,17 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePi
         }
 
         @Override
-        public void onNotifyError(BleException exception) {
+        public void onNotifyFailure(BleException exception) {
         }
     };
 
-    public final BleConnectCallback bleConnectCallback = new BleConnectCallback() {
+    public final BleGattCallback bleConnectCallback = new BleGattCallback() {
         @Override
         public void onStartConnect() {
         }
 
         @Override
-        public void onConnectFailure(BleDevice bleDevice, BleException exception) {
+        public void onConnectFail(BleDevice bleDevice, BleException exception) {
             // No toast once the fragment is detached. The application context is used so the toast
             // does not depend on the activity.
             if (isDetached()) {
@@ -156,17 +157,16 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePi
         }
 
         @Override
-        public void onDisconnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
+        public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
             dismissDialog();
 
             if (!isDetached()) {
                 Toasty.s(App.requireInstance(), App.requireInstance().getString(R.string.disconnected)).show();
             }
 
-            // The cached device is removed only when the link dropped on its own. An active
-            // disconnect keeps it.
+            // Only a link that dropped on its own is reconnected. An active disconnect is not.
             if (!isActiveDisConnected) {
-                BleDeviceCache.getInstance().remove(bleDevice);
+                ReconnectHelper.getInstance().handle(bleDevice);
             }
         }
     };
@@ -292,7 +292,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePi
                 // BluetoothGattCharacteristic.PROPERTY_NOTIFY
                 if ((characteristic.getProperties()
                         & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
-                    BleManager.getInstance().subscribeNotify(
+                    BleManager.getInstance().notify(
                             scaleDevice,
                             characteristic.getService().getUuid().toString(),
                             characteristic.getUuid().toString(),
@@ -553,7 +553,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements ImagePi
     @Override
     public void release() {
         // Stops BLE, cancels pending requests and drops the presenter reference.
-        BleManager.getInstance().release();
+        BleManager.getInstance().destroy();
         MailApi presenter = orderPresenter;
         if (presenter != null) {
             presenter.cancel();

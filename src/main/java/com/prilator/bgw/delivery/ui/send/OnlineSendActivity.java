@@ -40,11 +40,11 @@ import app.dialog.PhotoPickDialog;
 
 import app.ui.adapter.ExpressAdapter;
 
-import ble.BleManager;
+import com.clj.fastble.BleManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import callback.GattCallback;
-import callback.NotifyCallback;
-import codec.ByteUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
 import picker.CityPicker;
 import reconnect.ReconnectHelper;
 
@@ -92,7 +92,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
      * Scale connection callbacks. A successful connect remembers the scale for the next
      * connectScale and subscribes to its readings.
      */
-    public final GattCallback bleCallback = new GattCallback() {
+    public final BleGattCallback bleCallback = new BleGattCallback() {
 
         @Override
         public void onStartConnect() {
@@ -139,7 +139,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
      * Receives scale readings. lastValue drops repeats, so an unchanged weight does not rewrite
      * the field and restart the delayed confirm.
      */
-    public final NotifyCallback scaleCallback = new NotifyCallback() {
+    public final BleNotifyCallback scaleCallback = new BleNotifyCallback() {
         public String lastValue;
 
         @Override
@@ -152,7 +152,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
                 return;
             }
             // 读数为倒序字符串，去掉填充的 '='
-            String value = new StringBuilder(ByteUtils.bytesToString(buf)).reverse().toString().replace("=", "");
+            String value = new StringBuilder(ConvertUtils.bytes2String(buf)).reverse().toString().replace("=", "");
             if (BluetoothHelper.isBlank(value)) {
                 return;
             }
@@ -638,7 +638,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
                     //检查特征值是否具有通知属性
                     int charaProp = gattCharacteristic.getProperties();
                     if ((charaProp & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
-                        BleManager.getInstance().startNotify(bleDevice, gattCharacteristic.getService().getUuid().toString(), gattCharacteristic.getUuid().toString(), scaleCallback);
+                        BleManager.getInstance().notify(bleDevice, gattCharacteristic.getService().getUuid().toString(), gattCharacteristic.getUuid().toString(), scaleCallback);
                         return;
                     }
                 }
