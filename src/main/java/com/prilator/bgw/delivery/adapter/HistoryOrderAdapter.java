@@ -332,7 +332,7 @@ public class HistoryOrderAdapter extends BaseQuickAdapter<Order, HistoryOrderAda
      */
     public final void bindNormalOrder(OrderViewHolder helper, final Order item) {
         final NormalOrderItemBinding binding = (NormalOrderItemBinding) helper.getBinding();
-        binding.setX(item);
+        binding.setOrder(item);
         binding.executePendingBindings();
         binding.phone.setTextColor(getStatusColor(item.getStatus()));
         helper.addOnClickListener(R.id.tv_user_name)
