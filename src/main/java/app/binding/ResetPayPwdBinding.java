@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lambda.widget.StateTextView;
 import com.lambda.widget.TimerTextView;
 
-import model.ResetPayPwdModel;
+import viewmodel.ResetPayPwdModel;
 
 /**
  * Data binding base for activity_reset_pay_pwd; setViewModel is abstract, and every factory below

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.TransDetailModel;
+import viewmodel.TransDetailModel;
 import com.prilator.bgw.delivery.R;
 
 public abstract class TransDetailBinding extends ViewDataBinding {

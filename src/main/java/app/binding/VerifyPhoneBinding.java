@@ -18,7 +18,7 @@ import com.prilator.bgw.delivery.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lambda.widget.StateTextView;
 import com.lambda.widget.TimerTextView;
-import model.ResetPayPwdModel;
+import viewmodel.ResetPayPwdModel;
 
 /**
  * Binds ResetPayPwdModel's three text fields both ways to etFirst, inputEditText and tvTitle.

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.image.BindingAdapters;
 import app.keepalive.FormatUtils;
-import app.wallet.TransDetailModel;
+import viewmodel.TransDetailModel;
 
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.wallet.WithdrawDetail;

@@ -55,7 +55,7 @@ public class ResetPayPwdActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reset_pay_pwd);
         binding.stvThird.attach(binding.etSecond);
         binding.stvSecond.attach(binding.etFirst);
-        binding.stvFirst.attach(binding.etThird);
+        binding.stvFirst.attach(binding.inputEditText);
         // Defaults to false, so start() opens the reset wording and only startFirst(ctx, true)
         // gives the first-time setup wording.
         first = getIntent().getBooleanExtra("first", false);
@@ -74,7 +74,7 @@ public class ResetPayPwdActivity extends BaseActivity {
         binding.setViewModel(viewModel);
         // Relies on binding already being set by initViews. The stored phone number goes through
         // maskText with 3 and 7 before it is displayed.
-        viewModel.phone.set(FormatUtils.maskText(AppPrefs.getString("phoneNumber"), 3, 7));
+        viewModel.titleText.set(FormatUtils.maskText(AppPrefs.getString("phoneNumber"), 3, 7));
 
         // A code is requested as soon as the screen is set up, without waiting for a tap.
         binding.timerTextView.performClick();

@@ -44,7 +44,7 @@ public class TransDetailActivity extends BaseActivity {
     @Override
     public void onSetupViews() {
         viewModel = new ViewModelProvider(this).get(TransDetailModel.class);
-        binding.setViewModel(viewModel);
+        binding.setTransDetail(viewModel);
         // Null if start() was not used to open this screen.
         String cashId = getIntent().getStringExtra("cashId");
         // The request is tied to this screen's lifecycle through provider.
