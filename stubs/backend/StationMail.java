@@ -1,0 +1,5 @@
+package backend;
+final class StationMail {
+    static void register(Station s) {
+    }
+}

@@ -1,0 +1,5 @@
+package backend;
+final class StationOrders {
+    static void register(Station s) {
+    }
+}

@@ -1,0 +1,184 @@
+// Stand-in for the parcel station backend's salary and income endpoints (api_courier_salary/*, api_courier/getIncomeInfo; see Backend).
+package backend;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend.Call;
+import backend.Backend.Reply;
+
+/**
+ * Salary rows (one per finished job: tag PACKAGE, MAIL or ORDER, its commission "extract", a
+ * "reward" tip, whether it ran over time) and a franchisee's income rows. Finishing a package, a
+ * mail or an order elsewhere adds a row through {@link #earn}.
+ */
+final class StationPay {
+
+    private static final String[][] TAGS = {{"PACKAGE", "包裹"}, {"MAIL", "寄件"}, {"ORDER", "订单"}};
+
+    private StationPay() {
+    }
+
+    static void register(Station s) {
+        s.route("api_courier_salary/getCourierSalary", (c, me) -> {
+            List<JSONObject> all = salary(s, me);
+            String today = Station.today();
+            String month = today.substring(0, 7);
+            List<JSONObject> day = Station.select(all, r -> r.getString("dateTime").startsWith(today));
+            List<JSONObject> monthRows = Station.select(all, r -> r.getString("dateTime").startsWith(month));
+            List<JSONObject> range = inRange(all, c);
+            JSONObject data = new JSONObject(true);
+            data.put("todaySalary", total(day).doubleValue());
+            data.put("monthSalary", total(monthRows).doubleValue());
+            data.put("todayCompletion", String.valueOf(day.size()));
+            data.put("monthCompletion", String.valueOf(monthRows.size()));
+            data.put("rewardSalary", Station.money(Station.sum(monthRows, "reward")));
+            data.put("rewardCount", String.valueOf(Station.select(monthRows, r -> r.getDoubleValue("reward") > 0).size()));
+            data.put("monthBonus", Station.money(Station.sum(monthRows, "reward")));
+            data.put("fineSalary", "0.00");
+            data.put("shopLoss", "0.00");
+            data.put("pckNum", String.valueOf(count(range, "PACKAGE")));
+            data.put("mailCount", String.valueOf(count(range, "MAIL")));
+            data.put("commodityCount", String.valueOf(count(range, "ORDER")));
+            data.put("pckOrderCount", String.valueOf(range.size()));
+            data.put("dayPrice", Station.money(total(range)));
+            data.put("monthPrice", Station.money(total(monthRows)));
+            data.put("tip", "统计时间 " + c.get("startTime") + " 至 " + c.get("endTime"));
+            List<JSONObject> grid = new ArrayList<>();
+            for (String[] tag : TAGS) {
+                JSONObject g = new JSONObject(true);
+                g.put("title", tag[1]);
+                g.put("monthSalary", Station.money(total(Station.select(monthRows, r -> tag[0].equals(r.getString("tag"))))));
+                g.put("daySalary", total(Station.select(day, r -> tag[0].equals(r.getString("tag")))).doubleValue());
+                grid.add(g);
+            }
+            data.put("values", grid);
+            return Reply.ok("获取成功", data);
+        });
+        s.route("api_courier_salary/GETDAYSALARYDETAIL", (c, me) -> {
+            List<JSONObject> range = inRange(salary(s, me), c);
+            JSONObject data = Station.page(items(range), c);
+            data.put("totalSalary", Station.money(total(range)));
+            return Reply.ok("获取成功", data);
+        });
+        s.route("api_courier_salary/GETSTATISTICS", (c, me) -> {
+            Map<String, List<JSONObject>> byDay = new LinkedHashMap<>();
+            List<JSONObject> range = inRange(salary(s, me), c);
+            range.sort(Comparator.comparing(r -> r.getString("dateTime")));
+            for (JSONObject r : range) {
+                byDay.computeIfAbsent(r.getString("dateTime").substring(0, 10), d -> new ArrayList<>()).add(r);
+            }
+            List<JSONObject> values = new ArrayList<>();
+            for (Map.Entry<String, List<JSONObject>> e : byDay.entrySet()) {
+                JSONObject item = new JSONObject(true);
+                item.put("name", e.getKey());
+                item.put("dateTime", e.getKey());
+                item.put("extract", Station.money(total(e.getValue())));
+                item.put("reward", Station.sum(e.getValue(), "reward").doubleValue());
+                item.put("tag", String.valueOf(e.getValue().size()));
+                values.add(item);
+            }
+            return Reply.ok("获取成功", Station.page(values, c));
+        });
+        s.route("api_courier_salary/GETDAYOVERTIMEDETAIL", (c, me) -> {
+            String condition = c.get("condition");
+            List<JSONObject> range = Station.select(inRangeOnly(salary(s, me), c),
+                    r -> condition.isEmpty() || (condition.equals("OVER_TIME") == r.getBooleanValue("overTime")));
+            return Reply.ok("获取成功", Station.page(items(range), c));
+        });
+        s.route("api_courier/getIncomeInfo", (c, me) -> {
+            List<JSONObject> all = s.select("income", r -> me.getString("courierId").equals(r.getString("courierId")));
+            all.sort(Comparator.comparing((JSONObject r) -> r.getString("dateTime")).reversed());
+            String start = c.get("startDate");
+            String end = c.get("endDate");
+            List<JSONObject> range = Station.select(all, r -> Station.inRange(r.getString("dateTime"), start, end));
+            List<JSONObject> today = Station.select(all, r -> r.getString("dateTime").startsWith(Station.today()));
+            List<JSONObject> items = new ArrayList<>();
+            for (JSONObject r : range) {
+                JSONObject item = new JSONObject(true);
+                item.put("orderId", r.getString("orderId"));
+                item.put("draw", r.getString("draw"));
+                items.add(item);
+            }
+            JSONObject data = Station.page(items, c);
+            data.put("canCash", me.getDoubleValue("canCash"));
+            data.put("cashDesc", "满" + me.getString("wxMinCash") + "元可提现，手续费" + me.getDoubleValue("wxCashRate") * 100 + "%");
+            data.put("conIncome", Station.money(Station.sum(range, "draw")));
+            data.put("conOrderCnt", String.valueOf(range.size()));
+            data.put("todayIncome", Station.sum(today, "draw").doubleValue());
+            data.put("todayOrderCnt", String.valueOf(today.size()));
+            data.put("isBindWx", me.getBooleanValue("isBindWx"));
+            data.put("wxAppNickName", me.getString("wxAppNickName"));
+            data.put("wxCashRate", me.getDoubleValue("wxCashRate"));
+            data.put("wxMinCash", me.getDoubleValue("wxMinCash"));
+            return Reply.ok("获取成功", data);
+        });
+    }
+
+    /** Adds a salary row for a job the courier finished now. */
+    static void earn(Station s, JSONObject me, String tag, String name, String amount) {
+        JSONObject row = new JSONObject(true);
+        String now = Station.now();
+        row.put("courierId", me.getString("courierId"));
+        row.put("dateTime", now);
+        row.put("name", name);
+        row.put("tag", tag);
+        row.put("extract", Station.money(Station.decimal(amount)));
+        row.put("reward", 0);
+        row.put("deliveryTime", now.substring(11, 16));
+        row.put("overTime", false);
+        s.table("salary").add(row);
+    }
+
+    private static List<JSONObject> salary(Station s, JSONObject me) {
+        List<JSONObject> rows = s.select("salary", r -> me.getString("courierId").equals(r.getString("courierId")));
+        rows.sort(Comparator.comparing((JSONObject r) -> r.getString("dateTime")).reversed());
+        return rows;
+    }
+
+    /** Rows between startTime and endTime whose tag is the condition (all when empty). */
+    private static List<JSONObject> inRange(List<JSONObject> rows, Call c) {
+        String condition = c.get("condition");
+        return Station.select(inRangeOnly(rows, c), r -> condition.isEmpty() || condition.equals(r.getString("tag")));
+    }
+
+    private static List<JSONObject> inRangeOnly(List<JSONObject> rows, Call c) {
+        String start = c.get("startTime", "startDate");
+        String end = c.get("endTime", "endDate");
+        return Station.select(rows, r -> Station.inRange(r.getString("dateTime"), start, end));
+    }
+
+    private static List<JSONObject> items(List<JSONObject> rows) {
+        List<JSONObject> items = new ArrayList<>();
+        for (JSONObject r : rows) {
+            JSONObject item = Station.copy(r);
+            item.remove("courierId");
+            item.put("tag", tagName(r.getString("tag")));
+            items.add(item);
+        }
+        return items;
+    }
+
+    private static BigDecimal total(List<JSONObject> rows) {
+        return Station.sum(rows, "extract").add(Station.sum(rows, "reward"));
+    }
+
+    private static int count(List<JSONObject> rows, String tag) {
+        return Station.select(rows, r -> tag.equals(r.getString("tag"))).size();
+    }
+
+    private static String tagName(String tag) {
+        for (String[] t : TAGS) {
+            if (t[0].equals(tag)) {
+                return t[1];
+            }
+        }
+        return tag;
+    }
+}
