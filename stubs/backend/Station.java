@@ -67,6 +67,7 @@ final class Station {
     Station(JSONObject seed) {
         load(seed);
         account();
+        notes();
         StationPackages.register(this);
         StationOrders.register(this);
         StationMail.register(this);
@@ -276,6 +277,100 @@ final class Station {
             return Reply.ok("获取成功", data);
         });
         openRoute("api_common/ABOUTURL", (c, me) -> Reply.ok("获取成功", object("aboutUrl", seed.getString("aboutUrl"))));
+    }
+
+    /** Couriers' notes on customers (the gray list) and the spread tags on them, both by the customer's phone. */
+    private void notes() {
+        route("api_common/GETUSERJUDGE", (c, me) -> {
+            String phone = c.need("userPhoneNum", "缺少用户手机号");
+            JSONObject note = null;
+            for (JSONObject j : select("judges", j -> phone.equals(j.getString("userPhoneNum")))) {
+                if (note == null || j.getString("date").compareTo(note.getString("date")) > 0) {
+                    note = j;
+                }
+            }
+            if (note == null) {
+                throw new Fail("该用户还没有备注");
+            }
+            JSONObject author = find("couriers", "courierId", note.getString("courierId"));
+            JSONObject data = new JSONObject(true);
+            data.put("id", note.getString("id"));
+            data.put("content", note.getString("content"));
+            data.put("date", note.getString("date"));
+            data.put("name", author == null ? "" : author.getString("name"));
+            data.put("avatar", author == null ? "" : author.getString("avatar"));
+            return Reply.ok("获取成功", data);
+        });
+        route("api_common/JUDGEUSER", (c, me) -> {
+            String content = c.need("remark", "请输入备注内容");
+            JSONObject note = find("judges", "id", c.get("id"));
+            if (note == null) {
+                String phone = phoneOf(c.need("sourceId", "缺少包裹或订单编号"));
+                note = new JSONObject(true);
+                note.put("id", nextId("J"));
+                note.put("userPhoneNum", phone);
+                note.put("sourceId", c.get("sourceId"));
+                note.put("type", c.get("type"));
+                table("judges").add(note);
+            }
+            note.put("courierId", me.getString("courierId"));
+            note.put("content", content);
+            note.put("date", now());
+            return Reply.ok("备注已保存", null);
+        });
+        route("api_common/DELUSERJUDGE", (c, me) -> {
+            JSONObject note = need("judges", "id", c.need("id", "缺少备注编号"), "备注不存在");
+            table("judges").remove(note);
+            return Reply.ok("备注已删除", null);
+        });
+        route("api_common/GETUSERRECOMMENDS", (c, me) -> {
+            String phone = c.need("userPhoneNum", "缺少用户手机号");
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject r : select("recommends", r -> phone.equals(r.getString("userPhoneNum")))) {
+                JSONObject item = new JSONObject(true);
+                item.put("remark", r.getString("remark"));
+                item.put("count", r.getIntValue("count"));
+                list.add(item);
+            }
+            list.sort((a, b) -> b.getIntValue("count") - a.getIntValue("count"));
+            return Reply.ok("获取成功", page(list, c));
+        });
+        route("api_common/SETUSERREGISTER", (c, me) -> {
+            String remark = c.need("remark", "请输入推广内容");
+            String phone = phoneOf(c.need("sourceId", "缺少包裹或订单编号"));
+            JSONObject row = null;
+            for (JSONObject r : select("recommends", r -> phone.equals(r.getString("userPhoneNum")) && remark.equals(r.getString("remark")))) {
+                row = r;
+            }
+            if (row == null) {
+                row = new JSONObject(true);
+                row.put("userPhoneNum", phone);
+                row.put("remark", remark);
+                row.put("count", 0);
+                table("recommends").add(row);
+            }
+            row.put("count", row.getIntValue("count") + 1);
+            return Reply.ok("已登记", null);
+        });
+    }
+
+    /** The customer's phone of a package, an order or a send. */
+    private String phoneOf(String sourceId) {
+        JSONObject source = find("packages", "packageId", sourceId);
+        if (source == null) {
+            source = find("orders", "orderId", sourceId);
+        }
+        if (source != null) {
+            JSONObject address = find("addresses", "addressId", source.getString("addressId"));
+            if (address != null) {
+                return address.getString("userPhoneNum");
+            }
+        }
+        JSONObject mail = find("mails", "mailId", sourceId);
+        if (mail != null) {
+            return mail.getString("userPhoneNum");
+        }
+        throw new Fail("包裹或订单不存在");
     }
 
     JSONObject deliver(JSONObject courier) {
