@@ -72,7 +72,7 @@ public class SalaryActivityBinding2 extends SalaryHeader2Binding implements Clic
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.pending.setTag(null);
-        this.tvWithdraw.setTag(null);
+        this.balance.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickListener(this, 1);
@@ -243,11 +243,11 @@ public class SalaryActivityBinding2 extends SalaryHeader2Binding implements Clic
 
                 TextViewBindingAdapter.setText(this.mboundView3, visibleTodayIncome);
                 TextViewBindingAdapter.setText(this.pending, visibleTodayOrderCnt);
-                TextViewBindingAdapter.setText(this.tvWithdraw, visibleCanCash);
+                TextViewBindingAdapter.setText(this.balance, visibleCanCash);
         }
     }
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // activity
         com.prilator.bgw.delivery.ui.mine.SalaryActivity2 activity = mActivity;
         // activity != null

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.listener.ClickListener;
+import callback.ClickListener;
 import app.image.BindingAdapters;
 
 import com.prilator.bgw.delivery.model.SubmitPackageData;
@@ -23,7 +23,7 @@ import com.lambda.widget.InfoItem;
  * Binding for the submit-package detail screen. Bit 1 of mDirtyFlags marks new SubmitPackageData,
  * bit 2 a new activity, and bit 4 a full rebind that also attaches the click listeners.
  */
-public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding implements app.binding.listener.ClickListener.ClickCallback {
+public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -142,7 +142,7 @@ public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding impl
 
     @Override
     public void setSubmitPackageDetailActivity(@Nullable SubmitPackageDetailActivity submitPackageDetailActivity) {
-        this.submitPackageDetailActivity = submitPackageDetailActivity;
+        this.mSubmitPackageDetailActivity = submitPackageDetailActivity;
         synchronized (this) {
             // Bit 2 matches neither mask in executeBindings (2 & 5 = 0, 2 & 4 = 0), so a new
             // activity redraws nothing. onClick reads it at click time.
@@ -155,7 +155,7 @@ public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding impl
 
     @Override
     public void setSubmitPackageData(@Nullable SubmitPackageData submitPackageData) {
-        this.submitPackageData = submitPackageData;
+        this.mSubmitPackageData = submitPackageData;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -186,7 +186,7 @@ public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding impl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SubmitPackageData submitPackageDataInfo = this.submitPackageData;
+        SubmitPackageData submitPackageDataInfo = this.mSubmitPackageData;
         String userName = null;
         java.lang.String expressNum = null;
         java.lang.String pickUpCode = null;
@@ -247,14 +247,14 @@ public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding impl
             BindingAdapters.setVisibleOrGone(this.expressNumItem, showExpressNum);
             this.siteAddressItem.setTip(siteAddress);
             this.userAddressItem.setTip(userAddress);
-            app.binding.adapter.BindingAdapters.setText(this.courierNameView, courierName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courierNameView, courierName);
             this.userPhoneItem.setTip(userPhone);
             this.expressItem.setTip(express);
             this.createTimeItem.setTip(createTime);
             BindingAdapters.setVisibleOrGone(this.createTimeItem, showCreateTime);
-            app.binding.adapter.BindingAdapters.setText(this.textFirst, label);
-            app.binding.adapter.BindingAdapters.setText(this.textSecond, pickUpCode);
-            app.binding.adapter.BindingAdapters.setText(this.textThird, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, pickUpCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, userName);
         }
         // The listeners look up the current data when clicked, so they are attached only on a full
         // rebind and not on every data change.
@@ -266,13 +266,13 @@ public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding impl
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Clicks that arrive before both the activity and the data are set do nothing instead of
         // throwing.
         switch (sourceId) {
             case 2: {
-                SubmitPackageData submitPackageDataInfo = this.submitPackageData;
-                SubmitPackageDetailActivity submitPackageDetailHandler = this.submitPackageDetailActivity;
+                SubmitPackageData submitPackageDataInfo = this.mSubmitPackageData;
+                SubmitPackageDetailActivity submitPackageDetailHandler = this.mSubmitPackageDetailActivity;
 
                 boolean javaLangObjectNull = false;
                 boolean submitPackageDataInfoJavaLangObjectNull = false;
@@ -289,8 +289,8 @@ public class SubmitPackageDetailBinding2 extends SubmitPackageDetailBinding impl
                 break;
             }
             case 1: {
-                SubmitPackageData submitPackageDataInfo = this.submitPackageData;
-                SubmitPackageDetailActivity submitPackageDetailHandler = this.submitPackageDetailActivity;
+                SubmitPackageData submitPackageDataInfo = this.mSubmitPackageData;
+                SubmitPackageDetailActivity submitPackageDetailHandler = this.mSubmitPackageDetailActivity;
 
                 boolean javaLangObjectNull = false;
                 boolean submitPackageDataInfoJavaLangObjectNull = false;

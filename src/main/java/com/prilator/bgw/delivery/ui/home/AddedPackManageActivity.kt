@@ -31,12 +31,12 @@ import com.prilator.bgw.delivery.utils.printer.Printer
 import com.lambda.widget.BaseAlertDialog
 import app.decoration.TopSpacingDecoration
 import es.dmoral.toasty.Toasty
-import network.ApiObserver
-import network.LoadingObserver
+import observer.ApiObserver
+import observer.LoadingObserver
 import reactive.Observer
 import androidx.core.content.ContextCompat
 import app.keepalive.BluetoothHelper
-import util.ToastUtil
+import util.ToastUtils2 as ToastUtil
 import app.repository.PackageRepository
 
 class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
@@ -181,7 +181,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
     }
 
     private fun loadPacks() {
-        viewModel.tempPckList.compose(rxLifecycle.bindToLifecycle())
+        viewModel.getTempPckList().compose(provider.bindToLifecycle())
             .subscribe(
                 object : ApiObserver<List<UserPackage>>() {
                     override fun onNext(data: List<UserPackage>) {
@@ -273,7 +273,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
             item.label,
             false,
             PlainPackage.copy(item),
-        ).compose(rxLifecycle.bindToLifecycle())
+        ).compose(provider.bindToLifecycle())
             .subscribe(observer)
     }
 
@@ -321,7 +321,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
         viewModel.recyclePckSn(
             serialNums,
             packIds,
-        ).compose(rxLifecycle.bindToLifecycle())
+        ).compose(provider.bindToLifecycle())
             .subscribe(
                 object : LoadingObserver<String>(this@AddedPackManageActivity, R.string.deleting, true) {
                     override fun onNext(data: String) {
@@ -370,7 +370,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
         dialog.dismiss()
         viewModel.submitTempPack(
             packIds.toString(),
-        ).compose(rxLifecycle.bindToLifecycle())
+        ).compose(provider.bindToLifecycle())
             .subscribe(
                 object : LoadingObserver<String>(this, R.string.submitting, true) {
                     override fun onNext(data: String) {

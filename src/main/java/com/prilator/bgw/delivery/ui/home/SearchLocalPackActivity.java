@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.SearchLocalPackBinding;
 import app.decoration.TopSpacingDecoration;
-import app.keepalive.ToastUtils2;
+import util.ToastUtils2;
 import app.repository.PackageRepository;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,8 +32,8 @@ import com.prilator.bgw.delivery.ui.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.observer.ApiObserver;
-import app.observer.LoadingObserver;
+import observer.ApiObserver;
+import observer.LoadingObserver;
 
 /**
  * Searches temporary packages by name or phone, lists the results and lets each row be selected,
@@ -152,7 +152,7 @@ public class SearchLocalPackActivity extends BaseActivity implements BaseQuickAd
         @Override
         public void run() {
             repository.searchTempPack(searchContent)
-                    .compose(lifecycleProvider.bindToLifecycle())
+                    .compose(provider.bindToLifecycle())
                     .subscribe(new ApiObserver<List<UserPackage>>(){
 
                         @Override
@@ -197,7 +197,7 @@ public class SearchLocalPackActivity extends BaseActivity implements BaseQuickAd
         // The package is deleted on the server using its serial number and package id.
         // LoadingObserver shows the deleting dialog while the call runs.
         repository.recyclePckSn(pack.getSerialNum(), pack.getPackageId())
-                .compose(lifecycleProvider.bindToLifecycle())
+                .compose(provider.bindToLifecycle())
                 .subscribe(new LoadingObserver<String>(this, R.string.deleting, true){
                     @Override
                     public void onNext(String s) {
