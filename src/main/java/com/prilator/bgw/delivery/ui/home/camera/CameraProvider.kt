@@ -23,12 +23,12 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.core.internal.utils.ImageUtil
-import androidx.camera.lifecycle.d_2
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.baidu.ocr.sdk.utils.ExifUtil
 import com.baidu.vis.ocrexpressreceipt.Predictor
@@ -37,7 +37,7 @@ import com.prilator.bgw.delivery.R
 import com.prilator.bgw.delivery.model.event.OCRInfoEvent
 import com.prilator.bgw.delivery.service.MusicService
 
-import hk.a_2
+import timber.log.Timber
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 import app.ocr.PredictorWrapper
 
 import app.keepalive.AppPrefs
-import util.extractJsonValue
+import app.keepalive.extractJsonValue
 
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
@@ -66,10 +66,13 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-import u.f_2
-import u.r2_2
+import androidx.camera.core.Camera
+import androidx.camera.core.UseCaseGroup
+import androidx.core.content.ContextCompat
 
 import u7.r_2
+
+import scanner.BarcodeScanner
 
 open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEnabled: Boolean) :
     LifecycleObserver {
@@ -121,7 +124,7 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
         fun saveBitmap(bitmap: Bitmap?, needRecycle: Boolean, name: String = "image-"): File? {
             var saveFile: File? = null
             if (bitmap == null) {
-                a_2.a.a("saveImage ****************************")
+                Timber.d("saveImage ****************************")
                 return saveFile
             }
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
@@ -182,8 +185,8 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
     private var preview: Preview? = null
     private var imageCapture: ImageCapture? = null
     private var imageAnalyzer: ImageAnalysis? = null
-    private var camera: f_2? = null
-    private var cameraProvider: d_2? = null
+    private var camera: Camera? = null
+    private var cameraProvider: ProcessCameraProvider? = null
     lateinit var cameraExecutor: ExecutorService
     private val analyzerTimer = FrameAnalyzer()
 
@@ -193,8 +196,8 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
     var ocrHelper: r_2 = r_2(activity)
     private var ocrImageFile: File = File(activity.cacheDir.path + File.separator + "ocr_phone.jpg")
 
-    val expressNo = k0_2<String>()
-    val phoneNo = k0_2<String>()
+    val expressNo = MutableLiveData<String>()
+    val phoneNo = MutableLiveData<String>()
     val expressPhaseActive = AtomicBoolean(false)
     /**
      * Starts true with expressPhaseActive false, so the first frames go to the express-number
@@ -202,13 +205,13 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
      */
     val phoneCaptured = AtomicBoolean(true)
 
-    private val imageOptions = ic.b_2.g().i(64, 0, 0);
+    private val imageOptions = BarcodeScanner.getInstance().setConfig(64, 0, 0);
 
     /**
      * This registration is undone in release on ON_DESTROY.
      */
     init {
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     inner class FrameAnalyzer : ImageAnalysis.Analyzer {
@@ -239,7 +242,7 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
 
     @SuppressLint("MissingPermission")
     fun onViewCreated(view: View ) {
-        a_2.a.a("onViewCreated")
+        Timber.d("onViewCreated")
         container = view as RelativeLayout;
         viewFinder = container.findViewById(R.id.camera_view)
 
@@ -257,7 +260,7 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
 
     fun startCamera() {
         val cameraProviderFuture =
-            d_2.j(activity)
+            ProcessCameraProvider.getInstance(activity)
         cameraProviderFuture.addListener({
             cameraProvider = cameraProviderFuture.get()
             // This throws on the main executor if neither lens exists.
@@ -267,7 +270,7 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
                 else -> throw IllegalStateException("Back and front camera are unavailable")
             }
             bindCameraUseCases()
-        }, b3.d_2.l(activity))
+        }, ContextCompat.getMainExecutor(activity))
     }
 
     fun getCropRect(image: ImageProxy): Rect {
@@ -304,12 +307,12 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
         val cropRect = Rect(left, top, right, bottom)
 
         val bgr = image.planes[0].buffer.toByteArray()
-        a_2.a.a("image.imageInfo.rotationDegrees:" + image.imageInfo.rotationDegrees)
+        Timber.d("image.imageInfo.rotationDegrees:" + image.imageInfo.rotationDegrees)
         // The EXIF orientation is only logged. The crop uses rotationDegrees.
         val rotatedFromExif = ExifUtil.getOrientation(bgr)
         val degree = image.imageInfo.rotationDegrees
 
-        a_2.a.a("orientation = $rotatedFromExif,degree = $degree")
+        Timber.d("orientation = $rotatedFromExif,degree = $degree")
         // For 90 or 270 degree frames the band's width and height are swapped about the image
         // centre. sort() keeps left<=right and top<=bottom.
         if (degree % 180 == 90) {
@@ -328,7 +331,7 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
 
     @SuppressLint("UnsafeExperimentalUsageError")
     open fun FrameAnalyzer.performAnalysis(image: ImageProxy) {
-        a_2.a.a("image width:%s,height:%s", image.width, image.height)
+        Timber.d("image width:%s,height:%s", image.width, image.height)
         // Frames run through a state machine on the analyzer thread. When both flags are set, the
         // scan is complete and frames only feed the timeout check. While expressPhaseActive is
         // false, the express-number branch runs. Once it is true, the phone branch runs until a
@@ -340,7 +343,7 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
         }
         // The phone search runs only after an express number exists that does not start with "[".
         // This holds back phone recognition until a usable express number has been stored.
-        if (expressPhaseActive.get() && !expressNo.f().isNullOrEmpty() && expressNo.f()
+        if (expressPhaseActive.get() && !expressNo.value.isNullOrEmpty() && expressNo.value
                 ?.startsWith(
                     "["
                 ) == false
@@ -351,7 +354,7 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
                     image.height, Predictor.UIImageOrientation.UIImageOrientationRight
                 ) { phone, express ->
                     val msg = "识别手机号--phone:$phone,express:$express"
-                    a_2.a.a(msg)
+                    Timber.d(msg)
                     // The first non-empty phone wins: phoneNo is written only while it is still
                     // empty. The idle timer is refreshed only when the same pass also read an
                     // express number.
@@ -360,8 +363,8 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
                         if (!express.isNullOrEmpty()) {
                             lastTimestamp = System.currentTimeMillis()
                         }
-                        if (phoneNo.f().isNullOrEmpty()) {
-                            phoneNo.n(phone)
+                        if (phoneNo.value.isNullOrEmpty()) {
+                            phoneNo.postValue(phone)
                         }
                     }
                 }
@@ -373,16 +376,16 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
             runBlocking {
                 val string =
                     async(Dispatchers.IO) {
-                        imageOptions.e(ocrHelper.b(image), image.width, image.height);
+                        imageOptions.decode(ocrHelper.b(image), image.width, image.height);
                     }.await()
                 if (!string.isNullOrEmpty()) {
-                    a_2.a.a("识别快递单号:$string")
+                    Timber.d("识别快递单号:$string")
                     lastTimestamp = System.currentTimeMillis()
-                    a_2.a.a("识别快递单号--phone:" + phoneNo.f() + ",express:" + expressNo.f())
+                    Timber.d("识别快递单号--phone:" + phoneNo.value + ",express:" + expressNo.value)
                     // Only the first result is kept. Setting the express phase makes later frames
                     // skip this branch.
-                    if (expressNo.f().isNullOrEmpty()) {
-                        expressNo.n(extractJsonValue(string))
+                    if (expressNo.value.isNullOrEmpty()) {
+                        expressNo.postValue(string.extractJsonValue())
                         enableExpressScan()
                     }
                 }
@@ -416,8 +419,8 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
 
     fun takePhoto(reservedInfo: OCRInfoEvent, action: (File) -> Unit) {
         // The timeout marker is never copied into the event. Only a real express number is.
-        if (!expressNo.f().isNullOrEmpty() && expressNo.f() != NO_OCR_RESULT_MARKER) {
-            reservedInfo.expressNo = expressNo.f()
+        if (!expressNo.value.isNullOrEmpty() && expressNo.value != NO_OCR_RESULT_MARKER) {
+            reservedInfo.expressNo = expressNo.value
         }
 
         var start = System.currentTimeMillis()
@@ -428,13 +431,13 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
             object : ImageCapture.OnImageCapturedCallback() {
                 @SuppressLint("RestrictedApi")
                 override fun onCaptureSuccess(image: ImageProxy) {
-                    a_2.a.a("线程:${Thread.currentThread().name},express:${reservedInfo.expressNo}")
-                    a_2.a.a("拍照耗时：" + (System.currentTimeMillis() - start))
+                    Timber.d("线程:${Thread.currentThread().name},express:${reservedInfo.expressNo}")
+                    Timber.d("拍照耗时：" + (System.currentTimeMillis() - start))
                     start = System.currentTimeMillis()
 
 
                     val bgr = image.planes[0].buffer.toByteArray()
-                    a_2.a.a(
+                    Timber.d(
                         "image.imageInfo.rotationDegrees:" +
                                 image.imageInfo.rotationDegrees
                     )
@@ -445,7 +448,7 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
                     val bytes = ImageUtil.cropByteArray(bgr, getCropRect(image))
                     var bitmap: Bitmap? = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                     if (rotationDegrees != 0) {
-                        a_2.a.a("旋转了角度")
+                        Timber.d("旋转了角度")
                         bitmap = rotateBitmap(bitmap, rotationDegrees)
                     }
                     // The same cache file is overwritten on every capture, so action must consume
@@ -477,9 +480,9 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
     )
     fun bindCameraUseCases() {
         val metrics = DisplayMetrics().also { viewFinder.display.getRealMetrics(it) }
-        a_2.a.a("Screen metrics: ${metrics.widthPixels} x ${metrics.heightPixels}")
+        Timber.d("Screen metrics: ${metrics.widthPixels} x ${metrics.heightPixels}")
 
-        a_2.a.a("Preview aspect ratio: ${calculateAspectRatio ( metrics.widthPixels , metrics.heightPixels )}")
+        Timber.d("Preview aspect ratio: ${calculateAspectRatio ( metrics.widthPixels , metrics.heightPixels )}")
 
         val rotation = viewFinder.display.rotation
         val cameraProvider =
@@ -489,42 +492,42 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
             CameraSelector.Builder()
                 .requireLensFacing(lensFacing).build()
         val targetSize: Size = getTargetSize()
-        preview = Preview.Builder().l(targetSize).e(rotation).build()
+        preview = Preview.Builder().setTargetResolution(targetSize).setTargetRotation(rotation).build()
 
 
         // ImageCapture
 
-        imageCapture = ImageCapture.Builder().z(0).l(targetSize).e(rotation).build()
+        imageCapture = ImageCapture.Builder().setCaptureMode(0).setTargetResolution(targetSize).setTargetRotation(rotation).build()
         // height/width yields a portrait crop ratio, matching the portrait 480x640 target size.
         imageCapture?.setCropAspectRatio(Rational(viewFinder.height, viewFinder.width))
 
-        imageAnalyzer = ImageAnalysis.Builder().x(0).e(rotation).l(targetSize).build()
+        imageAnalyzer = ImageAnalysis.Builder().setBackpressureStrategy(0).setTargetRotation(rotation).setTargetResolution(targetSize).build()
 
         imageAnalyzer?.setAnalyzer(cameraExecutor, analyzerTimer)
 
-        cameraProvider.a()
+        cameraProvider.unbindAll()
         val useCaseGroup =
-            r2_2.a_2()
-                .a(preview!!)
-                .a(imageCapture!!)
-                .a(imageAnalyzer!!).b()
+            UseCaseGroup.Builder()
+                .addUseCase(preview!!)
+                .addUseCase(imageCapture!!)
+                .addUseCase(imageAnalyzer!!).build()
         // A binding failure is only logged. camera then stays null and no frames arrive.
         try {
-            camera = cameraProvider.g(activity, cameraSelector, useCaseGroup)
+            camera = cameraProvider.bindToLifecycle(activity, cameraSelector, useCaseGroup)
             preview?.setSurfaceProvider(viewFinder.surfaceProvider)
-            val cameraInfo = camera!!.b()
-            cameraInfo.d()
+            val cameraInfo = camera!!.cameraInfo
+            cameraInfo.hasFlashUnit()
         } catch (exc: Exception) {
-            a_2.a.f(exc, "Use case binding failed")
+            Timber.e(exc, "Use case binding failed")
         }
     }
 
     fun hasBackCamera(): Boolean {
-        return cameraProvider?.c(CameraSelector.e) ?: false
+        return cameraProvider?.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) ?: false
     }
 
     fun hasFrontCamera(): Boolean {
-        return cameraProvider?.c(CameraSelector.d) ?: false
+        return cameraProvider?.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA) ?: false
     }
 
     fun FrameAnalyzer.checkOcrTimeout() {
@@ -535,9 +538,9 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
         // than 20000 ms without a refresh. The marker posted to expressNo lets observers tell a
         // timeout from a read.
         if (inTimeout > max * 1000) {
-            a_2.a.a("连续未扫到码，暂停摄像头")
+            Timber.d("连续未扫到码，暂停摄像头")
             unbindCamera()
-            expressNo.n(NO_OCR_RESULT_MARKER)
+            expressNo.postValue(NO_OCR_RESULT_MARKER)
         }
     }
 
@@ -566,8 +569,8 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
     }
 
     fun clearOcrResults() {
-        phoneNo.n("")
-        expressNo.n("")
+        phoneNo.postValue("")
+        expressNo.postValue("")
     }
 
     /**
@@ -579,12 +582,12 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
     }
 
     fun resetExpressScan() {
-        expressNo.n("")
+        expressNo.postValue("")
         expressPhaseActive.compareAndSet(true, false)
     }
 
     fun resetPhoneScan() {
-        phoneNo.n("")
+        phoneNo.postValue("")
         phoneCaptured.compareAndSet(true, false)
     }
 
@@ -594,10 +597,10 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun release( ){
-        a_2.a.a("onDestroyView")
+        Timber.d("onDestroyView")
         // This requires onViewCreated to have initialised cameraExecutor.
         cameraExecutor.shutdown()
-        activity.lifecycle.c(this)
+        activity.lifecycle.removeObserver(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -616,7 +619,7 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
     }
 
     @SuppressLint("RestrictedApi")
-    fun needsCameraStart(): Boolean = !androidx.camera.core.d_2.E()
+    fun needsCameraStart(): Boolean = preview?.let { cameraProvider?.isBound(it) } != true
 
     fun logMessage(msg: String) {
         val s = "${this::class.java.simpleName}:[${Thread.currentThread().name}] $msg"
@@ -629,8 +632,8 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
         // run the unbind.
         runBlocking {
             withContext(Dispatchers.Main) {
-                cameraProvider?.a()
-                cameraProvider?.m()
+                cameraProvider?.unbindAll()
+                cameraProvider?.shutdownAsync()
             }
         }
     }

@@ -10,8 +10,9 @@ import androidx.collection.ArraySet
 import com.prilator.bgw.delivery.R
 import com.prilator.bgw.delivery.service.MusicService
 
-import gh.j_2
-import gh.k1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 
 import logging.Logger
 
@@ -41,8 +42,8 @@ class QrCodeCameraProvider(activity: AppCompatActivity, scanOcrEnabled: Boolean)
 
     override fun CameraProvider.FrameAnalyzer.analyzeFrame(image: ImageProxy) {
         if (!expressPhaseActive.get()) {
-            j_2.g {
-                val bitmap = j_2.b(this, k1_2.a()) {
+            runBlocking {
+                val bitmap = async(Dispatchers.IO) {
                     val buffer = ocrHelper.b(image)
                     val result = scannerOptions.decode(
                         buffer,
@@ -50,7 +51,7 @@ class QrCodeCameraProvider(activity: AppCompatActivity, scanOcrEnabled: Boolean)
                         image.height
                     )
                     result
-                }.x()
+                }.await()
                 Logger.log("识别包裹Id:$bitmap")
                 if (!bitmap.isNullOrEmpty()) {
                     Logger.log("识别包裹Id:$bitmap")
@@ -81,7 +82,7 @@ class QrCodeCameraProvider(activity: AppCompatActivity, scanOcrEnabled: Boolean)
         MusicService.play(activity.applicationContext, R.raw.beep)
         // The beep plays on the calling thread, while expressNo.n runs on the executor.
         ContextCompat.getMainExecutor(activity).execute {
-            expressNo.n(zbarDecode)
+            expressNo.postValue(zbarDecode)
         }
     }
 
