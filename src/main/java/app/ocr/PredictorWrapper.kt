@@ -193,7 +193,7 @@ object PredictorWrapper {
         }
     }
 
-    interface OnPredictListener {
+    fun interface OnPredictListener {
         /**
          * Called with the recognised receiver phone and express number.
          */

@@ -445,7 +445,7 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
 
                     // Order matters: crop on the encoded bytes, decode, then rotate. The crop rect
                     // is computed in unrotated image coordinates.
-                    val bytes = ImageUtil.cropByteArray(bgr, getCropRect(image))
+                    val bytes = ImageUtil.jpegImageToJpegByteArray(image, getCropRect(image), 100)
                     var bitmap: Bitmap? = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                     if (rotationDegrees != 0) {
                         Timber.d("旋转了角度")

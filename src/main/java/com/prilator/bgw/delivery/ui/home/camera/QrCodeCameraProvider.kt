@@ -40,7 +40,7 @@ class QrCodeCameraProvider(activity: AppCompatActivity, scanOcrEnabled: Boolean)
 
 
 
-    override fun CameraProvider.FrameAnalyzer.analyzeFrame(image: ImageProxy) {
+    override fun CameraProvider.FrameAnalyzer.performAnalysis(image: ImageProxy) {
         if (!expressPhaseActive.get()) {
             runBlocking {
                 val bitmap = async(Dispatchers.IO) {
@@ -55,7 +55,7 @@ class QrCodeCameraProvider(activity: AppCompatActivity, scanOcrEnabled: Boolean)
                 Logger.log("识别包裹Id:$bitmap")
                 if (!bitmap.isNullOrEmpty()) {
                     Logger.log("识别包裹Id:$bitmap")
-                    this@analyzeFrame.lastTimestamp = System.currentTimeMillis()
+                    this@performAnalysis.lastTimestamp = System.currentTimeMillis()
                     // With filtering on, a code is reported once until removeScannedCode or
                     // clearScannedCodes drops it. lastTimestamp is still refreshed for repeats.
                     if (filterDuplicates) {
@@ -75,7 +75,7 @@ class QrCodeCameraProvider(activity: AppCompatActivity, scanOcrEnabled: Boolean)
         }
         // This runs for every frame, including skipped ones. CameraX delivers no further frames
         // until the ImageProxy is closed.
-        checkOcrTimeout(this)
+        checkOcrTimeout()
         image.close()
     }
     private fun onCodeDecoded(zbarDecode: String) {
