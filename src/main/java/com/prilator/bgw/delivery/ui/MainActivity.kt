@@ -142,7 +142,7 @@ class MainActivity : AppCompatActivity(), AMapLocationListener,
                 lastBackPressTime = System.currentTimeMillis()
                 ToastUtils2.show(getString(R.string.click_again_to_exit))
             } else {
-                AutoStartHelper.onAppExit(App.getInstance())
+                AutoStartHelper.stopKeepAlive(App.instance)
                 super.onBackPressed()
             }
         } else {
