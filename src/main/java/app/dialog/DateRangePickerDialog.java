@@ -22,7 +22,7 @@ import com.prilator.bgw.delivery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dates.CalendarUtils;
-import dates.DateUtils;
+import date.DateUtils;
 
 import java.util.Date;
 
@@ -86,7 +86,7 @@ public class DateRangePickerDialog extends BottomSheetDialogFragment
         Date maxDate = CalendarUtils.rangeEnd(today);
         Date minDate = CalendarUtils.rangeStart(maxDate);
 
-        binding.calendarView.getAdapter().setMarkedDates(null, DateUtils.format(today.getTime(), "yyyy-MM-dd"));
+        binding.calendarView.getAdapter().setMarkedDates(null, DateUtils.formatMillis(today.getTime(), "yyyy-MM-dd"));
         binding.calendarView.getAdapter().setListener(this);
         binding.calendarView.getAdapter().setRangeLabels("", "");
 

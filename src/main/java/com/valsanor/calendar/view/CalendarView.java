@@ -22,7 +22,7 @@ import adapter.BaseRequest;
 import com.valsanor.calendar.R;
 
 import util.DateRanges;
-import util.DateUtils;
+import date.DateUtils;
 import util.DensityUtils;
 
 import decoration.CalendarDecoration;
@@ -102,7 +102,7 @@ public class CalendarView extends LinearLayout {
     }
 
     private String formatMonthTitle(int position) {
-        return DateUtils.format(getAdapter().getDateAt(position).getTime(), "yyyy年MM月");
+        return DateUtils.formatMillis(getAdapter().getDateAt(position).getTime(), "yyyy年MM月");
     }
 
     public final void initWeekView(Context context) {
