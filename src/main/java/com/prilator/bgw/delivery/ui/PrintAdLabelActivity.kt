@@ -43,22 +43,22 @@ class PrintAdLabelActivity : BaseActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_print_ad_label)
         mPrinter = Printer(this)
-        mBinding.btnPrintText.setOnClickListener {
-            val content = mBinding.etContent.text.toString()
+        mBinding.phoneText.setOnClickListener {
+            val content = mBinding.titleEdit.text.toString()
             if (content.isEmpty()) {
                 Toasty.s(this, getString(R.string.input_print_content)).show()
                 return@setOnClickListener
             }
-            val bitmap = mPrinter.textToBitmap(content)
-            mBinding.ivPreview.setImageBitmap(bitmap)
-            // The preview comes from textToBitmap, but the printer gets the raw text once,
+            val bitmap = mPrinter.renderText(content)
+            mBinding.logoImage.setImageBitmap(bitmap)
+            // The preview comes from renderText, but the printer gets the raw text once,
             // whatever the count field holds.
             mPrinter.printText(content, 1)
         }
-        mBinding.btnDriedRadish.setOnClickListener {
+        mBinding.priceText.setOnClickListener {
             printDrawable(R.drawable.dried_radish_60x40mm)
         }
-        mBinding.btnPigskin.setOnClickListener {
+        mBinding.dateText.setOnClickListener {
             val bitmap = BitmapFactory.decodeResource(resources, R.drawable.pigskin_60x40mm)
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
             val dateString = simpleDateFormat.format(System.currentTimeMillis())
@@ -81,18 +81,18 @@ class PrintAdLabelActivity : BaseActivity() {
             val targetW = paperWidth * 8
             val targetH = paperHeight * 8
             val scaleBitmap = BitmapUtil.getScale(bitmapWithText, targetW, targetH, true)
-            mBinding.ivPreview.setImageBitmap(scaleBitmap)
-            val countStr = mBinding.etCount.text.toString()
+            mBinding.logoImage.setImageBitmap(scaleBitmap)
+            val countStr = mBinding.remarkEdit.text.toString()
             // An empty or non-numeric count prints once. Zero or a negative count prints nothing.
             val count = countStr.toIntOrNull() ?: 1
             for (i in 0 until count) {
                 mPrinter.printBitmap(scaleBitmap)
             }
         }
-        mBinding.btnPigTips.setOnClickListener {
+        mBinding.codeText.setOnClickListener {
             printDrawable(R.drawable.pig_tips_60x40mm)
         }
-        mBinding.btnTryEat.setOnClickListener {
+        mBinding.timeText.setOnClickListener {
             printDrawable(R.drawable.try_eat_60x40mm)
         }
     }
@@ -118,8 +118,8 @@ class PrintAdLabelActivity : BaseActivity() {
         val targetW = paperWidth * 8
         val targetH = paperHeight * 8
         val scaleBitmap = BitmapUtil.getScale(bitmap, targetW, targetH, true)
-        mBinding.ivPreview.setImageBitmap(scaleBitmap)
-        val countStr = mBinding.etCount.text.toString()
+        mBinding.logoImage.setImageBitmap(scaleBitmap)
+        val countStr = mBinding.remarkEdit.text.toString()
         val count = countStr.toIntOrNull() ?: 1
         for (i in 0 until count) {
             mPrinter.printBitmap(scaleBitmap)
