@@ -215,7 +215,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
             return;
         }
 
-        orderPresenter.sendOrder(orderDetail, packType, new CallbackHolder.Listener() {
+        orderPresenter.fetchExpressList(orderDetail, packType, new CallbackHolder.Listener() {
             @Override
             public void onSuccess(int requestId, ResponseData response, Object data) {
                 if (TextUtils.equals(response.getCode(), "SUCCESS")) {
@@ -397,7 +397,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
                 return;
             }
             showDialogEx(R.string.submitting);
-            orderPresenter.submitExpressNumber(orderDetail, binding.signGrid.getPicFiles());
+            orderPresenter.endMail(orderDetail, binding.signGrid.getPicFiles());
         }
     }
 

@@ -34,7 +34,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 
 import es.dmoral.toasty.Toasty;
 
-import listener.DialogClickListener;
+import app.listener.DialogClickListener;
 
 /**
  * 分配包裹
@@ -180,7 +180,7 @@ public class AllocatePackActivity extends BaseActivity implements CallbackHolder
 
 
     @Override
-    public void onDialogItemClick(DialogPlus dialog, View view) {
+    public void onClick(DialogPlus dialog, View view) {
         dialog.dismiss();
         // Only the confirm button submits the allocation.
         if (view.getId() == R.id.tv_confirm) {

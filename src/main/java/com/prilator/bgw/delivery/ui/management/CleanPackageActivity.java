@@ -32,7 +32,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 
 import es.dmoral.toasty.Toasty;
 
-import listener.DialogClickListener;
+import app.listener.DialogClickListener;
 
 import java.util.List;
 
@@ -198,7 +198,7 @@ public class CleanPackageActivity extends BaseActivity implements CallbackHolder
     }
 
     @Override
-    public void onDialogItemClick(DialogPlus dialog, View view) {
+    public void onClick(DialogPlus dialog, View view) {
 
         // For "DCL" the close button declines the request. pendingAssign = false makes a success
         // remove the row.
@@ -287,7 +287,7 @@ public class CleanPackageActivity extends BaseActivity implements CallbackHolder
             // 自提
             case R.id.tv_picked_up:
                 // "ZT", "TH" and "WJ" are sent at once. "SJ", "QRZT", "QRTH" and "DCL" first ask
-                // for confirmation and are sent from onDialogItemClick.
+                // for confirmation and are sent from onClick.
                 actionType = "ZT";
                 presenter.changePackageStatus(selectedPackage.getPackageId(), actionType);
                 break;

@@ -46,9 +46,9 @@ public class GrayListShowActivity extends BaseActivity implements CallbackHolder
     public void initViews(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_show_gray_list);
         setSupportActionBar(binding.toolbar);
-        binding.toolbarBack.setOnClickListener(this::onBackClick);
-        binding.toolbarDelete.setOnClickListener(this::showDeleteDialog);
-        binding.toolbarEdit.setOnClickListener(this::editGrayList);
+        binding.container.setOnClickListener(this::onBackClick);
+        binding.countText.setOnClickListener(this::showDeleteDialog);
+        binding.emptyText.setOnClickListener(this::editGrayList);
         userId = getIntent().getStringExtra("userId");
         sourceId = getIntent().getStringExtra("sourceId");
         type = getIntent().getStringExtra("type");

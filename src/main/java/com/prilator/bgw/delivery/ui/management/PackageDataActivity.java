@@ -97,10 +97,10 @@ public class PackageDataActivity extends BaseActivity implements CallbackHolder.
         binding.packageList.setLayoutManager(new LinearLayoutManager(this));
         binding.packageList.setAdapter(adapter);
 
-        binding.includedToolbar.rbBeforeYesterday.setOnClickListener(this::onDateOptionClick);
-        binding.includedToolbar.rbYesterday.setOnClickListener(this::onYesterdayOptionClick);
-        binding.includedToolbar.rbToday.setOnClickListener(this::onTodayOptionClick);
-        binding.includedToolbar.rbMoreDate.setOnClickListener(this::onMoreDateOptionClick);
+        binding.includedToolbar.rbTab1.setOnClickListener(this::onDateOptionClick);
+        binding.includedToolbar.rbTab4.setOnClickListener(this::onYesterdayOptionClick);
+        binding.includedToolbar.rbTab3.setOnClickListener(this::onTodayOptionClick);
+        binding.includedToolbar.rbTab2.setOnClickListener(this::onMoreDateOptionClick);
     }
 
     /**
@@ -112,7 +112,7 @@ public class PackageDataActivity extends BaseActivity implements CallbackHolder.
             presenter = new CourierPackageApi(this);
         }
         // The last-update time is stamped when the request is sent, not when the answer arrives.
-        binding.includedToolbar.tvLastUpdate.setText(getString(R.string.last_update, TimeUtils.millis2String(System.currentTimeMillis(), timeFormat)));
+        binding.includedToolbar.tvCount.setText(getString(R.string.last_update, TimeUtils.millis2String(System.currentTimeMillis(), timeFormat)));
         presenter.getSitePackageCount(startDate, endDate);
     }
 

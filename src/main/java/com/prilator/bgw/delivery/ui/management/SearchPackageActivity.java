@@ -54,7 +54,7 @@ import es.dmoral.toasty.Toasty;
 import java.util.Date;
 import java.util.List;
 
-import listener.DialogClickListener;
+import app.listener.DialogClickListener;
 
 public class SearchPackageActivity extends BaseActivity implements CallbackHolder.Listener
         , BaseQuickAdapter.RequestLoadMoreListener
@@ -343,7 +343,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
     }
 
     @Override
-    public void onFooterButtonClick(DialogPlus dialog, View view) {
+    public void onClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.footer_close_button) {
             // For an assignment request the close button means declining it, so a decline is sent
             // instead of only closing the dialog.
@@ -479,7 +479,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
                 break;
 
             // ZT, WJ and TH go straight to the server. QRZT, SJ and QRTH wait for confirmation in
-            // onFooterButtonClick.
+            // onClick.
             case R.id.tv_picked_up:
                 pendingAction = "ZT";
                 presenter.changePackageStatus(selectedPackage.getPackageId(), pendingAction);

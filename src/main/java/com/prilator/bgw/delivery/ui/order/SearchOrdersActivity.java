@@ -85,8 +85,8 @@ public class SearchOrdersActivity extends BaseActivity implements
         binding.swipeRefresh.setOnRefreshListener(() -> {
             search();
         });
-        binding.includeLayout.editText.setOnEditorActionListener(this);
-        binding.includeLayout.editText.addTextChangedListener(this);
+        binding.includeLayout.etSearch.setOnEditorActionListener(this);
+        binding.includeLayout.etSearch.addTextChangedListener(this);
         findViewById(R.id.btn_search).setOnClickListener(this);
         findViewById(R.id.tv_cancel).setOnClickListener(this);
         presenter = new OrderApi(this);
@@ -111,7 +111,7 @@ public class SearchOrdersActivity extends BaseActivity implements
 
         // search dereferences the presenter, which is null after release. A pending debounced
         // search must not fire afterwards.
-        binding.includeLayout.editText.removeCallbacks(searchRunnable);
+        binding.includeLayout.etSearch.removeCallbacks(searchRunnable);
     }
 
     public final void search() {
@@ -129,7 +129,7 @@ public class SearchOrdersActivity extends BaseActivity implements
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Each edit cancels the pending search and afterTextChanged reposts it. For example,
         // typing three characters quickly sends one request, 300 ms after the last one.
-        binding.includeLayout.editText.removeCallbacks(searchRunnable);
+        binding.includeLayout.etSearch.removeCallbacks(searchRunnable);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class SearchOrdersActivity extends BaseActivity implements
 
         keyword = s.toString();
         // search once typing has paused
-        binding.includeLayout.editText.postDelayed(searchRunnable, 300);
+        binding.includeLayout.etSearch.postDelayed(searchRunnable, 300);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class SearchOrdersActivity extends BaseActivity implements
         switch (view.getId()) {
             case R.id.btn_search: {
                 // An empty keyword shows a hint and sends no request.
-                keyword = binding.includeLayout.editText.getText().toString();
+                keyword = binding.includeLayout.etSearch.getText().toString();
                 if (TextUtils.isEmpty(keyword)) {
                     Toasty.G(getApplicationContext(), getString(R.string.input_keyword_to_search)).show();
                     return;
@@ -221,7 +221,7 @@ public class SearchOrdersActivity extends BaseActivity implements
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            keyword = binding.includeLayout.editText.getText().toString();
+            keyword = binding.includeLayout.etSearch.getText().toString();
             if (TextUtils.isEmpty(keyword)) {
                 Toasty.G(getApplicationContext(), getString(R.string.input_keyword_to_search)).show();
                 // Returning false leaves the editor action unconsumed when there is nothing to

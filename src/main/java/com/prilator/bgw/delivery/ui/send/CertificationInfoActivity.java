@@ -57,7 +57,7 @@ public class CertificationInfoActivity extends BaseActivity {
     private void loadCertification() {
         // Both callbacks stop the refresh spinner, so a pull ends whether the fetch succeeds or
         // fails. On error, whatever info was bound before stays on screen.
-        presenter.fetchCertificationInfo(getIntent().getStringExtra(EXTRA_USER_ID), new ResultCallback<CertificationInfo>() {
+        presenter.fetchRealName(getIntent().getStringExtra(EXTRA_USER_ID), new ResultCallback<CertificationInfo>() {
             @Override
             public void onSuccess(CertificationInfo data) {
                 binding.refreshLayout.setRefreshing(false);

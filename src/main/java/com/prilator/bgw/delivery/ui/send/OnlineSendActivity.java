@@ -40,11 +40,11 @@ import app.dialog.PhotoPickDialog;
 
 import app.ui.adapter.ExpressAdapter;
 
-import ble.BleManager;
+import com.clj.fastble.BleManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import callback.GattCallback;
-import callback.NotifyCallback;
-import codec.ByteUtils;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
+import com.blankj.utilcode.util.ConvertUtils;
 import picker.CityPicker;
 import reconnect.ReconnectHelper;
 
@@ -92,7 +92,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
      * Scale connection callbacks. A successful connect remembers the scale for the next
      * connectScale and subscribes to its readings.
      */
-    public final GattCallback bleCallback = new GattCallback() {
+    public final BleGattCallback bleCallback = new BleGattCallback() {
 
         @Override
         public void onStartConnect() {
@@ -110,7 +110,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
         public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
             dismissDialog();
             if (!isFinishing()) {
-                Toasty.s(App.requireInstance(), getString(R.string.disconnected)).show();
+                Toasty.s(App.getInstance(), getString(R.string.disconnected)).show();
             }
             // Only a passive disconnect hands the device to ReconnectHelper. An active disconnect
             // never triggers a reconnect.
@@ -121,7 +121,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
 
         @Override
         public void onConnectFail(BleDevice bleDevice, BleException exception) {
-            Toasty.s(App.requireInstance(), getString(R.string.connect_fail)).show();
+            Toasty.s(App.getInstance(), getString(R.string.connect_fail)).show();
         }
     };
     public final ExpressAdapter packTypeAdapter = ExpressAdapter.create();
@@ -139,7 +139,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
      * Receives scale readings. lastValue drops repeats, so an unchanged weight does not rewrite
      * the field and restart the delayed confirm.
      */
-    public final NotifyCallback scaleCallback = new NotifyCallback() {
+    public final BleNotifyCallback scaleCallback = new BleNotifyCallback() {
         public String lastValue;
 
         @Override
@@ -152,7 +152,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
                 return;
             }
             // 读数为倒序字符串，去掉填充的 '='
-            String value = new StringBuilder(ByteUtils.bytesToString(buf)).reverse().toString().replace("=", "");
+            String value = new StringBuilder(ConvertUtils.bytes2String(buf)).reverse().toString().replace("=", "");
             if (BluetoothHelper.isBlank(value)) {
                 return;
             }
@@ -312,7 +312,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
             return;
         }
         showMessageDialogRes(R.string.recognizing);
-        sendApi.recognizeText(name, senderRecognizeCallback);
+        sendApi.resolveAddress(name, senderRecognizeCallback);
     }
 
     private void openReceiverImagePicker(View view) {
@@ -327,7 +327,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
             return;
         }
         showMessageDialogRes(R.string.recognizing);
-        sendApi.recognizeText(name, receiverRecognizeCallback);
+        sendApi.resolveAddress(name, receiverRecognizeCallback);
     }
 
     private void pickReceiverContact() {
@@ -401,7 +401,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
         String lastScale = AppPrefs.getString("BLUETOOTH_SCALE");
         if (!TextUtils.isEmpty(lastScale)) {
             LocalBleDevice localBleDevice = JSON.parseObject(lastScale, LocalBleDevice.class);
-            if (!BluetoothHelper.isEnabled()) {
+            if (!BluetoothHelper.isBluetoothEnabled()) {
                 startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), REQUEST_ENABLE_BLUETOOTH);
             } else {
                 if (!BleManager.getInstance().isConnected(localBleDevice.getMac())) {
@@ -508,7 +508,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
             return;
         }
         if (!TextUtils.isEmpty(orderId)) {
-            sendApi.getOrderDetail(orderId, new CallbackHolder.Listener() {
+            sendApi.getMailInfo(orderId, new CallbackHolder.Listener() {
                 @Override
                 public void onSuccess(int requestCode, ResponseData response, Object o) {
                     if (o instanceof SendOrderDetail) {
@@ -638,7 +638,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
                     //检查特征值是否具有通知属性
                     int charaProp = gattCharacteristic.getProperties();
                     if ((charaProp & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
-                        BleManager.getInstance().startNotify(bleDevice, gattCharacteristic.getService().getUuid().toString(), gattCharacteristic.getUuid().toString(), scaleCallback);
+                        BleManager.getInstance().notify(bleDevice, gattCharacteristic.getService().getUuid().toString(), gattCharacteristic.getUuid().toString(), scaleCallback);
                         return;
                     }
                 }
@@ -663,7 +663,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
         if (Double.parseDouble(orderDetail.getWeight()) <= 0) {
             return;
         }
-        sendApi.getExpressList(orderDetail, packType, new CallbackHolder.Listener() {
+        sendApi.fetchExpressList(orderDetail, packType, new CallbackHolder.Listener() {
             @Override
             public void onSuccess(int requestCode, ResponseData response, Object o) {
                 if (TextUtils.equals(response.getCode(), "SUCCESS")) {
@@ -673,7 +673,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
                     if (list.size() > 0) {
                         applyExpress((Express) list.get(0));
                     }
-                    packTypeAdapter.setData(list);
+                    packTypeAdapter.setExpresses(list);
                 } else {
                     Toasty.s(getApplicationContext(), response.getMessage()).show();
                 }
@@ -765,7 +765,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
         boolean reChooseExpress = expressPrice != Double.parseDouble(orderDetail.getPostage());
         // Recorded before the request, so a later submit compares against the postage last sent.
         lastPostage = orderDetail.getPostage();
-        sendApi.createOrder(reChooseExpress ? 1 : 0, expressPrice, orderId, orderDetail, new CallbackHolder.Listener() {
+        sendApi.submitMail(reChooseExpress ? 1 : 0, expressPrice, orderId, orderDetail, new CallbackHolder.Listener() {
             @Override
             public void onSuccess(int requestCode, ResponseData response, Object o) {
                 dismissDialog();
@@ -881,9 +881,9 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
         showMessageDialogRes(R.string.recognizing);
         // The codes match those passed to showWithRequestId by the two image pickers.
         if (requestCode == 2000) {
-            sendApi.recognizeImage(new File(UriPathUtils.getPathFromUri(this, cropUri)), senderRecognizeCallback);
+            sendApi.recognizeAddressImage(new File(UriPathUtils.getPathFromUri(this, cropUri)), senderRecognizeCallback);
         } else if (requestCode == 2001) {
-            sendApi.recognizeImage(new File(UriPathUtils.getPathFromUri(this, cropUri)), receiverRecognizeCallback);
+            sendApi.recognizeAddressImage(new File(UriPathUtils.getPathFromUri(this, cropUri)), receiverRecognizeCallback);
         }
     }
 
@@ -892,7 +892,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
      * are used. Only the first match is applied, and errors are ignored.
      */
     public final void lookupAddress() {
-        sendApi.lookupAddress(lookupTarget, lookupText, new CallbackHolder.Listener() {
+        sendApi.fetchUserInfo(lookupTarget, lookupText, new CallbackHolder.Listener() {
             @Override
             public void onSuccess(int requestCode, ResponseData response, Object o) {
                 if (o == null) {
@@ -939,7 +939,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
                 if (payDialog != null) {
                     payDialog.dismissAllowingStateLoss();
                 }
-                Toasty.O(App.requireInstance(), getString(R.string.pay_success)).show();
+                Toasty.O(App.getInstance(), getString(R.string.pay_success)).show();
                 if (!TextUtils.isEmpty(pushMsg.getContent())) {
                     JSONObject jsonObject = JSON.parseObject(pushMsg.getContent());
                     String orderId = jsonObject.getString("orderId");

@@ -88,7 +88,7 @@ public class SendDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(orderId)) return;
         v.setEnabled(false);
         showMessageDialogRes(R.string.printing);
-        presenter.printSendOrder(orderId, new CallbackHolder.Listener() {
+        presenter.printOrder(orderId, new CallbackHolder.Listener() {
             @Override
             public void onSuccess(int type, ResponseData responseData, Object data) {
                 dismissDialog();
@@ -120,7 +120,7 @@ public class SendDetailActivity extends BaseActivity {
 
     private void loadOrderDetail() {
         if (TextUtils.isEmpty(orderId)) return;
-        presenter.fetchSendOrderDetail(orderId, new CallbackHolder.Listener() {
+        presenter.getMailDetail(orderId, new CallbackHolder.Listener() {
             @Override
             public void onSuccess(int type, ResponseData responseData, Object data) {
                 binding.refreshLayout.setRefreshing(false);
