@@ -287,7 +287,7 @@ public class CleanPackageActivity extends BaseActivity implements CallbackHolder
             // 自提
             case R.id.tv_picked_up:
                 // "ZT", "TH" and "WJ" are sent at once. "SJ", "QRZT", "QRTH" and "DCL" first ask
-                // for confirmation and are sent from onClick.
+                // for confirmation and are sent from onClick(DialogPlus, View).
                 actionType = "ZT";
                 presenter.changePackageStatus(selectedPackage.getPackageId(), actionType);
                 break;

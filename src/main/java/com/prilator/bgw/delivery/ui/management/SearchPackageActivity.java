@@ -479,7 +479,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
                 break;
 
             // ZT, WJ and TH go straight to the server. QRZT, SJ and QRTH wait for confirmation in
-            // onClick.
+            // onClick(DialogPlus, View).
             case R.id.tv_picked_up:
                 pendingAction = "ZT";
                 presenter.changePackageStatus(selectedPackage.getPackageId(), pendingAction);

@@ -42,9 +42,9 @@ import app.ui.adapter.ExpressAdapter;
 
 import com.clj.fastble.BleManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.clj.fastble.callback.BleGattCallback;
 import com.clj.fastble.callback.BleNotifyCallback;
-import com.blankj.utilcode.util.ConvertUtils;
 import picker.CityPicker;
 import reconnect.ReconnectHelper;
 
