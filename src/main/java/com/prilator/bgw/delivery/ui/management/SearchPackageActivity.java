@@ -54,7 +54,7 @@ import es.dmoral.toasty.Toasty;
 import java.util.Date;
 import java.util.List;
 
-import listener.DialogClickListener;
+import app.listener.DialogClickListener;
 
 public class SearchPackageActivity extends BaseActivity implements CallbackHolder.Listener
         , BaseQuickAdapter.RequestLoadMoreListener
