@@ -55,6 +55,7 @@ public final class Backend {
     public static final String PREFIX = "/PACKAGEK/";
     private static final String DIR = "target/backend";
     private static final String PASS = "backend";
+    private static final String STARTED = "backend.started";
 
     private static HttpsServer server;
     private static Station station;
@@ -64,7 +65,9 @@ public final class Backend {
 
     /** Starts the server and the JVM settings that point the host names at it; later calls do nothing. */
     public static synchronized void start() {
-        if (server != null) {
+        // Robolectric loads this class once per sandbox: the JVM-wide flag keeps a second copy
+        // from binding the port again, the first copy's server goes on serving.
+        if (server != null || System.getProperty(STARTED) != null) {
             return;
         }
         try {
@@ -102,17 +105,21 @@ public final class Backend {
             if (!named) {
                 tunnel();
             }
+            System.setProperty(STARTED, "127.0.0.1:443");
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in did not start: " + e, e);
         }
     }
 
-    /** The SMS code last "sent" to this phone by FORGETPWDSENDMSG, or null. */
+    /** The SMS code last "sent" to this phone by FORGETPWDSENDMSG and not used yet, or null. */
     public static String smsCode(String phone) {
-        return station == null ? null : station.smsCode(phone);
+        return System.getProperty(Station.SMS + phone);
     }
 
-    /** Puts the station back to its seed (accounts, packages, orders, ...); sessions and SMS codes are dropped. */
+    /**
+     * Puts the station back to its seed (accounts, packages, orders, ...); sessions and SMS codes
+     * are dropped. Acts on the server started from this class loader.
+     */
     public static synchronized void reset() {
         if (station != null) {
             station.load(Station.readSeed());

@@ -51,6 +51,8 @@ final class Station {
     }
 
     static final String HOST = "https://www.parcel-courier.example/PACKAGEK/";
+    /** The SMS codes "sent" are JVM-wide system properties under this prefix plus the phone, for Backend.smsCode. */
+    static final String SMS = "backend.sms.";
     private static final Pattern DAY = Pattern.compile("^today([+-]\\d+)?(.*)$");
 
     private final Map<String, Route> routes = new HashMap<>();
@@ -59,7 +61,6 @@ final class Station {
 
     JSONObject seed;
     final Map<String, String> sessions = new HashMap<>();
-    final Map<String, String> smsCodes = new HashMap<>();
     final Set<String> verifiedPhones = new HashSet<>();
     final Map<String, byte[]> files = new HashMap<>();
     int counter;
@@ -72,6 +73,7 @@ final class Station {
         StationOrders.register(this);
         StationMail.register(this);
         StationPay.register(this);
+        StationCoupons.register(this);
     }
 
     static JSONObject readSeed() {
@@ -100,7 +102,11 @@ final class Station {
             courier.put("password", md5(courier.getString("password")));
         }
         sessions.clear();
-        smsCodes.clear();
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith(SMS)) {
+                System.clearProperty(key);
+            }
+        }
         verifiedPhones.clear();
         files.clear();
         counter = 0;
@@ -150,10 +156,6 @@ final class Station {
         return route.handle(call, me);
     }
 
-    synchronized String smsCode(String phone) {
-        return smsCodes.get(phone);
-    }
-
     synchronized byte[] file(String name) {
         return files.get(name);
     }
@@ -190,7 +192,7 @@ final class Station {
                 throw new Fail("该手机号未注册");
             }
             String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
-            smsCodes.put(phone, code);
+            System.setProperty(SMS + phone, code);
             verifiedPhones.remove(phone);
             System.out.println("backend: SMS to " + phone + ": 验证码 " + code);
             return Reply.ok("验证码已发送", null);
@@ -198,10 +200,10 @@ final class Station {
         openRoute("api_courier/CHECKFORGETCODE", (c, me) -> {
             String phone = c.need("phoneNum", "请输入手机号");
             String code = c.need("code", "请输入验证码");
-            if (!code.equals(smsCodes.get(phone))) {
+            if (!code.equals(System.getProperty(SMS + phone))) {
                 throw new Fail("验证码错误");
             }
-            smsCodes.remove(phone);
+            System.clearProperty(SMS + phone);
             verifiedPhones.add(phone);
             return Reply.ok("验证成功", null);
         });

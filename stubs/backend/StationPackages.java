@@ -19,6 +19,7 @@ import backend.Backend.Reply;
 /**
  * Packages of the station. Status codes: DQR waiting for the courier, ZT waiting for pick-up at the
  * station, SJ delivered to the door, WJ misdelivered, TH to be returned, YZT picked up, YTH returned.
+ * TEMP is a package scanned in at intake and not yet submitted (staged).
  * A package whose assignDeal is true was handed to its courier by another one (assignFrom) and waits
  * to be accepted. Params that the common params overwrite (courierId, phoneNum) are read under
  * other names: the target courier as toCourierId, the customer's phone as userPhoneNum.
@@ -28,6 +29,7 @@ final class StationPackages {
     private static final String[][] STATUS = {
             {"DQR", "待确认"}, {"ZT", "待自提"}, {"SJ", "已送货上门"}, {"WJ", "误件"}, {"TH", "待退回"},
             {"YZT", "已自提"}, {"YTH", "已退回"}};
+    private static final List<String> IN_STOCK = Arrays.asList("DQR", "ZT", "WJ", "TH");
     /** A package waiting for pick-up longer than this many days is listed for clearing. */
     private static final int STALE_DAYS = 3;
 
@@ -35,6 +37,7 @@ final class StationPackages {
     }
 
     static void register(Station s) {
+        stock(s);
         s.route("api_courier_package/CHECKPAUTH", (c, me) -> {
             JSONObject shop = s.need("shops", "shopId", me.getString("shopId"), "驿站不存在");
             JSONObject data = new JSONObject(true);
@@ -58,6 +61,9 @@ final class StationPackages {
             String start = c.get("startDate", "startTime");
             String end = c.get("endDate", "endTime");
             List<JSONObject> list = Station.select(mine(s, me), p -> {
+                if ("TEMP".equals(p.getString("status"))) {
+                    return false;
+                }
                 JSONObject v = view(s, p);
                 return (keyword.isEmpty() || Station.contains(v, keyword, "userPhoneNum", "userName", "expressNum", "serialNum"))
                         && (express.isEmpty() || express.equals(p.getString("expressCode")))
@@ -232,7 +238,7 @@ final class StationPackages {
             Map<String, JSONObject> byExpress = new LinkedHashMap<>();
             int count = 0;
             for (JSONObject p : s.select("packages", p -> p.getString("shopId").equals(me.getString("shopId"))
-                    && Station.inRange(p.getString("createTime"), start, end))) {
+                    && !"TEMP".equals(p.getString("status")) && Station.inRange(p.getString("createTime"), start, end))) {
                 String name = expressName(s, p.getString("expressCode"));
                 JSONObject row = byExpress.computeIfAbsent(name, n -> {
                     JSONObject r = new JSONObject(true);
@@ -298,9 +304,7 @@ final class StationPackages {
             JSONObject shop = s.need("shops", "shopId", me.getString("shopId"), "驿站不存在");
             String label = c.get("label", "shelves");
             label = label.isEmpty() ? shop.getString("serialPrefix") + "1" : label;
-            int next = shop.getIntValue("nextSerial") + 1;
-            shop.put("nextSerial", next);
-            String serial = shop.getString("serialPrefix") + "-" + label.replaceAll("^\\D+", "") + "-" + String.format("%04d", next);
+            String serial = nextSerial(s, me, label);
             shop.computeIfAbsent("reservedSerials", k -> new JSONArray());
             shop.getJSONArray("reservedSerials").add(serial);
             JSONObject data = new JSONObject(true);
@@ -335,6 +339,267 @@ final class StationPackages {
             data.put("values", ids);
             return Reply.ok("已入库" + ids.size() + "件包裹", data);
         });
+    }
+
+    /** Intake (staged packs), hand-out by scan and shelf tallying: the calls of the app's PackageService. */
+    private static void stock(Station s) {
+        s.route("api_courier_package/GETPCKSNANDSAVE", (c, me) -> {
+            JSONObject in = plain(c);
+            in.put("userPhoneNum", c.get("userPhone").isEmpty() ? in.getString("userPhoneNum") : c.get("userPhone"));
+            in.put("expressCode", c.get("expressCode").isEmpty() ? in.getString("expressCode") : c.get("expressCode"));
+            String label = c.need("label", "请选择货架");
+            in.put("label", label);
+            in.put("serialNum", nextSerial(s, me, label));
+            JSONObject p = s.find("packages", "packageId", addPackage(s, me, in));
+            p.put("status", "TEMP");
+            p.put("shelves", c.get("shelves").isEmpty() ? label : c.get("shelves"));
+            return Reply.ok("已暂存，取件码" + p.getString("serialNum"), pickupCode(p));
+        });
+        s.route("api_courier_package/GETTEMPPCKLIST", (c, me) -> Reply.ok("获取成功", temp(s, me, "")));
+        s.route("api_courier_package/SEARCHTEMPPCK", (c, me) -> Reply.ok("获取成功", temp(s, me, c.need("keyword", "请输入搜索内容"))));
+        s.route("api_courier_package/RECYCLEPCKSN", (c, me) -> {
+            JSONObject p = myPackage(s, me, c);
+            if (!"TEMP".equals(p.getString("status"))) {
+                throw new Station.Fail("包裹已提交，不能删除");
+            }
+            s.table("packages").remove(p);
+            return Reply.ok("已删除暂存包裹，流水号" + p.getString("serialNum") + "已回收", "OK");
+        });
+        s.route("api_courier_package/SUBMITTEMPPCK", (c, me) -> {
+            List<String> ids = ids(c.get("pckIds"));
+            List<JSONObject> list = Station.select(mine(s, me), p -> "TEMP".equals(p.getString("status"))
+                    && (ids.isEmpty() || ids.contains(p.getString("packageId"))));
+            if (list.isEmpty()) {
+                throw new Station.Fail("没有要提交的暂存包裹");
+            }
+            for (JSONObject p : list) {
+                p.put("status", "DQR");
+                p.put("createTime", Station.now());
+            }
+            return Reply.ok("已提交" + list.size() + "件包裹", "已提交" + list.size() + "件包裹");
+        });
+        s.route("api_courier_package/UPDATEPACK", (c, me) -> {
+            JSONObject p = myPackage(s, me, c);
+            JSONObject in = plain(c);
+            String number = in.getString("expressNum");
+            if (number != null && !number.trim().isEmpty()) {
+                JSONObject other = s.find("packages", "expressNum", number.trim().toUpperCase());
+                if (other != null && other != p) {
+                    throw new Station.Fail("运单号" + number + "已入库");
+                }
+                p.put("expressNum", number.trim().toUpperCase());
+            }
+            JSONObject express = s.find("expresses", "expressCode", c.get("expressCode"));
+            if (express != null) {
+                p.put("expressCode", express.getString("expressCode"));
+            }
+            String phone = in.getString("userPhoneNum");
+            if (phone != null && !phone.isEmpty() && !phone.equals(view(s, p).getString("userPhoneNum"))) {
+                JSONObject a = s.find("addresses", "addressId", in.getString("addressId"));
+                if (a == null || !phone.equals(a.getString("userPhoneNum"))) {
+                    List<JSONObject> known = s.select("addresses", x -> phone.equals(x.getString("userPhoneNum")));
+                    a = known.isEmpty() ? null : known.get(0);
+                }
+                if (a == null) {
+                    a = new JSONObject(true);
+                    a.put("addressId", s.nextId("A"));
+                    a.put("name", in.getString("userName") == null ? "" : in.getString("userName"));
+                    a.put("userPhoneNum", phone);
+                    s.table("addresses").add(a);
+                }
+                p.put("addressId", a.getString("addressId"));
+            }
+            if ("true".equals(c.get("changeLabel"))) {
+                String label = c.need("label", "请选择货架");
+                p.put("label", label);
+                p.put("shelves", label);
+                p.put("serialNum", nextSerial(s, me, label));
+                p.put("pickUpCode", p.getString("serialNum"));
+            }
+            p.put("lasttime", Station.now());
+            return Reply.ok("包裹已修改", pickupCode(p));
+        });
+        s.route("api_courier_package/GETUSERINFO", (c, me) -> {
+            String phone = c.need("phone", "请输入手机号");
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject a : s.select("addresses", a -> phone.equals(a.getString("userPhoneNum")))) {
+                list.add(address(a));
+            }
+            return Reply.ok("获取成功", Station.page(list, c));
+        });
+        s.route("api_courier_package/GETPCKINFO", (c, me) -> {
+            JSONObject p = s.find("packages", "expressNum", c.need("expressNum", "请输入运单号").toUpperCase());
+            if (p == null || !p.getString("shopId").equals(me.getString("shopId"))) {
+                throw new Station.Fail("本驿站没有该包裹");
+            }
+            return Reply.ok("获取成功", view(s, p));
+        });
+        s.route("api_courier_package/REFUSESIGN", (c, me) -> {
+            JSONObject p = s.find("packages", "expressNum", c.need("expressNum", "请输入运单号").toUpperCase());
+            if (p == null || !p.getString("shopId").equals(me.getString("shopId")) || !IN_STOCK.contains(p.getString("status"))) {
+                throw new Station.Fail("本驿站没有该在库包裹");
+            }
+            p.put("status", "TH");
+            p.put("lasttime", Station.now());
+            return Reply.ok("已拒收，包裹待退回", "已拒收");
+        });
+        s.route("api_courier_package/SCANQROUT", (c, me) -> {
+            String code = c.need("expressNum", "请扫描运单号或取件码").toUpperCase();
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject p : s.select("packages", p -> p.getString("shopId").equals(me.getString("shopId"))
+                    && ("ZT".equals(p.getString("status")) || "DQR".equals(p.getString("status"))))) {
+                JSONObject v = view(s, p);
+                if (code.equals(p.getString("expressNum")) || code.equals(p.getString("serialNum"))
+                        || code.equals(v.getString("userPhoneNum"))) {
+                    list.add(tallying(v));
+                }
+            }
+            return Reply.ok(list.isEmpty() ? "没有待出库的包裹" : "找到" + list.size() + "件待出库包裹", list);
+        });
+        s.route("api_courier_package/SCANQRSUREZT", (c, me) -> {
+            List<String> ids = ids(c.need("pckIds", "请选择要出库的包裹"));
+            int n = 0;
+            for (String id : ids) {
+                JSONObject p = s.find("packages", "packageId", id);
+                if (p == null || !p.getString("shopId").equals(me.getString("shopId"))
+                        || !("ZT".equals(p.getString("status")) || "DQR".equals(p.getString("status")))) {
+                    throw new Station.Fail("包裹" + id + "不在库");
+                }
+            }
+            for (String id : ids) {
+                setStatus(s, me, s.find("packages", "packageId", id), "YZT");
+                n++;
+            }
+            return Reply.ok("已出库" + n + "件包裹", "已出库" + n + "件包裹");
+        });
+        s.route("api_courier_package/GETCLEARSTOCKPCK", (c, me) -> {
+            String shelf = c.need("shelves", "请先扫描货架");
+            String code = c.need("id", "请扫描包裹").toUpperCase();
+            for (JSONObject p : s.select("packages", p -> p.getString("shopId").equals(me.getString("shopId"))
+                    && IN_STOCK.contains(p.getString("status")))) {
+                if (code.equals(p.getString("expressNum")) || code.equals(p.getString("serialNum"))
+                        || code.equals(p.getString("packageId"))) {
+                    if (!shelf.equals(p.getString("shelves"))) {
+                        throw new Station.Fail("该包裹在货架" + p.getString("shelves") + "，不在货架" + shelf);
+                    }
+                    return Reply.ok("获取成功", tallying(view(s, p)));
+                }
+            }
+            throw new Station.Fail("没有该在库包裹");
+        });
+        s.route("api_courier_package/CLEARSTOCK", (c, me) -> {
+            String shelf = c.need("shelves", "请先扫描货架");
+            List<String> ids = ids(c.get("pckIds"));
+            int found = 0;
+            int missing = 0;
+            for (JSONObject p : s.select("packages", p -> p.getString("shopId").equals(me.getString("shopId"))
+                    && IN_STOCK.contains(p.getString("status")) && shelf.equals(p.getString("shelves")))) {
+                if (ids.contains(p.getString("packageId"))) {
+                    found++;
+                    p.put("tallyTime", Station.now());
+                } else {
+                    // Not found on its shelf while tallying: it leaves the shelf.
+                    missing++;
+                    p.put("shelves", "");
+                }
+            }
+            return Reply.ok("盘点完成：在架" + found + "件，未找到" + missing + "件", "盘点完成");
+        });
+        s.route("api_courier_package/LOADSHOPSTOCK", (c, me) -> {
+            Map<String, Integer> byShelf = new LinkedHashMap<>();
+            int total = 0;
+            for (JSONObject p : s.select("packages", p -> p.getString("shopId").equals(me.getString("shopId"))
+                    && IN_STOCK.contains(p.getString("status")))) {
+                byShelf.merge(text(p, "shelves"), 1, Integer::sum);
+                total++;
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("shelves", byShelf);
+            data.put("total", total);
+            return Reply.ok("获取成功", data);
+        });
+        s.route("api_common/NUMBER", (c, me) -> {
+            c.need("image", "请上传图片");
+            // The stand-in reads no pictures: a picture never gives a number here.
+            throw new Station.Fail("未能从图片中识别出号码");
+        });
+    }
+
+    /** The packageData param (a PlainPackage as JSON). */
+    private static JSONObject plain(Call c) {
+        try {
+            JSONObject in = JSON.parseObject(c.need("packageData", "缺少包裹信息"));
+            return in == null ? new JSONObject() : in;
+        } catch (JSONException e) {
+            throw new Station.Fail("包裹数据格式不正确");
+        }
+    }
+
+    private static List<JSONObject> temp(Station s, JSONObject me, String keyword) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject p : mine(s, me)) {
+            if ("TEMP".equals(p.getString("status"))) {
+                JSONObject v = view(s, p);
+                if (keyword.isEmpty() || Station.contains(v, keyword, "expressNum", "userPhoneNum", "userName", "serialNum")) {
+                    list.add(v);
+                }
+            }
+        }
+        list.sort(Comparator.comparing((JSONObject p) -> p.getString("createTime")).reversed());
+        return list;
+    }
+
+    /** A JSON array of ids, or ids separated by commas. */
+    private static List<String> ids(String text) {
+        if (text.isEmpty()) {
+            return new ArrayList<>();
+        }
+        if (text.startsWith("[")) {
+            try {
+                return JSON.parseArray(text, String.class);
+            } catch (JSONException e) {
+                throw new Station.Fail("包裹编号格式不正确");
+            }
+        }
+        List<String> ids = new ArrayList<>();
+        for (String id : text.split(",")) {
+            if (!id.trim().isEmpty()) {
+                ids.add(id.trim());
+            }
+        }
+        return ids;
+    }
+
+    private static String nextSerial(Station s, JSONObject me, String label) {
+        JSONObject shop = s.need("shops", "shopId", me.getString("shopId"), "驿站不存在");
+        int next = shop.getIntValue("nextSerial") + 1;
+        shop.put("nextSerial", next);
+        return shop.getString("serialPrefix") + "-" + label.replaceAll("^\\D+", "") + "-" + String.format("%04d", next);
+    }
+
+    private static JSONObject pickupCode(JSONObject p) {
+        JSONObject code = new JSONObject(true);
+        code.put("code", p.getString("serialNum"));
+        code.put("serialNum", p.getString("serialNum"));
+        code.put("orderId", p.getString("packageId"));
+        code.put("orderType", "PACKAGE");
+        code.put("checkFlag", false);
+        code.put("checkAddress", false);
+        code.put("needRefresh", false);
+        code.put("isLimit", false);
+        code.put("limitTime", 0);
+        code.put("msg", "取件码" + p.getString("serialNum"));
+        return code;
+    }
+
+    private static JSONObject tallying(JSONObject v) {
+        JSONObject t = new JSONObject(true);
+        t.put("id", v.getString("packageId"));
+        t.put("name", v.getString("userName"));
+        t.put("phoneNum", v.getString("userPhoneNum"));
+        t.put("expressName", v.getString("expressName"));
+        t.put("serialNum", v.getString("serialNum"));
+        return t;
     }
 
     // ---------------------------------------------------------------- helpers
