@@ -54,6 +54,8 @@ class PackageRepository : BaseRepository() {
         userPackage.shelves
     ).compose(RawTransformer())
 
+    fun getExpress() = service.getExpress(PrefUtil.getString(PrefUtil.KEY_SHOP_ID)).compose(DefaultTransformer())
+
     /**
      * 获取临时包裹列表
      */

@@ -1,6 +1,7 @@
 package app.service;
 
 import com.prilator.bgw.delivery.model.Address;
+import com.prilator.bgw.delivery.model.ExpressLabels;
 import com.prilator.bgw.delivery.model.OutStockRecord;
 import com.prilator.bgw.delivery.model.PickupCode;
 import com.prilator.bgw.delivery.model.TallyingPack;
@@ -44,6 +45,10 @@ public interface PackageService {
             @Field("expressCode") String expressCode, @Field("expressName") String expressName,
             @Field("userPhone") String userPhone, @Field("packageData") String packageData,
             @Field("shelves") String shelves);
+
+    @FormUrlEncoded
+    @POST("api_courier_package/GETEXPRESS")
+    Observable<ApiResponse<ExpressLabels>> getExpress(@Field("shopId") String shopId);
 
     @POST("api_courier_package/GETTEMPPCKLIST")
     Observable<ApiResponse<List<UserPackage>>> getTempPckList();
