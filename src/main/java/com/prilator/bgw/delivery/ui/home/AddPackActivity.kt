@@ -58,7 +58,7 @@ import observer.LoadingObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import reactive.Observer
+import io.reactivex.rxjava3.core.Observer
 import speech.RecognizeListener
 import kotlin.math.max
 
@@ -398,7 +398,7 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
                     if (addAfter) validateAndSubmit()
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     super.onError(e)
                     if (addAfter) validateAndSubmit()
                 }
@@ -614,7 +614,7 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
         mPrinter.print(userPackage)
         if (!userPackage.isPrintFlag) {
             userPackage.isPrintFlag = true
-            requestUpdate(userPackage, ApiObserver())
+            requestUpdate(userPackage, ApiObserver<PickupCode>())
         }
     }
 

@@ -15,7 +15,7 @@ class CheckFlagObserver(
 
     override fun onNext(data: PickupCode) {
         super.onNext(data)
-        userPackage.checkFlag = data.isCheckFlag
+        userPackage.isCheckFlag = data.isCheckFlag
         NLPdaAddPackActivity.getPackAdapter(activity)
             .setData(NLPdaAddPackActivity.getExpressPosition(activity), userPackage)
     }

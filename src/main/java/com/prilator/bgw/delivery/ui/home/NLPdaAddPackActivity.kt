@@ -17,7 +17,7 @@ import com.prilator.bgw.delivery.model.PickupCode
 import com.prilator.bgw.delivery.model.UserPackage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import reactive.Observer
+import io.reactivex.rxjava3.core.Observer
 
 /**
  * Package intake on the Newland PDA (model N5S): the hardware scanner gives the waybill number and

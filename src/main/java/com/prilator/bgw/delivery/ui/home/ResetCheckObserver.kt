@@ -15,7 +15,7 @@ class ResetCheckObserver(
 
     override fun onNext(data: PickupCode) {
         super.onNext(data)
-        userPackage.checkFlag = data.isCheckFlag
+        userPackage.isCheckFlag = data.isCheckFlag
         NLPdaAddPackActivity.getPackAdapter(activity)
             .setData(NLPdaAddPackActivity.getPhonePosition(activity), userPackage)
         // Reset only after setData, which still reads the current phone position; -1 then marks no
