@@ -191,19 +191,16 @@ final class Station {
             if (find("couriers", "phoneNum", phone) == null) {
                 throw new Fail("该手机号未注册");
             }
-            String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
-            System.setProperty(SMS + phone, code);
+            sendSms(phone);
             verifiedPhones.remove(phone);
-            System.out.println("backend: SMS to " + phone + ": 验证码 " + code);
             return Reply.ok("验证码已发送", null);
         });
         openRoute("api_courier/CHECKFORGETCODE", (c, me) -> {
             String phone = c.need("phoneNum", "请输入手机号");
             String code = c.need("code", "请输入验证码");
-            if (!code.equals(System.getProperty(SMS + phone))) {
+            if (!useSms(phone, code)) {
                 throw new Fail("验证码错误");
             }
-            System.clearProperty(SMS + phone);
             verifiedPhones.add(phone);
             return Reply.ok("验证成功", null);
         });
@@ -373,6 +370,23 @@ final class Station {
             return mail.getString("userPhoneNum");
         }
         throw new Fail("包裹或订单不存在");
+    }
+
+    /** "Sends" a new SMS code to the phone: kept for Backend.smsCode and printed, as the stand-in's phone. */
+    String sendSms(String phone) {
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        System.setProperty(SMS + phone, code);
+        System.out.println("backend: SMS to " + phone + ": 验证码 " + code);
+        return code;
+    }
+
+    /** Whether the code is the one last sent to the phone; a right code is used up. */
+    boolean useSms(String phone, String code) {
+        if (!code.equals(System.getProperty(SMS + phone))) {
+            return false;
+        }
+        System.clearProperty(SMS + phone);
+        return true;
     }
 
     JSONObject deliver(JSONObject courier) {

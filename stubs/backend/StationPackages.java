@@ -363,7 +363,8 @@ final class StationPackages {
                 throw new Station.Fail("包裹已提交，不能删除");
             }
             s.table("packages").remove(p);
-            return Reply.ok("已删除暂存包裹，流水号" + p.getString("serialNum") + "已回收", "OK");
+            String message = "已删除暂存包裹，流水号" + p.getString("serialNum") + "已回收";
+            return Reply.ok(message, message);
         });
         s.route("api_courier_package/SUBMITTEMPPCK", (c, me) -> {
             List<String> ids = ids(c.get("pckIds"));
@@ -441,7 +442,7 @@ final class StationPackages {
             }
             p.put("status", "TH");
             p.put("lasttime", Station.now());
-            return Reply.ok("已拒收，包裹待退回", "已拒收");
+            return Reply.ok("已拒收，包裹待退回", "已拒收，包裹待退回");
         });
         s.route("api_courier_package/SCANQROUT", (c, me) -> {
             String code = c.need("expressNum", "请扫描运单号或取件码").toUpperCase();
@@ -503,7 +504,8 @@ final class StationPackages {
                     p.put("shelves", "");
                 }
             }
-            return Reply.ok("盘点完成：在架" + found + "件，未找到" + missing + "件", "盘点完成");
+            String message = "盘点完成：在架" + found + "件，未找到" + missing + "件";
+            return Reply.ok(message, message);
         });
         s.route("api_courier_package/LOADSHOPSTOCK", (c, me) -> {
             Map<String, Integer> byShelf = new LinkedHashMap<>();

@@ -26,6 +26,7 @@ final class StationPay {
     }
 
     static void register(Station s) {
+        wallet(s);
         s.route("api_courier_salary/getCourierSalary", (c, me) -> {
             List<JSONObject> all = salary(s, me);
             String today = Station.today();
@@ -108,7 +109,8 @@ final class StationPay {
             }
             JSONObject data = Station.page(items, c);
             data.put("canCash", me.getDoubleValue("canCash"));
-            data.put("cashDesc", "满" + me.getString("wxMinCash") + "元可提现，手续费" + me.getDoubleValue("wxCashRate") * 100 + "%");
+            data.put("cashDesc", "满" + Station.money(Station.decimal(me.getString("wxMinCash"))) + "元可提现，手续费"
+                    + Station.decimal(me.getString("wxCashRate")).movePointRight(2).stripTrailingZeros().toPlainString() + "%");
             data.put("conIncome", Station.money(Station.sum(range, "draw")));
             data.put("conOrderCnt", String.valueOf(range.size()));
             data.put("todayIncome", Station.sum(today, "draw").doubleValue());
@@ -118,6 +120,87 @@ final class StationPay {
             data.put("wxCashRate", me.getDoubleValue("wxCashRate"));
             data.put("wxMinCash", me.getDoubleValue("wxMinCash"));
             return Reply.ok("获取成功", data);
+        });
+    }
+
+    /** The courier's balance (canCash), withdrawals to WeChat, the WeChat binding and the pay password. */
+    private static void wallet(Station s) {
+        s.route("api_courier_wallet/WITHDRAW", (c, me) -> {
+            BigDecimal amount = Station.decimal(c.need("amount", "请输入提现金额"));
+            BigDecimal balance = Station.decimal(me.getString("canCash"));
+            if (!me.getBooleanValue("isBindWx")) {
+                throw new Station.Fail("请先绑定微信");
+            }
+            if (amount.compareTo(Station.decimal(me.getString("wxMinCash"))) < 0) {
+                throw new Station.Fail("提现金额不能少于" + Station.money(Station.decimal(me.getString("wxMinCash"))) + "元");
+            }
+            if (amount.compareTo(balance) > 0) {
+                throw new Station.Fail("可提现余额不足");
+            }
+            BigDecimal fee = amount.multiply(Station.decimal(me.getString("wxCashRate")));
+            me.put("canCash", balance.subtract(amount).doubleValue());
+            JSONObject cash = new JSONObject(true);
+            cash.put("cashId", s.nextId("W"));
+            cash.put("courierId", me.getString("courierId"));
+            cash.put("amount", Station.money(amount));
+            cash.put("cmmsAmt", Station.money(fee));
+            cash.put("cashType", "WX");
+            cash.put("bankName", "微信零钱");
+            cash.put("realName", me.getString("name"));
+            cash.put("createTime", Station.now());
+            cash.put("paySuccessTime", Station.now());
+            cash.put("status", "SUCCESS");
+            cash.put("statusText", "提现成功");
+            cash.put("showText", "提现到微信零钱 " + Station.money(amount.subtract(fee)) + "元");
+            s.table("withdrawals").add(cash);
+            JSONObject result = new JSONObject(true);
+            result.put("cashAmount", Station.money(amount));
+            result.put("bankInfo", "微信零钱");
+            result.put("bankNo", "");
+            result.put("userName", me.getString("wxAppNickName"));
+            result.put("tips", "手续费" + Station.money(fee) + "元，实际到账" + Station.money(amount.subtract(fee)) + "元");
+            return Reply.ok("提现成功", result);
+        });
+        s.route("api_courier_wallet/GETWITHDRAWLIST", (c, me) -> {
+            List<JSONObject> list = s.select("withdrawals", w -> me.getString("courierId").equals(w.getString("courierId")));
+            list.sort(Comparator.comparing((JSONObject w) -> w.getString("createTime")).reversed());
+            return Reply.ok("获取成功", Station.page(list, c));
+        });
+        s.route("api_courier_wallet/GETWITHDRAWDETAIL", (c, me) -> {
+            JSONObject w = s.need("withdrawals", "cashId", c.need("cashId", "缺少提现编号"), "提现记录不存在");
+            if (!me.getString("courierId").equals(w.getString("courierId"))) {
+                throw new Station.Fail("提现记录不存在");
+            }
+            return Reply.ok("获取成功", w);
+        });
+        s.route("api_courier_wallet/SENDPAYPWDCODE", (c, me) -> {
+            s.sendSms(me.getString("phoneNum"));
+            String phone = me.getString("phoneNum");
+            String message = "验证码已发送至" + phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+            return Reply.ok(message, message);
+        });
+        s.route("api_courier_wallet/SETPAYPWD", (c, me) -> {
+            String code = c.need("code", "请输入验证码");
+            String payPwd = c.need("payPwd", "请输入支付密码");
+            if (!s.useSms(me.getString("phoneNum"), code)) {
+                throw new Station.Fail("验证码错误");
+            }
+            me.put("payPwd", payPwd);
+            return Reply.ok("支付密码已设置", "支付密码已设置");
+        });
+        s.route("api_courier/BINDWECHAT", (c, me) -> {
+            c.need("code", "微信授权失败");
+            me.put("isBindWx", true);
+            me.put("wxAppNickName", me.getString("name"));
+            return Reply.ok("微信已绑定", "微信已绑定");
+        });
+        s.route("api_courier/UNBINDWECHAT", (c, me) -> {
+            if (!me.getBooleanValue("isBindWx")) {
+                throw new Station.Fail("尚未绑定微信");
+            }
+            me.put("isBindWx", false);
+            me.remove("wxAppNickName");
+            return Reply.ok("微信已解绑", "微信已解绑");
         });
     }
 
