@@ -45,14 +45,15 @@ import javax.net.ssl.TrustManagerFactory;
  * ({@code jdk.net.hosts.file}) and makes the client side trust the certificate
  * ({@code javax.net.ssl.trustStore}). If the JVM had already looked up a name (it reads the hosts
  * file setting only then), the JVM's HTTPS proxy setting points those names at a local tunnel to the
- * server instead. The app's base URLs stay as they are.
+ * server instead; that reaches HttpURLConnection (Volley, the uploads) but not the Retrofit client,
+ * which the app builds with NO_PROXY. The app's base URLs stay as they are.
  */
 public final class Backend {
 
     /** The names the code calls; all of them reach this one server. */
-    public static final String[] HOSTS = {
+    private static final String[] HOSTS = {
             "www.parcel-courier.example", "api.example", "api.courier.example", "www.delivery-app.example"};
-    public static final String PREFIX = "/PACKAGEK/";
+    private static final String PREFIX = "/PACKAGEK/";
     private static final String DIR = "target/backend";
     private static final String PASS = "backend";
     private static final String STARTED = "backend.started";
@@ -111,7 +112,7 @@ public final class Backend {
         }
     }
 
-    /** The SMS code last "sent" to this phone by FORGETPWDSENDMSG and not used yet, or null. */
+    /** The SMS code last "sent" to this phone (FORGETPWDSENDMSG, SENDPAYPWDCODE) and not used yet, or null. */
     public static String smsCode(String phone) {
         return System.getProperty(Station.SMS + phone);
     }
