@@ -34,7 +34,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 
 import es.dmoral.toasty.Toasty;
 
-import listener.DialogClickListener;
+import app.listener.DialogClickListener;
 
 /**
  * 分配包裹
