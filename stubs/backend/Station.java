@@ -492,7 +492,7 @@ final class Station {
     }
 
     static String now() {
-        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /** Whether a "yyyy-MM-dd[ ...]" text falls between two such dates (either end may be empty). */

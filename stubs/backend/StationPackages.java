@@ -520,6 +520,44 @@ final class StationPackages {
             data.put("total", total);
             return Reply.ok("获取成功", data);
         });
+        s.route("api_courier_package/GETZTPAGELIST", (c, me) -> {
+            String start = c.get("startTime");
+            String end = c.get("endTime");
+            // The common params put the courier's own phone here when the screen sends none.
+            String phone = c.get("phoneNum").equals(me.getString("phoneNum")) ? "" : c.get("phoneNum");
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject p : s.select("packages", p -> p.getString("shopId").equals(me.getString("shopId"))
+                    && "YZT".equals(p.getString("status")) && Station.inRange(p.getString("endTime"), start, end))) {
+                JSONObject v = view(s, p);
+                if (phone.isEmpty() || v.getString("userPhoneNum").contains(phone)) {
+                    JSONObject r = new JSONObject(true);
+                    r.put("id", p.getString("packageId"));
+                    r.put("name", v.getString("userName"));
+                    r.put("phoneNum", v.getString("userPhoneNum"));
+                    r.put("serialNum", p.getString("serialNum"));
+                    r.put("dateStr", p.getString("endTime").substring(0, 10));
+                    r.put("timeStr", p.getString("endTime").substring(11));
+                    list.add(r);
+                }
+            }
+            list.sort(Comparator.comparing((JSONObject r) -> r.getString("dateStr") + r.getString("timeStr")).reversed());
+            return Reply.ok("获取成功", Station.page(list, c));
+        });
+        s.route("api_courier_package/ADDGRAYLIST", (c, me) -> {
+            String phone = c.need("userPhoneNum", "请输入手机号");
+            if (!phone.matches("1\\d{10}")) {
+                throw new Station.Fail("手机号格式不正确");
+            }
+            JSONObject note = new JSONObject(true);
+            note.put("id", s.nextId("J"));
+            note.put("userPhoneNum", phone);
+            note.put("courierId", me.getString("courierId"));
+            note.put("type", "GRAY_LIST");
+            note.put("content", c.need("remark", "请输入备注"));
+            note.put("date", Station.now());
+            s.table("judges").add(note);
+            return Reply.ok("已加入灰名单", "已加入灰名单");
+        });
         s.route("api_common/NUMBER", (c, me) -> {
             c.need("image", "请上传图片");
             // The stand-in reads no pictures: a picture never gives a number here.
