@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's host: runs the app in Robolectric, launches the manifest's launcher activity and reads
- * commands from standard input (screen, click, longclick, type, back, wait, shot, quit).
+ * commands from standard input (screen, click, longclick, type, back, wait, shot, quit). The backend
+ * stand-in and the local Bluetooth devices are started first.
  * Started by the README's start command; not a test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
 
     public static void main(String[] args) {
+        backend.Backend.start();
         Result result = new JUnitCore().run(AppHost.class);
         result.getFailures().forEach(f -> System.out.println("host failed: " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -54,6 +56,7 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         app = ApplicationProvider.getApplicationContext();
+        LocalDevices.install(app);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
