@@ -202,7 +202,7 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
      */
     val phoneCaptured = AtomicBoolean(true)
 
-    private val imageOptions = ic.b_2.g().i(64, 0, 0);
+    private val imageOptions = scanner.BarcodeScanner.getInstance().setConfig(64, 0, 0);
 
     /**
      * This registration is undone in release on ON_DESTROY.
@@ -373,7 +373,7 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
             runBlocking {
                 val string =
                     async(Dispatchers.IO) {
-                        imageOptions.e(ocrHelper.b(image), image.width, image.height);
+                        imageOptions.decode(ocrHelper.b(image), image.width, image.height);
                     }.await()
                 if (!string.isNullOrEmpty()) {
                     a_2.a.a("识别快递单号:$string")
