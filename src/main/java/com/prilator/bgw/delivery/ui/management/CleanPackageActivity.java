@@ -32,7 +32,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 
 import es.dmoral.toasty.Toasty;
 
-import listener.DialogClickListener;
+import app.listener.DialogClickListener;
 
 import java.util.List;
 
