@@ -57,9 +57,9 @@ class CouponPromotionListActivity : BaseActivity() {
         mBinding.viewPager.adapter = tabPagerAdapter
 
         // Each emission refreshes the success count and rebuilds both tab labels.
-        viewModel.couponPromotionInfo.j(this, ::onPageInfoChanged)
+        viewModel.couponPromotionInfo.observe(this, ::onPageInfoChanged)
 
-        mBinding.tab.setupWithViewPager(mBinding.viewPager)
+        mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
 
     }
 
@@ -72,14 +72,14 @@ class CouponPromotionListActivity : BaseActivity() {
 
     private fun setupTabs(noUseCnt: Int, successCnt: Int ) {
         // Tabs are rebuilt on every update, so the old ones are removed first to avoid duplicates.
-        mBinding.tab.removeAllTabs()
-        val tab0 = mBinding.tab.newTab()
+        mBinding.tabLayout.removeAllTabs()
+        val tab0 = mBinding.tabLayout.newTab()
         tab0.text = "在路上" + "(${noUseCnt})"
-        mBinding.tab.addTab(tab0)
+        mBinding.tabLayout.addTab(tab0)
 
-        val tab1 = mBinding.tab.newTab()
+        val tab1 = mBinding.tabLayout.newTab()
         tab1.text = "推广成功" + "(${successCnt})"
-        mBinding.tab.addTab(tab1)
+        mBinding.tabLayout.addTab(tab1)
     }
 
     private fun onNavigationClick(v: View) {

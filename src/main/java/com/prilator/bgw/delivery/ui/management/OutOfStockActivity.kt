@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import app.binding.OutOfStockBinding
 import androidx.core.content.ContextCompat
 import util.ToastUtils2
-import keepalive.extractJsonValue
+import app.keepalive.extractJsonValue
 import app.repository.PackageRepository
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.KeyboardUtils
@@ -50,11 +50,11 @@ open class OutOfStockActivity : BaseActivity() {
         mCameraProvider = QrCodeCameraProvider(this, true)
         // Duplicates are not filtered, so the same code can be scanned again, and results are
         // spaced by one second.
-        mCameraProvider.setFilterDuplicates(false)
-        mCameraProvider.setDelayMillis(1_000L)
+        mCameraProvider.setFilter(false)
+        mCameraProvider.setDelay(1_000L)
         mCameraProvider.onViewCreated(mBinding.root)
-        mCameraProvider.getExpressNo().observe(this) {
-            val extractJsonValue = extractJsonValue(it)
+        mCameraProvider.expressNo.observe(this) {
+            val extractJsonValue = it.extractJsonValue()
             handleBarcode(extractJsonValue)
 
         }
@@ -70,7 +70,7 @@ open class OutOfStockActivity : BaseActivity() {
                 ToastUtils2.showErrorToast(getString(R.string.please_input_express_no))
                 return@setOnClickListener
             }
-            handleBarcode(extractJsonValue(trim))
+            handleBarcode(trim.extractJsonValue())
         }
     }
 
@@ -89,7 +89,7 @@ open class OutOfStockActivity : BaseActivity() {
             Lifecycle.Event.ON_DESTROY
         )
             .subscribe(object : ApiObserver<String>(true) {
-                override fun onNext(data: String?) {
+                override fun onNext(data: String) {
                     super.onNext(data)
                     // Removes only the ids captured before the request, parsed as a JSON string
                     // array, so selections made while it was running stay in the layout.

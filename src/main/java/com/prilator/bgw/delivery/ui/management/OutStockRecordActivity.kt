@@ -250,11 +250,11 @@ class OutStockRecordActivity : BaseActivity() {
                     )
                 )
             }
-            helper.setText(R.id.tv_name, item.getName())
-                .setText(R.id.tv_phone, item.getPhoneNum())
-                .setText(R.id.tv_code, item.getSerialNum())
-                .setText(R.id.tv_date, item.getDateStr())
-                .setText(R.id.tv_time, item.getTimeStr())
+            helper.setText(R.id.tv_name, item.name)
+                .setText(R.id.tv_phone, item.phoneNum)
+                .setText(R.id.tv_code, item.serialNum)
+                .setText(R.id.tv_date, item.dateStr)
+                .setText(R.id.tv_time, item.timeStr)
         }
 
         override fun convertPayloads(

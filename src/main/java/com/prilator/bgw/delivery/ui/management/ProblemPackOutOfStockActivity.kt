@@ -17,18 +17,18 @@ import androidx.core.content.ContextCompat
  */
 class ProblemPackOutOfStockActivity : OutOfStockActivity() {
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
         setTitleRes(R.string.problem_pack_out_of_stock)
-        binding.extraPanel.visibility = View.GONE
-        binding.extraInfo.visibility = View.GONE
+        mBinding.packFlowLayout.visibility = View.GONE
+        mBinding.outOfStockText.visibility = View.GONE
     }
 
-    override fun onBarcodeScanned(barcode: String?) {
+    override fun handleBarcode(barcode: String?) {
         // This marker is not a barcode. The camera view shows a tap-to-resume image and nothing is
         // sent.
         if (TextUtils.equals(barcode, "NO_OCR_RESULT_LONG_TIME")) {
-            binding.ivCamera.setImageDrawable(
+            mBinding.fakePreview.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
                     R.drawable.img_click_to_resume_camera
@@ -39,7 +39,7 @@ class ProblemPackOutOfStockActivity : OutOfStockActivity() {
             barcode?.let {
                 if (it.isNotEmpty()) {
                     AutoDisposeUtils.bindLifecycle(
-                        viewModel.refuseSign(it),
+                        packageRepository.refuseSign(it),
                         this,
                         Lifecycle.Event.ON_DESTROY
                     )

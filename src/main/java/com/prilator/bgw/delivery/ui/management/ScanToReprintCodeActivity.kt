@@ -26,22 +26,22 @@ class ScanToReprintCodeActivity : OutOfStockActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
         setTitleRes(R.string.reprint)
-        getBinding().layoutManualInput.visibility = View.GONE
-        getBinding().layoutActions.visibility = View.GONE
-        getScanManager().setContinuousScan(false)
-        getScanManager().setNoResultTimeout(5_000)
-        getBinding().layoutReprintTip.visibility = View.VISIBLE
+        mBinding.codeLayout.visibility = View.GONE
+        mBinding.outOfStockText.visibility = View.GONE
+        mCameraProvider.setContinuousScan(false)
+        mCameraProvider.setNoResultTimeout(5_000)
+        mBinding.tipText.visibility = View.VISIBLE
         mPrinter = Printer(this)
     }
 
-    override fun onCodeScanned(code: String?) {
+    override fun handleBarcode(code: String?) {
         // The scan manager reports its 5-second no-result timeout as this fixed string, not a real
         // code, so it only swaps the camera icon to a tap-to-resume prompt.
         if (TextUtils.equals(code, "NO_OCR_RESULT_LONG_TIME")) {
-            getBinding().ivCameraState.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.img_click_to_resume_camera))
+            mBinding.fakePreview.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.img_click_to_resume_camera))
         } else if (!code.isNullOrEmpty()) {
             // Disposed on ON_DESTROY, so a late lookup never reaches a destroyed activity.
-            AutoDisposeUtils.bindLifecycle(getViewModel().getPackageByCode(code), this, Lifecycle.Event.ON_DESTROY).subscribe(
+            AutoDisposeUtils.bindLifecycle(packageRepository.getPckInfo(code), this, Lifecycle.Event.ON_DESTROY).subscribe(
                 object : ApiObserver<UserPackage>() {
                     override fun onNext(t: UserPackage) {
                         super.onNext(t)

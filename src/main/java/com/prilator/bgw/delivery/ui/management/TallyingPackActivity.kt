@@ -89,7 +89,7 @@ class TallyingPackActivity : BaseActivity() {
                             override fun onNext(data: String?) {
                                 super.onNext(data)
 
-                                binding.rvPack.clear()
+                                binding.rvPack.clearPacks()
                                 cameraProvider.clearScannedCodes()
                                 // Clearing the shelf means the next accepted scan must be a shelf
                                 // code.
@@ -112,7 +112,7 @@ class TallyingPackActivity : BaseActivity() {
         else if(barcode.startsWith("[") && barcode.endsWith("]")) {
             // While a shelf is open and not complete, another shelf code is rejected, and the code
             // is removed from the provider's scanned codes so this rejected scan is not kept.
-            if (!currentShelf.isNullOrEmpty() && !binding.rvPack.isShelfComplete()) {
+            if (!currentShelf.isNullOrEmpty() && !binding.rvPack.hasNoPacks()) {
                 cameraProvider.removeScannedCode(barcode)
                 ToastUtils2.showErrorToast(getString(R.string.please_tallying_current_shelve_first))
 
@@ -134,7 +134,7 @@ class TallyingPackActivity : BaseActivity() {
                     binding.tvHadTallying.text = getString(R.string.had_taylling, binding.rvPack.packCount)
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     super.onError(e)
                     // A failed lookup removes the barcode from the scanned codes, so the same
                     // package is not kept as handled when nothing was added to the list.
@@ -208,7 +208,7 @@ class TallyingPackActivity : BaseActivity() {
             isFocusable = true
             setOutsideTouchable(true)
 
-            backgroundDrawable = ColorDrawable(ContextCompat.getColor(context, R.color.transparent))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.transparent)))
         }
 
         override fun setContentRes(): Int {

@@ -87,19 +87,19 @@ class SalaryActivity2 : BaseActivity(), DateRangePickerDialog.DateRangeListener 
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, offset ->
             binding.refreshLayout.isEnabled = (offset >= 0)
         })
-        binding.toolbar.toolbarView.setNavigationOnClickListener { onBackPressed() }
+        binding.toolbar.toolbar.setNavigationOnClickListener { onBackPressed() }
 
         // Amount visibility is kept across launches under the SALARY_VISIBLE key.
         val loadVisible = AppPrefs.getBoolean("SALARY_VISIBLE")
         binding.loading = loadVisible
 
         // 提现
-        binding.toolbar.withdrawButton.setOnClickListener {
+        binding.toolbar.withdrawn.setOnClickListener {
             WithdrawActivity.start(this, binding.staffIncomeDetail)
         }
 
         // 交易流水
-        binding.toolbar.transListButton.setOnClickListener {
+        binding.toolbar.date.setOnClickListener {
             TransListActivity.start(this)
         }
 
@@ -189,7 +189,7 @@ class SalaryActivity2 : BaseActivity(), DateRangePickerDialog.DateRangeListener 
     // 隐藏账单金额
     fun toggleAmountVisibility() {
         // The new visibility is the inverse of the toggle's current selected state.
-        val amountViewShow = !binding.toolbar.amountToggle.isSelected
+        val amountViewShow = !binding.toolbar.backIcon.isSelected
         binding.loading = amountViewShow
         AppPrefs.putString("SALARY_VISIBLE", amountViewShow.toString())
     }
