@@ -147,7 +147,7 @@ public class BleDeviceSearchFragment extends BaseLazyFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_ble_ele_scale2, container, false);
-        binding.setViewModel(this);
+        binding.setScale(this);
 
         rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.rotate);
         rotateAnimation.setInterpolator(new LinearInterpolator());

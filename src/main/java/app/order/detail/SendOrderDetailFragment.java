@@ -480,7 +480,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
                 // Every change resets the pack option to default and cancels the pending request.
                 // The express list is therefore fetched 1000 ms after the last change, for the
                 // default packing.
-                binding.defaultPackOption.setChecked(true);
+                binding.firstRadio.setChecked(true);
                 binding.addressInput.removeCallbacks(autoSubmitRunnable);
             }
         });
@@ -511,8 +511,8 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
     public final Runnable autoSubmitRunnable = new Runnable() {
         @Override
         public void run() {
-            requestExpressList(binding.defaultPackOption.isChecked()
-                    ? binding.defaultPackOption : binding.otherPackOption);
+            requestExpressList(binding.firstRadio.isChecked()
+                    ? binding.firstRadio : binding.secondRadio);
         }
     };
 

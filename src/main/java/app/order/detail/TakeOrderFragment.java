@@ -99,7 +99,7 @@ public class TakeOrderFragment extends BaseLazyFragment
                 () -> loadDetail()
         );
 
-        binding.stateText.attach(binding.infoItemA.getEditTextTip());
+        binding.stateText.attach(binding.infoItemFirst.getEditTextTip());
 
         // The dialog is closed by onSuccess for code 1 or by onError.
         showDialogEx(R.string.please_wait);
@@ -134,7 +134,7 @@ public class TakeOrderFragment extends BaseLazyFragment
         if (TextUtils.equals(orderDetail.getStatus(), "Q_ORDERED")) {
             imagePicker.showWithRequestId(getChildFragmentManager(), REQUEST_CODE_PICK_IMAGE);
         } else {
-            ImgsViewActivity.E(mContext, position, binding.picView.getPicPath());
+            ImgsViewActivity.start(mContext, position, binding.picView.getPicPath());
         }
     }
 
@@ -159,7 +159,7 @@ public class TakeOrderFragment extends BaseLazyFragment
                 || TextUtils.equals(status, "Q_TAKEN")) {
 
             // A fee of zero or less is rejected before anything is sent.
-            if (Double.parseDouble(binding.infoItemA.getTip()) <= 0.f) {
+            if (Double.parseDouble(binding.infoItemFirst.getTip()) <= 0.f) {
                 Toasty.s(mContext, getString(R.string.input_correct_fee)).show();
                 return;
             }
@@ -167,7 +167,7 @@ public class TakeOrderFragment extends BaseLazyFragment
             showDialogEx(R.string.submitting);
             // The entered fee is written into the detail, and the detail is sent together with the
             // picked photo files.
-            orderDetail.setPostage(binding.infoItemA.getTip());
+            orderDetail.setPostage(binding.infoItemFirst.getTip());
             presenter.submitTakeOrder(orderDetail, binding.picView.getPicFiles());
         }
     }
@@ -230,11 +230,11 @@ public class TakeOrderFragment extends BaseLazyFragment
         }
 
         // Info type 1 is used when the price is editable and 0 otherwise.
-        binding.infoItemB.setInfoType(orderDetail.isEditPrice() ? 1 : 0);
+        binding.infoItemSecond.setInfoType(orderDetail.isEditPrice() ? 1 : 0);
 
         if (orderDetail.isEditPrice()) {
             // Fee follows the entered quantity times the per-item take cost
-            binding.infoItemB.getEditTextTip().addTextChangedListener(new SimpleTextWatcher() {
+            binding.infoItemSecond.getEditTextTip().addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // An empty quantity keeps the last computed fee. For example, a quantity of 3
@@ -243,7 +243,7 @@ public class TakeOrderFragment extends BaseLazyFragment
                         return;
                     }
 
-                    binding.infoItemA.setTip(
+                    binding.infoItemFirst.setTip(
                             FormatUtils.formatDecimalPattern(Double.parseDouble(s.toString()) *
                                     orderDetail.getTakeCost(), "0")
                     );

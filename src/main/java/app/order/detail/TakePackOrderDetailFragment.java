@@ -120,7 +120,7 @@ public class TakePackOrderDetailFragment extends BaseLazyFragment implements Pho
     }
     // While the order is still open a click picks a new photo, otherwise it shows the photos
     if (TextUtils.equals(orderDetail.getStatus(), "Q_ORDERED")) {
-      picker.showPicker(getChildFragmentManager(), requestImage);
+      picker.showWithRequestId(getChildFragmentManager(), requestImage);
     } else {
       ImgsViewActivity.start(mContext, position, binding.gridPicView2.getPicPath());
     }

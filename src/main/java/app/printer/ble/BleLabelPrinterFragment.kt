@@ -21,8 +21,8 @@ import androidx.databinding.ObservableBoolean
 import app.keepalive.AppPrefs
 import app.keepalive.BluetoothHelper
 
-import ble.BleClient
-import blescan.BleScanListener
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleScanCallback
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prilator.bgw.delivery.R
@@ -68,7 +68,7 @@ class BleLabelPrinterFragment : BaseLazyFragment() {
     private val printerCallback: MHTPrinter.BleConnectStateListener = object : MHTPrinter.BleConnectStateListener {
         override fun onConnected(pDevice: BluetoothDevice?) {
             dismissDialog()
-            val bleDevice: BleDevice? = BleClient.getInstance().convertBleDevice(pDevice)
+            val bleDevice: BleDevice? = BleManager.getInstance().convertBleDevice(pDevice)
             AppPrefs.put("BLUETOOTH_LABEL_PRINT", com.alibaba.fastjson.JSON.toJSONString(LocalBleDevice(pDevice)))
             listener?.onDeviceConnected(bleDevice)
         }
@@ -88,7 +88,7 @@ class BleLabelPrinterFragment : BaseLazyFragment() {
             // disconnect.
             if (mContext == null) return
             Toasty.s(mContext.applicationContext, getString(R.string.disconnected)).show()
-            listener?.onDeviceDisconnected(BleClient.getInstance().convertBleDevice(pDevice))
+            listener?.onDeviceDisconnected(BleManager.getInstance().convertBleDevice(pDevice))
         }
     }
 
@@ -118,8 +118,8 @@ class BleLabelPrinterFragment : BaseLazyFragment() {
      * Leaving the screen stops any running scan and drops every BLE connection.
      */
     override fun release() {
-        BleClient.getInstance().cancelScan()
-        BleClient.getInstance().disconnectAllDevice()
+        BleManager.getInstance().cancelScan()
+        BleManager.getInstance().disconnectAllDevice()
     }
 
     fun showSavedDevice() {
@@ -174,7 +174,7 @@ class BleLabelPrinterFragment : BaseLazyFragment() {
      * The scan is cancelled before connecting. A null device throws here.
      */
     fun connectDevice(bleDevice: BleDevice?) {
-        BleClient.getInstance().cancelScan()
+        BleManager.getInstance().cancelScan()
         showDialogEx(R.string.connecting)
         MHTPrinter.getInstance().connect(bleDevice!!.getDevice())
         MHTPrinter.getInstance().setOnBleConnectStateListener(printerCallback)
@@ -184,7 +184,7 @@ class BleLabelPrinterFragment : BaseLazyFragment() {
      * Reconnects using the MAC of the saved device shown by showSavedDevice.
      */
     fun connectByMac(mac: String?) {
-        BleClient.getInstance().cancelScan()
+        BleManager.getInstance().cancelScan()
         showDialogEx(R.string.connecting)
         MHTPrinter.getInstance().connect(BluetoothHelper.findDevice(mac))
         MHTPrinter.getInstance().setOnBleConnectStateListener(printerCallback)
@@ -222,7 +222,7 @@ class BleLabelPrinterFragment : BaseLazyFragment() {
     }
 
     fun startScan() {
-        BleClient.getInstance().scan(object : BleScanListener() {
+        BleManager.getInstance().scan(object : BleScanCallback() {
             override fun onScanStarted(success: Boolean) {
                 // Each new scan clears the earlier results before devices are added again.
                 mResultAdapter.setNewData(null)

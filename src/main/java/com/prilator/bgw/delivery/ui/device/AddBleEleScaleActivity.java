@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.action.AddScaleStepOneFragment;
 import app.action.AddScaleStepThreeFragment;
 import app.action.BleDeviceSearchFragment;
-import app.ble.BleManager;
+import com.clj.fastble.BleManager;
 import app.binding.ActivityAddBleDeviceBinding;
 
 import com.blankj.utilcode.util.FragmentUtils;

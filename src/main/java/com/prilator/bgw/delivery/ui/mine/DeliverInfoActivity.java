@@ -62,7 +62,7 @@ public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.
     @Override
     public void onReleaseResources() {
         if (presenter != null) {
-            presenter.detach();
+            presenter.cancel();
             // Nulled so a second release call does nothing.
             presenter = null;
         }

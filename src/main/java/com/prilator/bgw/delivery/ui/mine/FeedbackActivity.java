@@ -48,7 +48,7 @@ public class FeedbackActivity extends BaseActivity implements CallbackHolder.Lis
     @Override
     public void onReleaseResources() {
         if (presenter != null) {
-            presenter.detach();
+            presenter.cancel();
             presenter = null;
         }
     }

@@ -49,7 +49,7 @@ import app.ui.adapter.SearchFilterAdapter;
 
 /** 我的工资. */
 public class SalaryActivity extends BaseActivity implements CallbackHolder.Listener,
-    DateRangePickerDialog.OnDateRangeListener, SpinnerEx.FilterSelectListener {
+    DateRangePickerDialog.DateRangeListener, SpinnerEx.FilterSelectListener {
   public ActivitySalaryBinding binding;
   public CourierApi presenter;
   /** 记录当前选择时间. */
@@ -201,8 +201,8 @@ public class SalaryActivity extends BaseActivity implements CallbackHolder.Liste
    */
   @Override
   public void onDatesSelected(@NonNull Date startDate, @NonNull Date endDate) {
-    this.startDate = DateUtils.formatDate(startDate.getTime(), "yyyy-MM-dd");
-    this.endDate = DateUtils.formatDate(endDate.getTime(), "yyyy-MM-dd");
+    this.startDate = DateUtils.formatMillis(startDate.getTime(), "yyyy-MM-dd");
+    this.endDate = DateUtils.formatMillis(endDate.getTime(), "yyyy-MM-dd");
     updateDateLabel();
     loadSalaryList();
     loadSalaryTotal();

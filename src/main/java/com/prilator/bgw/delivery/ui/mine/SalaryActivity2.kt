@@ -23,7 +23,7 @@ import com.prilator.bgw.delivery.ui.BaseActivity
 import com.prilator.bgw.delivery.ui.wallet.TransListActivity
 import com.prilator.bgw.delivery.ui.wallet.WithdrawActivity
 import com.google.android.material.appbar.AppBarLayout
-import dates.DateUtils
+import date.DateUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -94,10 +94,10 @@ public class WithdrawActivity extends BaseActivity implements SafePwdView.IFinis
         viewModel = new ViewModelProvider(this).get(WalletViewModel.class);
         accountViewModel = new ViewModelProvider(this).get(AccountViewModel.class);
         // May be null. Every handler that reads detail returns early on null.
-        detail = getIntent().getParcelableExtra("user");
+        detail = getIntent().getParcelableExtra("detail");
         binding.setStaffIncomeDetail(detail);
         if (detail != null) {
-            binding.submitButton.wechatNameView.setText(getString(R.string.wechat_, detail.getWxAppNickName()));
+            binding.submitButton.tvTip.setText(getString(R.string.wechat_, detail.getWxAppNickName()));
         }
     }
 
@@ -112,12 +112,12 @@ public class WithdrawActivity extends BaseActivity implements SafePwdView.IFinis
         // Because of the filter, amountStr in onConfirmWithdraw is a plain decimal that
         // parseDouble accepts.
         binding.submitButton.amountInput.setFilters(new InputFilter[]{amountFilter});
-        binding.submitButton.allBalanceView.setOnClickListener(this::onAllBalanceClick);
-        binding.submitButton.bindWeChatView.setOnClickListener(this::onBindWeChatClick);
-        binding.submitButton.weChatView.setOnClickListener(this::onWeChatClick);
-        binding.submitButton.confirmButton.attach();
-        binding.submitButton.confirmButton.setOnClickListener(this::onConfirmWithdraw);
-        binding.amountView.backView.setOnClickListener(this::onBackClick);
+        binding.submitButton.tvAvailable.setOnClickListener(this::onAllBalanceClick);
+        binding.submitButton.layoutBank.setOnClickListener(this::onBindWeChatClick);
+        binding.submitButton.tvFee.setOnClickListener(this::onWeChatClick);
+        binding.submitButton.tvSubmit.attach();
+        binding.submitButton.tvSubmit.setOnClickListener(this::onConfirmWithdraw);
+        binding.amountView.valueView.setOnClickListener(this::onBackClick);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class WithdrawActivity extends BaseActivity implements SafePwdView.IFinis
                         // Turns each literal backslash-n pair in the text into a real line break.
                         detail.setCashDesc(detail.getCashDesc().replaceAll("\\\\n", "\n"));
                     }
-                    binding.submitButton.minCashView.setText(String.format("%s元起提", detail.getWxMinCash()));
+                    binding.submitButton.tvWithdrawn.setText(String.format("%s元起提", detail.getWxMinCash()));
                     binding.setStaffIncomeDetail(o);
                 }
             }
@@ -261,9 +261,9 @@ public class WithdrawActivity extends BaseActivity implements SafePwdView.IFinis
     }
 
     public final void showResultView() {
-        binding.submitButton.formLayout.setVisibility(View.GONE);
-        binding.amountView.resultLayout.setVisibility(View.VISIBLE);
-        binding.amountView.resultAmountView.setText(FormatUtils.formatDecimalPattern(amount, ""));
+        binding.submitButton.layoutContent.setVisibility(View.GONE);
+        binding.amountView.rootLayout.setVisibility(View.VISIBLE);
+        binding.amountView.titleView.setText(FormatUtils.formatDecimalPattern(amount, ""));
     }
 
     private void onBackClick(View view) {
@@ -271,8 +271,8 @@ public class WithdrawActivity extends BaseActivity implements SafePwdView.IFinis
     }
 
     public final void showForm() {
-        binding.submitButton.formLayout.setVisibility(View.VISIBLE);
-        binding.amountView.resultLayout.setVisibility(View.GONE);
+        binding.submitButton.layoutContent.setVisibility(View.VISIBLE);
+        binding.amountView.rootLayout.setVisibility(View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -18,7 +18,7 @@ import app.binding.FragmentAddHprtBlePrinter2Binding
 import app.decoration.ThinDividerDecoration
 import app.keepalive.AppPrefs
 import app.keepalive.BluetoothHelper
-import app.ble.BleManager
+import com.clj.fastble.BleManager
 import app.printer.ble.BleLabelPrinterFragment
 import app.printer.ble.BluetoothUtil
 import com.alibaba.fastjson.JSON
@@ -160,7 +160,7 @@ class AddHPRTBlePrinterFragment2 : BaseLazyFragment() {
     private val connectStateListener: MHTPrinter.BleConnectStateListener = object : MHTPrinter.BleConnectStateListener {
         override fun onConnected(pDevice: BluetoothDevice?) {
             dismissDialog()
-            val device = BleManager.getInstance().toBleDevice(pDevice)
+            val device = BleManager.getInstance().convertBleDevice(pDevice)
             AppPrefs.putString(
                 "BLUETOOTH_LABEL_PRINT", JSON.toJSONString(LocalBleDevice(pDevice))
             )
@@ -181,7 +181,7 @@ class AddHPRTBlePrinterFragment2 : BaseLazyFragment() {
             mContext ?: return
             Toasty.s(mContext.applicationContext, getString(R.string.disconnected))
                 .show()
-            listener?.onDeviceDisconnected(BleManager.getInstance().toBleDevice(pDevice))
+            listener?.onDeviceDisconnected(BleManager.getInstance().convertBleDevice(pDevice))
         }
     }
 
