@@ -109,6 +109,7 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
     protected lateinit var phoneText: EditText
     protected lateinit var expressNoText: EditText
     protected var priceText: EditText? = null
+    protected lateinit var shelvesText: EditText
     protected lateinit var labelFlow: ExpressLabelFlowLayout
     protected lateinit var addressAdapter: SearchedAddressAdapter
     protected var voiceView: View? = null
@@ -151,13 +152,14 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
         phoneText = headerBinding.editRemark
         expressNoText = headerBinding.editDetail
         priceText = headerBinding.editCity
+        shelvesText = headerBinding.editZipCode
         labelFlow = headerBinding.expressLabels
         voiceView = binding.animationView
         headerBinding.editDetail.setOnRightDrawableClickListener { scanExpressNo() }
         headerBinding.tvVolume.setOnClickListener { scanExpressNo() }
         headerBinding.tvTitle.setOnClickListener { validateAndSubmit() }
         headerBinding.tvSubtitle.setOnClickListener { v ->
-            ExpressPopup.showAt(this, this, expressLabels?.expressList, v)
+            expressLabels?.expressList?.let { ExpressPopup.showAt(this, this, it, v) }
         }
         headerBinding.layoutRight.visibility =
             if (AppPrefs.getBoolean("KEY_SHOW_ADDRESS_ITEMS", true)) View.VISIBLE else View.GONE
@@ -299,7 +301,7 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
             return
         }
         if (code.startsWith("[") && code.endsWith("]")) {
-            address.shelves = code.removeSurrounding("[", "]")
+            shelvesText.setText(code.removeSurrounding("[", "]"))
             cameraProvider?.resetExpressScan()
             return
         }
@@ -407,11 +409,8 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
 
     private fun applyAddress(found: Address?) {
         if (found == null) return
-        val expressNo = address.expressNo
-        val shelves = address.shelves
+        // The waybill number and the shelf stay as they are.
         address.copy(found)
-        address.expressNo = expressNo
-        address.shelves = shelves
         lookedUpPhone = found.userPhoneNum
     }
 
@@ -484,7 +483,7 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
             price = priceText?.text?.toString() ?: expressLabels?.defaultPckPrice
             label = labelCode
             labelName = labelJson
-            shelves = address.shelves
+            shelves = shelvesText.text.toString().trim()
         }
         viewModel.getPckSnAndSave(labelCode, phone, PlainPackage.copy(userPackage))
             .compose(provider.bindToLifecycle())
@@ -546,13 +545,14 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
             R.id.iv_reprint -> printPackage(userPackage)
             R.id.iv_readd -> readd(userPackage)
             R.id.tv_express -> {
+                val expressList = expressLabels?.expressList ?: return
                 expressPosition = position
                 ExpressPopup.showAt(this, { _, name ->
                     val row = mAdapter.getItem(expressPosition) ?: return@showAt
                     row.expressName = name
                     row.expressCode = findExpress(name)?.expressCode
                     requestUpdate(row, expressCheckObserver(row))
-                }, expressLabels?.expressList, view)
+                }, expressList, view)
             }
             R.id.tv_phone -> {
                 selectedIndex = position

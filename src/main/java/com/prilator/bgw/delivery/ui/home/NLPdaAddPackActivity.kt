@@ -84,6 +84,7 @@ class NLPdaAddPackActivity : AddPackActivity() {
         phoneText = headerBinding.etSixth
         expressNoText = headerBinding.etPackRemark
         labelFlow = headerBinding.labelFlowLayout
+        shelvesText = headerBinding.etEighth
         voiceView = binding.animationView
         headerBinding.flowLayout.setOnItemSelectListener(this)
         setupPackList(binding.recyclerView, headerBinding.root, headerBinding.rvLabels)
@@ -101,7 +102,7 @@ class NLPdaAddPackActivity : AddPackActivity() {
     private fun onPdaScan(extras: Bundle, barcode: String?, jpeg: ByteArray?) {
         if (barcode.isNullOrEmpty()) return
         if (barcode.startsWith("[") && barcode.endsWith("]")) {
-            address.shelves = barcode.removeSurrounding("[", "]")
+            shelvesText.setText(barcode.removeSurrounding("[", "]"))
             return
         }
         if (!setExpressNo(barcode) || jpeg == null) return
