@@ -288,16 +288,12 @@ final class StationPackages {
             return Reply.ok("地址已删除", null);
         });
         s.route("api_courier_package/GETEXPRESS", (c, me) -> {
-            String number = c.need("expressNum", "请输入运单号").toUpperCase();
-            JSONObject express = expressOf(s, number);
-            if (express == null) {
-                throw new Station.Fail("无法识别运单号所属快递公司");
-            }
             JSONObject data = new JSONObject(true);
-            data.put("expressId", express.getString("expressId"));
-            data.put("expressCode", express.getString("expressCode"));
-            data.put("expressName", express.getString("expressName"));
-            data.put("expressNum", number);
+            data.put("expressList", s.table("expresses"));
+            data.put("labelList", s.table("labels"));
+            data.put("defaultPckPrice", "1");
+            data.put("isLimit", false);
+            data.put("limitTime", 0);
             return Reply.ok("获取成功", data);
         });
         s.route("api_courier_package/GETPACKAGEKSERIALNUM", (c, me) -> {
@@ -347,12 +343,12 @@ final class StationPackages {
             JSONObject in = plain(c);
             in.put("userPhoneNum", c.get("userPhone").isEmpty() ? in.getString("userPhoneNum") : c.get("userPhone"));
             in.put("expressCode", c.get("expressCode").isEmpty() ? in.getString("expressCode") : c.get("expressCode"));
-            String label = c.need("label", "请选择货架");
-            in.put("label", label);
+            String label = c.get("shelves").isEmpty() ? c.need("label", "请选择货架") : c.get("shelves");
+            in.put("label", c.get("label"));
             in.put("serialNum", nextSerial(s, me, label));
             JSONObject p = s.find("packages", "packageId", addPackage(s, me, in));
             p.put("status", "TEMP");
-            p.put("shelves", c.get("shelves").isEmpty() ? label : c.get("shelves"));
+            p.put("shelves", label);
             return Reply.ok("已暂存，取件码" + p.getString("serialNum"), pickupCode(p));
         });
         s.route("api_courier_package/GETTEMPPCKLIST", (c, me) -> Reply.ok("获取成功", temp(s, me, "")));
