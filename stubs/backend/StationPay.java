@@ -149,7 +149,8 @@ final class StationPay {
             cash.put("realName", me.getString("name"));
             cash.put("createTime", Station.now());
             cash.put("paySuccessTime", Station.now());
-            cash.put("status", "SUCCESS");
+            cash.put("title", "提现到微信零钱");
+            cash.put("status", 1);
             cash.put("statusText", "提现成功");
             cash.put("showText", "提现到微信零钱 " + Station.money(amount.subtract(fee)) + "元");
             s.table("withdrawals").add(cash);

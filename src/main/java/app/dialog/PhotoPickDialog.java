@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.io.File;
 import java.util.List;
 
-import permission.PermissionHelper;
+import com.yanzhenjie.permission.AndPermission;
 
 /**
  * Bottom sheet that gets a photo from the camera or gallery and optionally crops it. The result
@@ -155,11 +155,11 @@ public class PhotoPickDialog extends BottomSheetDialogFragment implements View.O
         switch (v.getId()) {
             case R.id.tv_take_photo:
                 // Permission is requested only when it is missing, and denial closes the sheet.
-                if (PermissionHelper.hasPermissions(context, "android.permission.CAMERA")) {
+                if (AndPermission.hasPermissions(context, "android.permission.CAMERA")) {
                     takePhoto();
                 } else {
-                    PermissionHelper.with(this)
-                            .request()
+                    AndPermission.with(this)
+                            .runtime()
                             .permission("android.permission.CAMERA")
                             .onGranted(this::onCameraPermissionGranted)
                             .onDenied(this::onCameraPermissionDenied)
@@ -168,11 +168,11 @@ public class PhotoPickDialog extends BottomSheetDialogFragment implements View.O
                 break;
             case R.id.tv_select_photo:
                 // Gallery access is gated on the write-storage permission.
-                if (PermissionHelper.hasPermissions(context, "android.permission.WRITE_EXTERNAL_STORAGE")){
+                if (AndPermission.hasPermissions(context, "android.permission.WRITE_EXTERNAL_STORAGE")){
                     pickFromGallery();
                 } else {
-                    PermissionHelper.with(this)
-                            .request()
+                    AndPermission.with(this)
+                            .runtime()
                             .permission("android.permission.WRITE_EXTERNAL_STORAGE")
                             .onGranted(this::onStoragePermissionGranted)
                             .onDenied(this::onStoragePermissionDenied)

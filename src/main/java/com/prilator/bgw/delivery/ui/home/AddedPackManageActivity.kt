@@ -33,7 +33,7 @@ import app.decoration.TopSpacingDecoration
 import es.dmoral.toasty.Toasty
 import observer.ApiObserver
 import observer.LoadingObserver
-import reactive.Observer
+import io.reactivex.rxjava3.core.Observer
 import androidx.core.content.ContextCompat
 import app.keepalive.BluetoothHelper
 import util.ToastUtils2 as ToastUtil

@@ -36,6 +36,7 @@ import com.lambda.widget.SimpleTextWatcher
 
 import app.repository.PackageRepository
 import app.binding.ActivityEditPackBinding
+import request.BaseRequest
 import app.binding.DialogInputToPayPriceBinding
 
 import es.dmoral.toasty.Toasty
@@ -70,7 +71,7 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
         setRightTextRes(R.string.save)
 
         binding = DataBindingUtil.setContentView(this,R.layout.activity_edit_pack)
-        binding.etPhone.addTextChangedListener(object: SimpleTextWatcher() {
+        binding.phoneEdit.addTextChangedListener(object: SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 // Once the number reaches 11 characters and differs from originalPhone, the user
                 // state and recommend flag are cleared. This reads address, so address must be set
@@ -83,7 +84,7 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
                 // pending was removed in onTextChanged.
                 if (s.length < 5) return
                 searchText = s.toString()
-                binding.etPhone.postDelayed(searchRunnable, 1000)
+                binding.phoneEdit.postDelayed(searchRunnable, 1000)
             }
 
             // Every keystroke cancels the pending search and afterTextChanged posts it again, so
@@ -94,16 +95,16 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
                 before: Int,
                 count: Int,
             ) {
-                binding.etPhone.removeCallbacks(searchRunnable)
+                binding.phoneEdit.removeCallbacks(searchRunnable)
             }
         })
-        binding.expressFlow.setOnItemSelectListener(this)
-        binding.labelFlow.setOnMultipleItemSelectedListener(this)
-        binding.labelFlow.setOnItemClickListener {
+        binding.expressFlowLayout.setOnItemSelectListener(this)
+        binding.labelFlowLayout.setOnMultipleItemSelectedListener(this)
+        binding.labelFlowLayout.setOnItemClickListener {
                 v ->
             onLabelClick(v)
         }
-        binding.etTrackingNumber.setOnRightDrawableClickListener {
+        binding.remarkEdit.setOnRightDrawableClickListener {
             QrCodeActivity.start(this,getString(R.string.scan_express_num),false)
         }
     }
@@ -122,17 +123,17 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
         binding.executePendingBindings()
 
         userPackage?.let{
-            binding.etPhone.setSelection(it.userPhoneNum?.length ?: 0)
+            binding.phoneEdit.setSelection(it.userPhoneNum?.length ?: 0)
 
-            binding.expressFlow.setData(expressList,false)
-            binding.expressFlow.setSelect(it.expressName)
+            binding.expressFlowLayout.setData(expressList,false)
+            binding.expressFlowLayout.setSelect(it.expressName)
 
-            binding.labelFlow.setData(labels, false)
-            binding.labelFlow.visibility = if (labels == null || labels.size<=0) View.GONE else View.VISIBLE
+            binding.labelFlowLayout.setData(labels, false)
+            binding.labelFlowLayout.visibility = if (labels == null || labels.size<=0) View.GONE else View.VISIBLE
             // labelName holds a JSON array of label names, e.g. ["大件","到付"]. This local shadows
             // the Labels list above.
             val labels = JSON.parseArray(it.labelName,String::class.java)
-            binding.labelFlow.setSelects(labels)
+            binding.labelFlowLayout.setSelects(labels)
             applyCollectPrice(it.collectprice)
             originalLabel = it.label
         }
@@ -188,10 +189,10 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
         // keeps the label from being saved without a price.
         dialogBinding.cancelText.setOnClickListener { v ->
             if (TextUtils.isEmpty(userPackage!!.collectprice)) {
-                binding.labelFlow.unselect("到付")
-                onMultipleItemSelected(binding.labelFlow, binding.labelFlow.selects)
+                binding.labelFlowLayout.unselect("到付")
+                onMultipleItemSelected(binding.labelFlowLayout, binding.labelFlowLayout.selects)
             }
-            KeyboardUtils.hideSoftInput(binding.etPrice)
+            KeyboardUtils.hideSoftInput(binding.codeEdit)
             alertDialog.dismiss()
         }
         dialogBinding.confirmText.setOnClickListener { v ->
@@ -203,8 +204,8 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
             }
             userPackage!!.collectprice = money
             applyCollectPrice(money)
-            binding.labelFlow.setSelects(binding.labelFlow.selectIds)
-            KeyboardUtils.hideSoftInput(binding.etPrice)
+            binding.labelFlowLayout.setSelects(binding.labelFlowLayout.selectIds)
+            KeyboardUtils.hideSoftInput(binding.codeEdit)
             alertDialog.dismiss()
         }
         alertDialog.show()
@@ -224,7 +225,7 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
             labelCode = "LABLE_DJDF"
             labelText = String.format("%s%s","到付","大件")
         } else {
-            labelCode = binding.labelFlow.getLabelCodeByName(list[0])
+            labelCode = binding.labelFlowLayout.getLabelCodeByName(list[0])
             labelText = list.joinToString()
         }
         labelJson = JSON.toJSONString(list)
@@ -234,21 +235,21 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
 
     private fun onLabelClick(view: View) {
         val tag = view.getTag() as String
-        val label = binding.labelFlow.findLabelByName(tag)
+        val label = binding.labelFlowLayout.findLabelByName(tag)
         if (label == null) return
         // A label with a default price overwrites both the package price and the price field.
         if (!label.defaultPrice.isNullOrEmpty()) {
             userPackage?.price = label.defaultPrice
-            binding.etPrice.setText(label.defaultPrice)
+            binding.codeEdit.setText(label.defaultPrice)
         }
         // Tapping 到付 when it is not selected also clears the collect price.
         if (tag.contains("到付")) {
-            if (!binding.labelFlow.selectIds.contains(view.id)) {
-                binding.labelFlow.unselect(view.id)
+            if (!binding.labelFlowLayout.selectIds.contains(view.id)) {
+                binding.labelFlowLayout.unselect(view.id)
                 userPackage!!.setCollectprice("")
             }
         } else if (tag.contains("大件")) {
-            binding.labelFlow.selectIds.contains(view.id)
+            binding.labelFlowLayout.selectIds.contains(view.id)
         } else if (tag.contains("货优")) {
         }
 
@@ -266,7 +267,7 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
             for (lbContent in originalLabels) {
                 if (!lbContent.contains("到付")) {
                     if (!TextUtils.equals(lbContent,tag))  {
-                        binding.labelFlow.unselect(lbContent)
+                        binding.labelFlowLayout.unselect(lbContent)
                         selectedLabels.remove(lbContent)
                     }
                 }
@@ -281,7 +282,7 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
             // The third argument tells the server whether the label differs from the one captured
             // in onSetupViews.
             viewModel.updatePack(userPackage!!.packageId,userPackage!!.label,originalLabel != userPackage?.label,PlainPackage.copy(userPackage))
-                .compose(RxTransformers.applySchedulers())
+                .compose(BaseRequest.transformer())
                 .subscribe(object : ApiObserver<PickupCode>() {
                     override fun onNext(data: PickupCode) {
                         super.onNext(data)
@@ -301,12 +302,12 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
         if (!RegexUtils.isMobileSimple(userPackage!!.getUserPhoneNum())) {
             if (!RegexUtils.isTel(userPackage!!.getUserPhoneNum())) {
                 Toasty.s(applicationContext, getString(R.string.input_correct_phone)).show()
-                binding.etPhone.requestFocus()
+                binding.phoneEdit.requestFocus()
                 return false
             }
         }
         if (TextUtils.isEmpty(userPackage!!.getUserName())) {
-            binding.etName.requestFocus()
+            binding.nameEdit.requestFocus()
             Toasty.s(applicationContext, getString(R.string.input_name)).show()
             return false
         }
@@ -320,13 +321,13 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
         }
         // The price is read from the field, not from userPackage. The 1000 limit is only checked
         // when the text is all digits, so "1500" is rejected.
-        val price = binding.etPrice.text.toString()
+        val price = binding.codeEdit.text.toString()
         if (TextUtils.isEmpty(price)) {
-            binding.etPrice.requestFocus()
+            binding.codeEdit.requestFocus()
             Toasty.s(applicationContext, getString(R.string.input_price)).show()
             return false
         } else if (TextUtils.isDigitsOnly(price) && price.toDouble() > 1000) {
-            binding.etPrice.requestFocus()
+            binding.codeEdit.requestFocus()
             Toasty.s(
                 applicationContext, getString(
                     R.string.input_price_too_big
@@ -347,7 +348,7 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
      */
     private fun applyCollectPrice(collectPrice: String?) {
         if (collectPrice == null) return
-        val flowLayout: FlowLayout<*> = binding.labelFlow
+        val flowLayout: FlowLayout<*> = binding.labelFlowLayout
         for (i in 0 until flowLayout.childCount) {
             val view = flowLayout.getChildAt(i)
             if (view is TextView) {
@@ -361,7 +362,7 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
 
     override fun onFlowItemClick(parent: FlowLayout<*>?, tag: String) {
         userPackage!!.expressName = tag
-        userPackage!!.setExpressCode(binding.expressFlow.getLabelCodeByName(tag))
+        userPackage!!.setExpressCode(binding.expressFlowLayout.getExpressCodeByName(tag))
         KeyboardUtils.hideSoftInput(this)
     }
 
@@ -376,8 +377,8 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
                 // Result of the tracking-number scan started from the right drawable. The cursor
                 // is moved to the end.
                 1000 -> {
-                    binding.etTrackingNumber.setText(data.getStringExtra("QR_CODE"))
-                    binding.etTrackingNumber.setSelection(binding.etTrackingNumber.text.length)
+                    binding.remarkEdit.setText(data.getStringExtra("QR_CODE"))
+                    binding.remarkEdit.setSelection(binding.remarkEdit.length())
                     KeyboardUtils.hideSoftInput(this)
                 }
                 // Location result. Name and phone come from the package, and only the location

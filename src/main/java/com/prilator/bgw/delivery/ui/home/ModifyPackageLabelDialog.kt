@@ -20,7 +20,7 @@ import com.lambda.widget.FlowLayout
 import logging.Logger
 import observer.ApiObserver
 import rx.bindLifecycle
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class ModifyPackageLabelDialog : BaseDialog(), FlowLayout.OnMultipleItemSelectedListener {
     private lateinit var binding: ModifyPackageLabelDialogBinding
@@ -40,7 +40,7 @@ class ModifyPackageLabelDialog : BaseDialog(), FlowLayout.OnMultipleItemSelected
 
     override fun initView(view: View) {
         binding = ModifyPackageLabelDialogBinding.bind(view)
-        binding.closeImage.setOnClickListener { v ->
+        binding.ivClose.setOnClickListener { v ->
             this.dismissOnClick(v)
         }
         val args = arguments
@@ -48,20 +48,20 @@ class ModifyPackageLabelDialog : BaseDialog(), FlowLayout.OnMultipleItemSelected
             userPackage = args.getParcelable("userPackage")
             val labels = args.getParcelableArrayList<Labels>("labels") as ArrayList<Labels?>?
             userPackage?.apply {
-                binding.titleText.text = serialNum
-                binding.nameText.text = "姓名：${userName}"
-                binding.phoneText.text = "电话：${userPhoneNum}"
-                binding.tagFlowLayout.setData(labels, false)
-                binding.tagFlowLayout.visibility =
+                binding.tvTitle.text = serialNum
+                binding.tvName.text = "姓名：${userName}"
+                binding.tvPhone.text = "电话：${userPhoneNum}"
+                binding.fblTag.setData(labels, false)
+                binding.fblTag.visibility =
                     if (labels?.size ?: 0 <= 0) View.GONE else View.VISIBLE
                 // labelName holds a JSON array of names used to preselect tags.
                 val parseArray = JSON.parseArray(labelName, String::class.java)
-                binding.tagFlowLayout.setSelects(parseArray)
+                binding.fblTag.setSelects(parseArray)
                 originalLabel = userPackage?.label
             }
 
-            binding.tagFlowLayout.setOnMultipleItemSelectedListener(this)
-            binding.tagFlowLayout.setOnItemClickListener { view ->
+            binding.fblTag.setOnMultipleItemSelectedListener(this)
+            binding.fblTag.setOnItemClickListener { view ->
                 onItemClick(
                     view
                 )
@@ -78,7 +78,7 @@ class ModifyPackageLabelDialog : BaseDialog(), FlowLayout.OnMultipleItemSelected
     }
 
     override fun onMultipleItemSelected(
-        flowLayout: FlowLayout<out Any?>?,
+        flowLayout: FlowLayout<*>?,
         key: MutableList<String>?
     ) {
         if (key?.isNotEmpty() == true) {
@@ -90,7 +90,7 @@ class ModifyPackageLabelDialog : BaseDialog(), FlowLayout.OnMultipleItemSelected
             } else {
                 // Only the first selected name decides the label key, while labelText lists every
                 // selected name.
-                label = binding.tagFlowLayout.findLabelKey(key[0])
+                label = binding.fblTag.getLabelCodeByName(key[0])
                 labelText = key.joinToString()
             }
         } else {
@@ -108,20 +108,20 @@ class ModifyPackageLabelDialog : BaseDialog(), FlowLayout.OnMultipleItemSelected
 
     private fun onLabelClicked(view: View) {
         val lab = view.tag as String
-        val labelObj = binding.tagFlowLayout.findLabel(lab) ?: return
+        val labelObj = binding.fblTag.findLabelByName(lab) ?: return
         // A label's default price, when it has one, replaces the package price.
         if (!labelObj.defaultPrice.isNullOrEmpty()) {
             userPackage?.price = labelObj.defaultPrice
         }
         if (lab.contains("到付")) {
             // When 到付 ends up deselected by this click, the collect-on-delivery price is cleared.
-            if (!binding.tagFlowLayout.selectIds.contains(view.id)) {
-                binding.tagFlowLayout.unselect(view.id)
+            if (!binding.fblTag.selectIds.contains(view.id)) {
+                binding.fblTag.unselect(view.id)
 
                 userPackage!!.collectprice = ""
             }
         } else if (lab.contains("大件")) {
-            if (binding.tagFlowLayout.selectIds.contains(view.id)) {
+            if (binding.fblTag.selectIds.contains(view.id)) {
             }
         } else if (lab.contains("货优")) {
         }
@@ -137,7 +137,7 @@ class ModifyPackageLabelDialog : BaseDialog(), FlowLayout.OnMultipleItemSelected
             val newList = oldList.toMutableList()
             oldList.forEach {
                 if (!it.contains("到付") && !TextUtils.equals(it, lab)) {
-                    binding.tagFlowLayout.unselect(it)
+                    binding.fblTag.unselect(it)
                     newList.remove(it)
                 }
             }
@@ -164,7 +164,7 @@ class ModifyPackageLabelDialog : BaseDialog(), FlowLayout.OnMultipleItemSelected
                             serialNum = data.serialNum
                         }
                         // Listeners receive the updated package before the dialog closes.
-                        EventDispatcher.getDefault().post(PackageLabelChangedEvent(this@apply))
+                        EventBus.getDefault().post(PackageLabelChangedEvent(this@apply))
                         dismissAllowingStateLoss()
                     }
                 })
@@ -175,7 +175,7 @@ class ModifyPackageLabelDialog : BaseDialog(), FlowLayout.OnMultipleItemSelected
         @JvmStatic
         fun newInstance(
             up: UserPackage,
-            @JvmSuppressWildcards list: List<Labels>?
+            list: @JvmSuppressWildcards List<Labels>?
         ): ModifyPackageLabelDialog {
             val modifyPackageLabelDialog = ModifyPackageLabelDialog()
             val bundle = Bundle()

@@ -12,13 +12,13 @@ import com.baidu.ocr.sdk.model.OcrResponseResult
 import com.blankj.utilcode.util.ToastUtils
 import com.prilator.bgw.delivery.model.event.OCRInfoEvent
 import es.dmoral.toasty.Toasty
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.io.IOException
 import logging.Logger
 import app.ocr.OcrResultParser
 import scan.ExpressNoDecoder
-import util.extractJsonValue
+import app.keepalive.extractJsonValue
 
 /**
  * Intents are handled one at a time on a worker thread. The OCR result arrives later through
@@ -96,8 +96,8 @@ class OcrExpressInfoIntentService : IntentService("OcrExpressInfoIntentService")
                 // The express number is kept only when it is 8 to 25 characters long. A
                 // 5-character result leaves event.expressNo as it was.
                 if (expressNo != null && expressNo.isNotEmpty() && expressNo.length >= 8 && expressNo.length <= 25)
-                    event.expressNo = extractJsonValue(expressNo)
-                EventDispatcher.getInstance().post(event)
+                    event.expressNo = expressNo.extractJsonValue()
+                EventBus.getDefault().post(event)
             }
         }
 

@@ -31,6 +31,8 @@ class QrCodeCameraProvider(activity: AppCompatActivity, scanOcrEnabled: Boolean)
 
     private val scannedCodes = ArraySet<String>()
     private var filterDuplicates = true
+    private var continuousScan = true
+    private var noResultTimeout = 0L
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -69,12 +71,17 @@ class QrCodeCameraProvider(activity: AppCompatActivity, scanOcrEnabled: Boolean)
                     // Pause decoding until the delay has passed
                     expressPhaseActive.compareAndSet(false, true)
                     // The flag is cleared on the main thread delayMillis later, 500 ms by default.
-                    mainHandler.postDelayed({ expressPhaseActive.compareAndSet(true, false) }, delayMillis)
+                    if (continuousScan) {
+                        mainHandler.postDelayed({ expressPhaseActive.compareAndSet(true, false) }, delayMillis)
+                    }
                 }
             }
         }
         // This runs for every frame, including skipped ones. CameraX delivers no further frames
         // until the ImageProxy is closed.
+        if (noResultTimeout > 0 && System.currentTimeMillis() - lastTimestamp > noResultTimeout) {
+            expireTimeout()
+        }
         checkOcrTimeout()
         image.close()
     }
@@ -107,6 +114,21 @@ class QrCodeCameraProvider(activity: AppCompatActivity, scanOcrEnabled: Boolean)
      */
     fun setDelay(delay: Long) {
         delayMillis = delay
+    }
+
+    /**
+     * Off: after a code is decoded, decoding stays paused until the scan state is reset.
+     */
+    fun setContinuousScan(continuous: Boolean) {
+        continuousScan = continuous
+    }
+
+    /**
+     * Ends the scan with the no-result marker after this long without a code; 0 keeps the
+     * setting's timeout.
+     */
+    fun setNoResultTimeout(millis: Long) {
+        noResultTimeout = millis
     }
 
     fun setFilter(filter: Boolean) {
