@@ -198,9 +198,9 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
             return;
         }
 
-        // Only the box-packed button gives 0. Any other view, including otherPackOption from
+        // Only the box-packed option (firstRadio) gives 0. Any other view, including secondRadio from
         // autoSubmitRunnable, gives 1.
-        int packType = button.getId() == R.id.tv_box_packed ? 0 : 1;
+        int packType = button.getId() == R.id.first_radio ? 0 : 1;
 
         // An empty weight moves focus to the weight field and shows a hint.
         if (TextUtils.isEmpty(orderDetail.getWeight())) {
