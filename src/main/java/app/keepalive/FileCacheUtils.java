@@ -16,7 +16,23 @@ import java.io.File;
  */
 public final class FileCacheUtils {
 
-    private FileCacheUtils() {
+    private final Context context;
+
+    /** For the files made for this context (newDcimPngFile). */
+    public FileCacheUtils(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * A new, not yet written .png file named by the time, in the public camera folder, or in the
+     * app's own DCIM directory when that folder cannot be made.
+     */
+    public File newDcimPngFile() {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        if (!dir.exists() && !dir.mkdirs()) {
+            dir = getCacheDirectory(context, Environment.DIRECTORY_DCIM);
+        }
+        return new File(dir, "IMG_" + System.currentTimeMillis() + ".png");
     }
 
     /** The app's external directory of the given type (for example Pictures), else its cache directory. */
