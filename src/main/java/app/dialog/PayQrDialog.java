@@ -102,7 +102,7 @@ public class PayQrDialog extends BaseDialog {
     }
 
     private void submitPayment(String orderId, PayMode payMode, View view) {
-        payPresenter.confirmPayment(orderId, payMode.getType(), new CallbackHolder.Listener() {
+        payPresenter.getPayQrCode(orderId, payMode.getType(), new CallbackHolder.Listener() {
             @Override
             public void onSuccess(int identifier, ResponseData data, Object attachment) {
                 // A "FAIL" code only toasts and leaves the dialog open for another try. Any other

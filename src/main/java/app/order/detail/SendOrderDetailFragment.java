@@ -143,7 +143,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
                 return;
             }
 
-            Toasty.s(App.requireInstance(), App.requireInstance().getString(R.string.connect_fail)).show();
+            Toasty.s(App.getInstance(), App.getInstance().getString(R.string.connect_fail)).show();
         }
 
         @Override
@@ -161,7 +161,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
             dismissDialog();
 
             if (!isDetached()) {
-                Toasty.s(App.requireInstance(), App.requireInstance().getString(R.string.disconnected)).show();
+                Toasty.s(App.getInstance(), App.getInstance().getString(R.string.disconnected)).show();
             }
 
             // Only a link that dropped on its own is reconnected. An active disconnect is not.

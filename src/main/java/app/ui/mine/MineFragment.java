@@ -86,7 +86,7 @@ public class MineFragment extends BaseLazyFragment implements CallbackHolder.Lis
         }
         // The preview is shown at once, even when the path below cannot be resolved and nothing is
         // uploaded.
-        Glide.with(this).load(imageUri).into(binding.avatarImage);
+        Glide.with(this).load(imageUri).into(binding.avatarView);
         String avatarPath = UriPathUtils.getPathFromUri(mContext, imageUri);
         if (!TextUtils.isEmpty(avatarPath)) {
             File[] files = new File[1];
@@ -103,20 +103,20 @@ public class MineFragment extends BaseLazyFragment implements CallbackHolder.Lis
         // 检查是否已连接蓝牙电子秤
         String address = AppPrefs.getString("BLUETOOTH_SCALE");
         if (!TextUtils.isEmpty(address)) {
-            binding.scaleStatus.setSelected(true);
-            binding.scaleStatus.setText(R.string.connected);
+            binding.versionText.setSelected(true);
+            binding.versionText.setText(R.string.connected);
         } else {
-            binding.scaleStatus.setSelected(false);
-            binding.scaleStatus.setText(R.string.not_connected);
+            binding.versionText.setSelected(false);
+            binding.versionText.setText(R.string.not_connected);
         }
         // 检查已绑定蓝牙打印机
         String printerDevice = AppPrefs.getString("BLUETOOTH_LABEL_PRINT");
         if (!TextUtils.isEmpty(printerDevice)) {
-            binding.printerStatus.setSelected(true);
-            binding.printerStatus.setText(R.string.connected);
+            binding.inviteText.setSelected(true);
+            binding.inviteText.setText(R.string.connected);
         } else {
-            binding.printerStatus.setSelected(false);
-            binding.printerStatus.setText(R.string.not_connected);
+            binding.inviteText.setSelected(false);
+            binding.inviteText.setText(R.string.not_connected);
         }
     }
 
@@ -206,11 +206,11 @@ public class MineFragment extends BaseLazyFragment implements CallbackHolder.Lis
         binding = (FragmentMineBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_mine,
                 container, false);
         binding.setUser(this);
-        binding.versionItem.setTip(AppUtils.getAppVersionName());
-        binding.whiteListItem.setOnItemClickListener((View v) -> onWhiteListClick(v));
-        binding.printLabelItem.setOnItemClickListener((View v) -> onPrintLabelClick(v));
+        binding.orderItem.setTip(AppUtils.getAppVersionName());
+        binding.addressItem.setOnItemClickListener((View v) -> onWhiteListClick(v));
+        binding.whiteListItem.setOnItemClickListener((View v) -> onPrintLabelClick(v));
         binding.supportItem.setOnItemClickListener((View v) -> onSupportClick(v));
-        binding.exitItem.setOnItemClickListener((View v) -> onExitClick(v));
+        binding.logoutItem.setOnItemClickListener((View v) -> onExitClick(v));
         return binding.getRoot();
     }
 
@@ -255,7 +255,7 @@ public class MineFragment extends BaseLazyFragment implements CallbackHolder.Lis
     public void onResume() {
         super.onResume();
         // Cache size, courier info and the about link are refreshed on every resume.
-        binding.cacheItem.setTip(FileCacheUtils.getCacheSize(mContext));
+        binding.walletItem.setTip(FileCacheUtils.getCacheSize(mContext));
         presenter.fetchCourierInfo();
         presenter.fetchAboutUrl();
         refreshDeviceStatus();
@@ -268,7 +268,7 @@ public class MineFragment extends BaseLazyFragment implements CallbackHolder.Lis
             return;
         }
         refreshDeviceStatus();
-        binding.cacheItem.setTip(FileCacheUtils.getCacheSize(mContext));
+        binding.walletItem.setTip(FileCacheUtils.getCacheSize(mContext));
     }
 
     @Override
@@ -344,7 +344,7 @@ public class MineFragment extends BaseLazyFragment implements CallbackHolder.Lis
                 dismissDialog();
                 // The size tip is set to empty rather than measured again. onResume or
                 // onUserVisible will measure it again later.
-                binding.cacheItem.setTip("");
+                binding.walletItem.setTip("");
             });
         }
     }
