@@ -113,7 +113,7 @@ public class AppHost {
     private void waitForWork() throws Exception {
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 15000;
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1500) {
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 3000) {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) quietSince = System.currentTimeMillis();
             settle();
             Thread.sleep(100);
