@@ -45,7 +45,7 @@ public class AddedPackManageBinding2 extends AddedPackManageBinding implements C
     public final View.OnClickListener activityListener1;
     @Nullable
     public final View.OnClickListener activityListener2;
-    // Bit 0: activity.name, bit 1: activity, bit 2: rebind everything
+    // Bit 0: activity.countText, bit 1: activity, bit 2: rebind everything
     public long mDirtyFlags = -1L;
 
     public AddedPackManageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -153,7 +153,7 @@ public class AddedPackManageBinding2 extends AddedPackManageBinding implements C
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (activity != null) {
-                name = activity.name;
+                name = activity.countText;
             }
             // Registered again on each pass, so local field 0 follows the current activity's name.
             // With a null activity, countText is set to null.
