@@ -44,7 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
 
     public static void main(String[] args) {
-        backend.Backend.start();
         Result result = new JUnitCore().run(AppHost.class);
         result.getFailures().forEach(f -> System.out.println("host failed: " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -55,6 +54,7 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
+        backend.Backend.start();
         app = ApplicationProvider.getApplicationContext();
         LocalDevices.install(app);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
