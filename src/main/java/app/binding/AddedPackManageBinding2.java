@@ -153,7 +153,7 @@ public class AddedPackManageBinding2 extends AddedPackManageBinding implements C
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (activity != null) {
-                name = activity.name;
+                name = activity.countText;
             }
             // Registered again on each pass, so local field 0 follows the current activity's name.
             // With a null activity, countText is set to null.

@@ -1,5 +1,7 @@
 package app.keepalive;
 
+import com.prilator.bgw.delivery.R;
+
 import android.text.TextUtils;
 
 import java.math.BigDecimal;
@@ -14,6 +16,11 @@ public final class FormatUtils {
     }
 
     /** "¥" and the amount with two decimals; an empty or unreadable amount shows as "¥0.00". */
+    /** The logo shown beside a withdrawal's bank; one placeholder serves every bank code. */
+    public static int getBankLogoResId(String bankCode) {
+        return R.drawable.ic_bank_logo;
+    }
+
     public static String formatCurrencyString(String amount) {
         BigDecimal value;
         try {

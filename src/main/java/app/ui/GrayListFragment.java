@@ -63,7 +63,7 @@ public class GrayListFragment extends BaseLazyFragment implements TextWatcher, B
         // onClick.
         switch (method){
             case 0:
-                binding.refreshLayout.setRefreshing(false);
+                binding.swipeRefreshLayout.setRefreshing(false);
                 // The spinner is stopped before this check, so a failed page cannot leave it
                 // spinning. A failed page leaves the list as it was and shows no message.
                 if(!TextUtils.equals(response.getCode(), "SUCCESS")){
@@ -121,7 +121,7 @@ public class GrayListFragment extends BaseLazyFragment implements TextWatcher, B
     public void onClick(View v) {
         super.onClick(v);
         if(v.getId() == R.id.btn_submit){
-            String content = binding.searchInput.getText().toString();
+            String content = binding.editText.getText().toString();
             if(TextUtils.isEmpty(content)){
                 Toasty.s(mContext, getString(R.string.input_comment_content)).show();
                 return;
@@ -130,7 +130,7 @@ public class GrayListFragment extends BaseLazyFragment implements TextWatcher, B
 
             // The input is cleared as soon as the request is sent, without waiting for its result.
             presenter.judgeUser(sourceId, content, type, "");
-            binding.searchInput.setText("");
+            binding.editText.setText("");
         }
     }
 
@@ -172,9 +172,9 @@ public class GrayListFragment extends BaseLazyFragment implements TextWatcher, B
         View header = View.inflate(mContext, R.layout.layout_gray_list_header, null);
         SpannableStringBuilder builder = new SpanUtils().appendImage(R.drawable.ico_commentpen)
                 .appendSpace(SizeUtils.dp2px(4f)).append(getString(R.string.add_comment)).create();
-        binding.searchInput.setHint(builder);
-        binding.searchInput.addTextChangedListener(this);
-        binding.refreshLayout.setOnRefreshListener(() -> refreshData());
+        binding.editText.setHint(builder);
+        binding.editText.addTextChangedListener(this);
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> refreshData());
 
         adapter = new GrayListAdapter();
         adapter.addHeaderView(header);
@@ -206,6 +206,6 @@ public class GrayListFragment extends BaseLazyFragment implements TextWatcher, B
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // This only toggles the button. onClick still rejects empty text, in case it is reached
         // with an empty field.
-        binding.submitButton.setEnabled(!TextUtils.isEmpty(s));
+        binding.button.setEnabled(!TextUtils.isEmpty(s));
     }
 }

@@ -200,7 +200,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
             )
     }
 
-    private fun printSelected() {
+    fun printSelected() {
         mAdapter.getSelectedPackages().takeIf { it.isNotEmpty() }?.let { selectedPackages ->
             val incompleteIndex = findIncompleteIndex(selectedPackages)
             // The return inside this let leaves printSelected entirely, so no confirmation dialog
@@ -281,7 +281,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
         it.dismiss()
     }
 
-    private fun confirmDeleteSelected() {
+    fun confirmDeleteSelected() {
         selectedPacks = mAdapter.getSelectedPackages()
         // Each id is followed by a comma, so serial numbers A and B give "A,B,". A single delete
         // from a row passes the raw values with no comma.
@@ -333,7 +333,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
             )
     }
 
-    private fun submitSelected() {
+    fun submitSelected() {
         mAdapter.getSelectedPackages().takeIf { it.isNotEmpty() }?.let {
             val incompleteIndex = findIncompleteIndex(it)
             if (incompleteIndex != -1) {

@@ -276,7 +276,7 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
         }
     }
 
-    private fun saveUserPackage() {
+    fun saveUserPackage() {
         if (!validateForm()) return
         if (userPackage != null) {
             // The third argument tells the server whether the label differs from the one captured

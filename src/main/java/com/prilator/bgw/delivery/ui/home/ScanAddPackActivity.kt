@@ -10,7 +10,7 @@ import android.os.Environment
 import android.view.Surface
 import androidx.databinding.DataBindingUtil
 import app.binding.ScanAddPackBinding
-import permissions.BaseRequest
+import androidx.core.app.ActivityCompat
 import com.baidu.ocr.sdk.OCR
 import com.baidu.ocr.sdk.OnResultListener
 import com.baidu.ocr.sdk.exception.OCRError
@@ -94,7 +94,7 @@ class ScanAddPackActivity : AddPackActivity() {
     }
 
     private fun requestCameraPermission(): Boolean {
-        BaseRequest.requestPermissions(
+        ActivityCompat.requestPermissions(
             this,
             arrayOf(Manifest.permission.CAMERA),
             CAMERA_PERMISSION_REQUEST_CODE
