@@ -66,10 +66,10 @@ public class AppHost {
             if (w[0].equals("quit")) break;
             try {
                 command(w);
+                settle();
             } catch (Exception e) {
                 System.out.println("error: " + e);
             }
-            settle();
         }
         while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
     }
@@ -115,7 +115,11 @@ public class AppHost {
         long end = quietSince + 15000;
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 3000) {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) quietSince = System.currentTimeMillis();
-            settle();
+            try {
+                settle();
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
+            }
             Thread.sleep(100);
         }
     }

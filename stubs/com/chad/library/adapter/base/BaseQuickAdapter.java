@@ -306,7 +306,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         setEnableLoadMore(false);
-        recyclerView.post(() -> {
+        recyclerView.post(new Runnable() {
+            @Override
+            public void run() {
+                if (recyclerView.isComputingLayout()) {
+                    recyclerView.post(this);
+                    return;
+                }
+                enableLoadMoreIfOverflowing(recyclerView);
+            }
+        });
+    }
+
+    private void enableLoadMoreIfOverflowing(RecyclerView recyclerView) {
+        {
             RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
             if (!(manager instanceof LinearLayoutManager)) {
                 setEnableLoadMore(true);
@@ -318,7 +331,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             if (!allShown) {
                 setEnableLoadMore(true);
             }
-        });
+        }
     }
 
     private void autoLoadMore() {
