@@ -1,0 +1,71 @@
+package com.prilator.bgw.delivery.ui.login;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.prilator.bgw.delivery.R;
+import com.prilator.bgw.delivery.ui.MainActivity;
+
+import app.keepalive.AppPrefs;
+import backend.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J2: logging in against the backend stand-in, through the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        Backend.reset();
+    }
+
+    /** Runs the main looper until the condition holds, as replies arrive from the backend's threads. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static LoginActivity logIn(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_telphone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.login_submit).performClick();
+        return login;
+    }
+
+    @Test
+    public void rightPasswordOpensMainAndStoresTheLogin() throws Exception {
+        LoginActivity login = logIn("13800000001", "123456");
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(AppPrefs.isLoggedIn());
+        assertEquals("1001", AppPrefs.getString(AppPrefs.KEY_SHOP_ID));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheBackendsMessage() throws Exception {
+        logIn("13800000001", "wrong");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(!AppPrefs.isLoggedIn());
+    }
+}
