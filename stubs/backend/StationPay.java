@@ -150,7 +150,7 @@ final class StationPay {
             cash.put("createTime", Station.now());
             cash.put("paySuccessTime", Station.now());
             cash.put("title", "提现到微信零钱");
-            cash.put("status", 1);
+            cash.put("status", "SUCCESS");
             cash.put("statusText", "提现成功");
             cash.put("showText", "提现到微信零钱 " + Station.money(amount.subtract(fee)) + "元");
             s.table("withdrawals").add(cash);
@@ -165,6 +165,12 @@ final class StationPay {
         s.route("api_courier_wallet/GETWITHDRAWLIST", (c, me) -> {
             List<JSONObject> list = s.select("withdrawals", w -> me.getString("courierId").equals(w.getString("courierId")));
             list.sort(Comparator.comparing((JSONObject w) -> w.getString("createTime")).reversed());
+            // the history list tells a paid-out row by status 1, the detail by "SUCCESS"
+            list.replaceAll(w -> {
+                JSONObject row = new JSONObject(new java.util.LinkedHashMap<>(w));
+                row.put("status", "SUCCESS".equals(w.getString("status")) ? 1 : 0);
+                return row;
+            });
             return Reply.ok("获取成功", Station.page(list, c));
         });
         s.route("api_courier_wallet/GETWITHDRAWDETAIL", (c, me) -> {
