@@ -61,6 +61,31 @@ public class SessionTest {
         assertEquals("1001", AppPrefs.getString(AppPrefs.KEY_SHOP_ID));
     }
 
+    static void waitForMain(android.app.Application app) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /** J4: the new password logs in afterwards, the old one no longer does. */
+    @Test
+    public void changedPasswordReplacesTheOldOne() throws Exception {
+        LoginActivity login = logIn("13800000001", "123456");
+        waitForMain(login.getApplication());
+        ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
+        ((EditText) modify.findViewById(R.id.modiyf_orgin_psw)).setText("123456");
+        ((EditText) modify.findViewById(R.id.modify_new_psw)).setText("abc12345");
+        ((EditText) modify.findViewById(R.id.modify_new_psw_confirm)).setText("abc12345");
+        modify.findViewById(R.id.modify_save).performClick();
+        waitForMain(modify.getApplication());
+        assertEquals("abc12345", AppPrefs.getString("PWD"));
+
+        AppPrefs.clearLoginInfo();
+        logIn("13800000001", "123456");
+        waitFor(() -> "手机号或密码错误".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitForMain(logIn("13800000001", "abc12345").getApplication());
+    }
+
     @Test
     public void wrongPasswordShowsTheBackendsMessage() throws Exception {
         logIn("13800000001", "wrong");
