@@ -86,6 +86,27 @@ public class SessionTest {
         waitForMain(logIn("13800000001", "abc12345").getApplication());
     }
 
+    /** J3: the SMS code the backend sent lets a new password be set, which then logs in. */
+    @Test
+    public void smsCodeResetsThePassword() throws Exception {
+        RetrievePasswordActivity retrieve = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
+        ((EditText) retrieve.findViewById(R.id.et_phone)).setText("13800000002");
+        retrieve.findViewById(R.id.btn_get_code).findViewById(com.lambda.widget.R.id.text_button).performClick();
+        waitFor(() -> Backend.smsCode("13800000002") != null);
+        ((EditText) retrieve.findViewById(R.id.et_valid_code)).setText(Backend.smsCode("13800000002"));
+        retrieve.findViewById(R.id.btn_next).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(retrieve).getNextStartedActivity()) != null);
+        ResetNewPwdActivity reset = Robolectric.buildActivity(ResetNewPwdActivity.class, next[0]).setup().get();
+        ((EditText) reset.findViewById(R.id.modify_new_psw)).setText("fresh789");
+        ((EditText) reset.findViewById(R.id.modify_new_psw_confirm)).setText("fresh789");
+        reset.findViewById(R.id.modify_submit).performClick();
+        waitForMain(reset.getApplication());
+
+        AppPrefs.clearLoginInfo();
+        waitForMain(logIn("13800000002", "fresh789").getApplication());
+    }
+
     @Test
     public void wrongPasswordShowsTheBackendsMessage() throws Exception {
         logIn("13800000001", "wrong");
