@@ -210,7 +210,7 @@ public class MineFragment extends BaseLazyFragment implements CallbackHolder.Lis
         binding.addressItem.setOnItemClickListener((View v) -> onWhiteListClick(v));
         binding.whiteListItem.setOnItemClickListener((View v) -> onPrintLabelClick(v));
         binding.supportItem.setOnItemClickListener((View v) -> onSupportClick(v));
-        binding.logoutItem.setOnItemClickListener((View v) -> onExitClick(v));
+        binding.aboutItem.setOnItemClickListener((View v) -> onExitClick(v));
         return binding.getRoot();
     }
 
