@@ -69,6 +69,7 @@ public class AppHost {
                 settle();
             } catch (Exception e) {
                 System.out.println("error: " + e);
+                if (System.getProperty("host.trace") != null) e.printStackTrace(System.out);
             }
         }
         while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
@@ -119,6 +120,7 @@ public class AppHost {
                 settle();
             } catch (RuntimeException e) {
                 System.out.println("error: " + e);
+                if (System.getProperty("host.trace") != null) e.printStackTrace(System.out);
             }
             Thread.sleep(100);
         }

@@ -101,6 +101,10 @@ final class Station {
         for (JSONObject courier : rows("couriers")) {
             courier.put("password", md5(courier.getString("password")));
         }
+        // the package lists switch on assignStatus, so every package has one: "SITE" unless reassigned
+        for (JSONObject p : rows("packages")) {
+            p.putIfAbsent("assignStatus", "SITE");
+        }
         sessions.clear();
         for (String key : System.getProperties().stringPropertyNames()) {
             if (key.startsWith(SMS)) {

@@ -729,6 +729,7 @@ final class StationPackages {
         JSONObject shop = s.need("shops", "shopId", me.getString("shopId"), "驿站不存在");
         JSONObject p = new JSONObject(true);
         p.put("packageId", s.nextId("P"));
+        p.put("assignStatus", "SITE");
         p.put("shopId", me.getString("shopId"));
         p.put("courierId", me.getString("courierId"));
         String serial = in.getString("serialNum");
