@@ -498,22 +498,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position, @NonNull List<Object> payloads) {
-        if (payloads.isEmpty()) {
+        int type = holder.getItemViewType();
+        if (payloads.isEmpty() || type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW) {
             onBindViewHolder(holder, position);
             return;
         }
         holder.setAdapter(this);
-        switch (holder.getItemViewType()) {
-            case HEADER_VIEW:
-            case FOOTER_VIEW:
-                break;
-            case LOADING_VIEW:
-                bindLoadMoreView(holder.itemView);
-                autoLoadMore();
-                break;
-            default:
-                convertPayloads(holder, getItem(position - getHeaderLayoutCount()), payloads);
-        }
+        convertPayloads(holder, getItem(position - getHeaderLayoutCount()), payloads);
     }
 
     /** Builds the holder type named by the subclass's type argument (nested or inner class). */
