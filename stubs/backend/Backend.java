@@ -1,4 +1,4 @@
-// Stand-in for the parcel station's backend (www.parcel-courier.example, api.example, api.courier.example, www.delivery-app.example): a local HTTPS server on 127.0.0.1:443 over an in-memory station seeded from seed.json.
+// Stand-in for the parcel station's backend (www.parcel-courier.example, api.example, api.courier.example, www.delivery-app.example): a local HTTPS server on 127.0.0.1:443 (or the address the setting backend.address gives) over an in-memory station seeded from seed.json.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -17,15 +16,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
@@ -39,14 +35,12 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
 /**
- * Serves every host name the app's code calls on 127.0.0.1:443. {@link #start()} (once per JVM,
- * before the app's first request) makes a self-signed certificate for those names with keytool
- * into target/backend/, points the JVM's name lookup at a hosts file mapping them to 127.0.0.1
+ * Serves every host name the app's code calls on port 443 of a loopback address, 127.0.0.1 unless
+ * the setting {@code backend.address} names another. {@link #start()} (once per JVM, before the
+ * JVM's first name lookup) makes a self-signed certificate for those names with keytool into
+ * target/backend/, points the JVM's name lookup at a hosts file mapping them to that address
  * ({@code jdk.net.hosts.file}) and makes the client side trust the certificate
- * ({@code javax.net.ssl.trustStore}). If the JVM had already looked up a name (it reads the hosts
- * file setting only then), the JVM's HTTPS proxy setting points those names at a local tunnel to the
- * server instead; that reaches HttpURLConnection (Volley, the uploads) but not the Retrofit client,
- * which the app builds with NO_PROXY. The app's base URLs stay as they are.
+ * ({@code javax.net.ssl.trustStore}). The app's base URLs stay as they are.
  */
 public final class Backend {
 
@@ -57,6 +51,7 @@ public final class Backend {
     private static final String DIR = "target/backend";
     private static final String PASS = "backend";
     private static final String STARTED = "backend.started";
+    private static final String ADDRESS = System.getProperty("backend.address", "127.0.0.1");
 
     private static HttpsServer server;
     private static Station station;
@@ -83,7 +78,9 @@ public final class Backend {
                 keyStore.load(in, PASS.toCharArray());
             }
             trustCertificate(keyStore.getCertificate("backend"), new File(dir, "truststore.p12"));
-            boolean named = pointHostsHere(new File(dir, "hosts"));
+            if (!pointHostsHere(new File(dir, "hosts"))) {
+                throw new IllegalStateException("the JVM looked up a name before the hosts file was set");
+            }
 
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(keyStore, PASS.toCharArray());
@@ -91,7 +88,7 @@ public final class Backend {
             serverContext.init(kmf.getKeyManagers(), null, null);
 
             station = new Station(Station.readSeed());
-            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 443), 0);
+            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(ADDRESS), 443), 0);
             s.setHttpsConfigurator(new HttpsConfigurator(serverContext));
             s.createContext("/", Backend::handle);
             s.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -103,10 +100,7 @@ public final class Backend {
             // that the server never keeps the JVM alive on its own.
             daemon("backend-start", s::start).join();
             server = s;
-            if (!named) {
-                tunnel();
-            }
-            System.setProperty(STARTED, "127.0.0.1:443");
+            System.setProperty(STARTED, ADDRESS + ":443");
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in did not start: " + e, e);
         }
@@ -183,7 +177,7 @@ public final class Backend {
     }
 
     /**
-     * A hosts file with the system's entries and the code's names on 127.0.0.1, as the JVM's name
+     * A hosts file with the system's entries and the code's names on the server's address, as the JVM's name
      * lookup. False when the JVM looked up a name before (it reads the setting once, at its first
      * lookup), so that the setting has no effect.
      */
@@ -193,7 +187,7 @@ public final class Backend {
         if (system.exists()) {
             sb.append(new String(Files.readAllBytes(system.toPath()), StandardCharsets.UTF_8)).append('\n');
         }
-        sb.append("127.0.0.1 localhost");
+        sb.append(ADDRESS);
         for (String host : HOSTS) {
             sb.append(' ').append(host);
         }
@@ -204,69 +198,6 @@ public final class Backend {
             return InetAddress.getByName(HOSTS[0]).isLoopbackAddress();
         } catch (IOException e) {
             return false;
-        }
-    }
-
-    /**
-     * When the hosts file came too late, the JVM's HTTPS proxy setting sends connections for the
-     * code's names through a local CONNECT tunnel to the server; other names pass through it as they are.
-     */
-    private static void tunnel() throws IOException {
-        ServerSocket listener = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        daemon("backend-tunnel", () -> {
-            while (true) {
-                try {
-                    Socket client = listener.accept();
-                    daemon("backend-tunnel", () -> connect(client));
-                } catch (IOException e) {
-                    return;
-                }
-            }
-        });
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", String.valueOf(listener.getLocalPort()));
-    }
-
-    private static void connect(Socket client) {
-        try (Socket c = client) {
-            InputStream in = c.getInputStream();
-            ByteArrayOutputStream head = new ByteArrayOutputStream();
-            while (!head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n")) {
-                int b = in.read();
-                if (b < 0) {
-                    return;
-                }
-                head.write(b);
-            }
-            String[] request = head.toString(StandardCharsets.ISO_8859_1).split("\r\n")[0].split(" ");
-            String target = request.length > 1 ? request[1] : "";
-            int colon = target.lastIndexOf(':');
-            String host = colon < 0 ? target : target.substring(0, colon);
-            OutputStream out = c.getOutputStream();
-            if (!request[0].equals("CONNECT") || colon < 0) {
-                out.write("HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
-                return;
-            }
-            boolean ours = Arrays.asList(HOSTS).contains(host);
-            try (Socket upstream = ours ? new Socket(InetAddress.getByName("127.0.0.1"), 443)
-                    : new Socket(host, Integer.parseInt(target.substring(colon + 1)))) {
-                out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
-                out.flush();
-                Thread back = daemon("backend-tunnel", () -> pipe(upstream, c));
-                pipe(c, upstream);
-                back.join();
-            }
-        } catch (IOException | InterruptedException | NumberFormatException e) {
-            // the client or the other side went away
-        }
-    }
-
-    private static void pipe(Socket from, Socket to) {
-        try {
-            from.getInputStream().transferTo(to.getOutputStream());
-            to.shutdownOutput();
-        } catch (IOException e) {
-            // either side closed
         }
     }
 
