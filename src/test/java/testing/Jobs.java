@@ -1,0 +1,78 @@
+package testing;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.prilator.bgw.delivery.R;
+import com.prilator.bgw.delivery.ui.MainActivity;
+import com.prilator.bgw.delivery.ui.login.LoginActivity;
+
+import backend.Backend;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the jobs' tests share: the backend stand-in, waiting for its replies, logging in through the login screen. */
+public final class Jobs {
+
+    private Jobs() {
+    }
+
+    /** Starts the backend stand-in (once per JVM) and puts its station back to the seed. */
+    public static void backend() {
+        Backend.start();
+        Backend.reset();
+    }
+
+    /** Runs the main looper until the condition holds, as replies arrive from the backend's threads. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Types the phone and password into the login screen and submits them. */
+    public static LoginActivity submitLogin(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_telphone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.login_submit).performClick();
+        return login;
+    }
+
+    /** The next activity the app or this activity starts, waiting for it. */
+    public static Intent nextStarted(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = from == null ? shadowOf(app()).getNextStartedActivity()
+                : shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Waits until the app opens MainActivity. */
+    public static void waitForMain() throws InterruptedException {
+        assertEquals(MainActivity.class.getName(), nextStarted(null).getComponent().getClassName());
+    }
+
+    /** Logs in as the seeded courier 13800000001 through the login screen, up to MainActivity's start. */
+    public static void logIn() throws InterruptedException {
+        backend();
+        submitLogin("13800000001", "123456");
+        waitForMain();
+    }
+
+    public static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+}
