@@ -68,16 +68,7 @@ public final class Backend {
         }
         try {
             File dir = new File(DIR);
-            dir.mkdirs();
-            File keyStoreFile = new File(dir, "server.p12");
-            if (!keyStoreFile.exists()) {
-                makeKeyStore(keyStoreFile);
-            }
-            KeyStore keyStore = KeyStore.getInstance("PKCS12");
-            try (InputStream in = new FileInputStream(keyStoreFile)) {
-                keyStore.load(in, PASS.toCharArray());
-            }
-            trustCertificate(keyStore.getCertificate("backend"), new File(dir, "truststore.p12"));
+            KeyStore keyStore = trust();
             if (!pointHostsHere(new File(dir, "hosts"))) {
                 throw new IllegalStateException("the JVM looked up a name before the hosts file was set");
             }
@@ -104,6 +95,26 @@ public final class Backend {
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in did not start: " + e, e);
         }
+    }
+
+    /**
+     * Makes the server's certificate (once) and has the client side trust it, JVM-wide. HTTP clients
+     * take their trust when they are built, some while the app starts (before {@link #start()}):
+     * the tests' start runs this first (testing.BackendTrust).
+     */
+    public static synchronized KeyStore trust() throws Exception {
+        File dir = new File(DIR);
+        dir.mkdirs();
+        File keyStoreFile = new File(dir, "server.p12");
+        if (!keyStoreFile.exists()) {
+            makeKeyStore(keyStoreFile);
+        }
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStoreFile)) {
+            keyStore.load(in, PASS.toCharArray());
+        }
+        trustCertificate(keyStore.getCertificate("backend"), new File(dir, "truststore.p12"));
+        return keyStore;
     }
 
     /** The SMS code last "sent" to this phone (FORGETPWDSENDMSG, SENDPAYPWDCODE) and not used yet, or null. */
