@@ -16,6 +16,7 @@ import backend.Backend;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -33,10 +34,13 @@ public final class Jobs {
         Backend.reset();
     }
 
-    /** Runs the main looper until the condition holds, as replies arrive from the backend's threads. */
+    /**
+     * Runs the main looper until the condition holds, as replies arrive from the backend's threads;
+     * its clock follows the wait, so that frames (layout) and delayed posts run as they would.
+     */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) return;
             Thread.sleep(100);
         }
