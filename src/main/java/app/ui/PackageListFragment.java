@@ -458,7 +458,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
     }
 
     /**
-     * 滚动到顶部并显示刷新状态
+     * 滚动到顶部并刷新第一页
      */
     public void scrollToTopAndRefresh() {
         // Both views are null before onViewCreated; the checks make early calls harmless.
@@ -467,6 +467,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
         }
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(true);
+            reloadFirstPage();
         }
     }
 

@@ -45,7 +45,7 @@ public class PackageManagementFragment extends Fragment implements
     }
 
     /**
-     * 当前显示的包裹列表滚动到顶部并显示刷新状态
+     * 当前显示的包裹列表滚动到顶部并刷新
      */
     public void refreshCurrentPage() {
         // Both are null until onViewCreated runs.
