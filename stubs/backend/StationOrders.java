@@ -230,7 +230,10 @@ final class StationOrders {
     private static List<JSONObject> all(Station s, JSONObject me) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject o : s.select("orders", o -> me.getString("courierId").equals(o.getString("courierId")))) {
-            list.add(view(s, o));
+            JSONObject row = view(s, o);
+            // the list's Order takes "address" as an Address object; the address text is in userAddress
+            row.remove("address");
+            list.add(row);
         }
         for (JSONObject m : s.select("mails", m -> me.getString("courierId").equals(m.getString("courierId")))) {
             list.add(StationMail.orderRow(s, m));

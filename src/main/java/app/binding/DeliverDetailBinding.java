@@ -223,7 +223,7 @@ public class DeliverDetailBinding extends FragmentMineBinding implements ItemCli
 			}
 		}
 		if ((dirtyFlags & 5) != 0) {
-			this.deviceLayout.setOnClickListener(userJavaLangObjectNullUserP);
+			this.titleText.setOnClickListener(userJavaLangObjectNullUserP);
 			this.avatarView.setOnClickListener(userJavaLangObjectNullUserP);
 		}
 		// The listener fields are final and never change, so they are attached only on a full
@@ -231,10 +231,10 @@ public class DeliverDetailBinding extends FragmentMineBinding implements ItemCli
 		if ((dirtyFlags & 4) != 0) {
 			this.settingsItem.setOnItemClickListener(this.itemClickSite);
 			this.cardItem.setOnItemClickListener(this.itemClickPrinterState);
-			this.printerItem.setOnItemClickListener(this.itemClickPushMsg);
-			this.whiteListItem.setOnItemClickListener(this.itemClickPrintAd);
-			this.logoutItem.setOnItemClickListener(this.itemClickUploadLog);
-			this.aboutItem.setOnItemClickListener(this.itemClickTrans);
+			this.walletItem.setOnItemClickListener(this.itemClickPushMsg);
+			this.addressItem.setOnItemClickListener(this.itemClickPrintAd);
+			this.supportItem.setOnItemClickListener(this.itemClickUploadLog);
+			this.orderItem.setOnItemClickListener(this.itemClickTrans);
 			this.scaleItem.setOnItemClickListener(this.itemClickScale);
 			this.ivAvatar.setOnClickListener(this.onClickAvatar);
 			this.infoLayout.setOnClickListener(this.onClickPrint);
@@ -300,32 +300,32 @@ public class DeliverDetailBinding extends FragmentMineBinding implements ItemCli
 	public final void _internalCallbackOnClick(int sourceId, View view) {
 		MineFragment user = this.mUser;
 
-		// Every id forwards the clicked view to onClick. Clicks while user is
+		// Ids 1 and 2, the name and phone views, both open the courier's info. Clicks while user is
 		// null are dropped.
 		switch (sourceId) {
 		case 1:
 			if (user != null) {
-				user.onClick(view);
+				user.openDeliverInfo();
 			}
 			break;
 		case 2:
 			if (user != null) {
-				user.onClick(view);
+				user.openDeliverInfo();
 			}
 			break;
 		case 3:
 			if (user != null) {
-				user.onClick(view);
+				user.openInviteQrCode();
 			}
 			break;
 		case 4:
 			if (user != null) {
-				user.onClick(view);
+				user.openScaleSetup();
 			}
 			break;
 		case 5:
 			if (user != null) {
-				user.onClick(view);
+				user.openPrinterSetup();
 			}
 			break;
 		default:

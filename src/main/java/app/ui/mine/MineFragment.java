@@ -207,9 +207,9 @@ public class MineFragment extends BaseLazyFragment implements CallbackHolder.Lis
                 container, false);
         binding.setUser(this);
         binding.orderItem.setTip(AppUtils.getAppVersionName());
-        binding.addressItem.setOnItemClickListener((View v) -> onWhiteListClick(v));
+        binding.printerItem.setOnItemClickListener((View v) -> onWhiteListClick(v));
         binding.whiteListItem.setOnItemClickListener((View v) -> onPrintLabelClick(v));
-        binding.supportItem.setOnItemClickListener((View v) -> onSupportClick(v));
+        binding.logoutItem.setOnItemClickListener((View v) -> onSupportClick(v));
         binding.aboutItem.setOnItemClickListener((View v) -> onExitClick(v));
         return binding.getRoot();
     }
