@@ -1,0 +1,96 @@
+package com.prilator.bgw.delivery.ui.send;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.lambda.widget.InfoItem;
+import com.prilator.bgw.delivery.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import testing.Jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Jobs.nextStarted;
+import static testing.Jobs.waitFor;
+
+/** J20: a send typed in at the counter, weighed, its goods and express chosen, submitted and paid by QR. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineSendTest {
+
+    @Test
+    public void typedSendIsSubmittedAndPaidByQr() throws Exception {
+        Jobs.logIn();
+        OnlineSendActivity.launch(Jobs.app());
+        OnlineSendActivity send = Robolectric.buildActivity(OnlineSendActivity.class, nextStarted(null)).setup().get();
+
+        send.findViewById(R.id.tv_sender_small).performClick();
+        ((EditText) send.findViewById(R.id.et_paste_sender_address)).setText("张三 13912345678 广东省深圳市南山区科技园1号");
+        send.findViewById(R.id.iv_sender_enter).performClick();
+        send.findViewById(R.id.tv_receiver_small).performClick();
+        ((EditText) send.findViewById(R.id.et_paste_receiver_address)).setText("李四 13700000000 北京市朝阳区建国路88号");
+        send.findViewById(R.id.iv_receiver_enter).performClick();
+        waitFor(() -> "广东省 深圳市 南山区".contentEquals(((TextView) send.findViewById(R.id.tv_sender_province)).getText())
+                && "北京市 北京市 朝阳区".contentEquals(((TextView) send.findViewById(R.id.tv_receiver_province)).getText()));
+
+        send.binding.etSenderPhone.setText("2.5");
+        waitFor(() -> "韵达快递".equals(send.binding.itemPickupTime.getTip()));
+
+        send.binding.itemDeliveryTime.performClick();
+        Intent chooseIntent = nextStarted(send);
+        ChooseTypeActivity choose = Robolectric.buildActivity(ChooseTypeActivity.class, chooseIntent).setup().get();
+        waitFor(() -> choose.findViewById(R.id.flow_type).findViewWithTag("数码产品") != null);
+        choose.findViewById(R.id.flow_type).findViewWithTag("数码产品").performClick();
+        choose.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(choose.isFinishing());
+        shadowOf(send).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        assertEquals("数码产品", send.binding.itemDeliveryTime.getTip());
+
+        send.binding.itemPickupTime.performClick();
+        ListView expresses = (ListView) send.expressDialog.getHolderView();
+        int zto = -1;
+        for (int i = 0; i < expresses.getAdapter().getCount(); i++) {
+            if (expresses.getAdapter().getItem(i) instanceof com.prilator.bgw.delivery.model.Express
+                    && "中通快递".equals(((com.prilator.bgw.delivery.model.Express) expresses.getAdapter().getItem(i)).getExpressName())) zto = i;
+        }
+        expresses.performItemClick(null, zto, zto);
+        assertEquals("中通快递", send.binding.itemPickupTime.getTip());
+
+        send.binding.layoutSection6.performClick();
+        DialogFragment[] pay = new DialogFragment[1];
+        waitFor(() -> (pay[0] = (DialogFragment) send.getSupportFragmentManager().findFragmentByTag("pqy_qr_code")) != null
+                && pay[0].getDialog() != null);
+        List<String> shown = texts(pay[0].getDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("微信收款") && shown.contains("23.00"));
+        assertNotNull(((ImageView) pay[0].getDialog().findViewById(R.id.iv_pay_code)).getDrawable());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
