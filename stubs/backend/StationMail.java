@@ -101,6 +101,20 @@ final class StationMail {
             return Reply.ok("获取成功", Station.object("qrCodeUrl", Station.HOST + "pay?orderId=" + mail.getString("orderId")
                     + "&payType=" + payType + "&amount=" + mail.getString("postage")));
         });
+        // The pay page the QR code leads to: the customer pays the postage there (no courier login).
+        s.openRoute("pay", (c, me) -> {
+            JSONObject mail = s.need("mails", "orderId", c.need("orderId", "缺少订单编号"), "寄件不存在");
+            if (!"M_TAKEN".equals(mail.getString("status"))) {
+                throw new Station.Fail("寄件当前为" + StationOrders.statusName(mail.getString("status")) + "，无需付款");
+            }
+            if (Station.decimal(c.need("amount", "缺少金额")).compareTo(Station.decimal(mail.getString("postage"))) != 0) {
+                throw new Station.Fail("付款金额与运费不符");
+            }
+            mail.put("payType", c.get("payType"));
+            mail.put("payTime", Station.now());
+            mail.put("status", "M_PAID");
+            return Reply.ok("支付成功", Station.object("orderId", mail.getString("orderId")));
+        });
         s.route("api_courier_mail/PRINTMAILEORDER", (c, me) -> {
             JSONObject mail = myMail(s, me, c.need("mailId", "缺少寄件编号"));
             String status = mail.getString("status");

@@ -19,6 +19,7 @@ import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.PushMsg;
 import com.prilator.bgw.delivery.service.SpeakIntentService;
+import com.prilator.bgw.delivery.ui.send.OnlineSendActivity;
 
 import logging.Logger;
 
@@ -102,12 +103,17 @@ public class AliPushReceiver extends MessageReceiver {
     public void onMessage(Context context, CPushMessage cPushMessage) {
         Logger.log("onMessage, messageId: " + cPushMessage.getMessageId() + ", title: " + cPushMessage.getTitle()
                 + ", content:" + cPushMessage.getContent());
-        // The content is parsed as PushMsg JSON. Only the ORDER_TIMEOUT_REALLOCATE state sends a
-        // local broadcast of that name, with the inner content under "msg".
+        // The content is parsed as PushMsg JSON. The ORDER_TIMEOUT_REALLOCATE state sends a local
+        // broadcast of that name, with the inner content under "msg"; PAY_QR_CODE_SUCCESS hands the
+        // message to the send screen waiting for the payment.
         PushMsg msg = JSON.parseObject(cPushMessage.getContent(), PushMsg.class);
         if (TextUtils.equals(msg.getState(), "ORDER_TIMEOUT_REALLOCATE")) {
             Intent intent = new Intent("ORDER_TIMEOUT_REALLOCATE");
             intent.putExtra("msg", msg.getContent());
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        } else if (TextUtils.equals(msg.getState(), "PAY_QR_CODE_SUCCESS")) {
+            Intent intent = new Intent(OnlineSendActivity.PAY_SUCCESS_ACTION);
+            intent.putExtra("data", msg);
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
         // Every message title is spoken at speed 6, whatever its state.

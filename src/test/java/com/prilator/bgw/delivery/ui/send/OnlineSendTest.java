@@ -2,6 +2,7 @@ package com.prilator.bgw.delivery.ui.send;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,14 +12,20 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.lambda.widget.InfoItem;
+import com.alibaba.sdk.android.push.MessageReceiver;
+import com.alibaba.sdk.android.push.notification.CPushMessage;
+import com.prilator.bgw.delivery.receiver.AliPushReceiver;
 import com.prilator.bgw.delivery.R;
+import com.prilator.bgw.delivery.model.Express;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,8 +74,8 @@ public class OnlineSendTest {
         ListView expresses = (ListView) send.expressDialog.getHolderView();
         int zto = -1;
         for (int i = 0; i < expresses.getAdapter().getCount(); i++) {
-            if (expresses.getAdapter().getItem(i) instanceof com.prilator.bgw.delivery.model.Express
-                    && "中通快递".equals(((com.prilator.bgw.delivery.model.Express) expresses.getAdapter().getItem(i)).getExpressName())) zto = i;
+            Object item = expresses.getAdapter().getItem(i);
+            if (item instanceof Express && "中通快递".equals(((Express) item).getExpressName())) zto = i;
         }
         expresses.performItemClick(null, zto, zto);
         assertEquals("中通快递", send.binding.itemPickupTime.getTip());
@@ -80,6 +87,24 @@ public class OnlineSendTest {
         List<String> shown = texts(pay[0].getDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("微信收款") && shown.contains("23.00"));
         assertNotNull(((ImageView) pay[0].getDialog().findViewById(R.id.iv_pay_code)).getDrawable());
+        String orderId = send.orderId;
+
+        // The customer pays on the page the QR code leads to; the push service then tells the app.
+        HttpURLConnection paid = (HttpURLConnection) new URL("https://www.parcel-courier.example/PACKAGEK/pay?orderId="
+                + orderId + "&payType=WECHAT&amount=23.00").openConnection();
+        assertTrue(new String(paid.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("SUCCESS"));
+        CPushMessage push = new CPushMessage();
+        push.setTitle("寄件已付款");
+        push.setContent("{\"state\":\"PAY_QR_CODE_SUCCESS\",\"content\":\"{\\\"orderId\\\":\\\"" + orderId + "\\\"}\"}");
+        new AliPushReceiver().onReceive(Jobs.app(), new Intent(MessageReceiver.ACTION_MESSAGE).putExtra("message", push));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(send.isFinishing());
+
+        Intent detailIntent = nextStarted(null);
+        assertEquals(SendDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        SendDetailActivity detail = Robolectric.buildActivity(SendDetailActivity.class, detailIntent).setup().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("待填单号"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("中通快递"));
     }
 
     private static List<String> texts(View view) {
