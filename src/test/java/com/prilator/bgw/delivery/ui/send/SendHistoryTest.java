@@ -1,0 +1,75 @@
+package com.prilator.bgw.delivery.ui.send;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilator.bgw.delivery.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import testing.Jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testing.Jobs.nextStarted;
+import static testing.Jobs.waitFor;
+
+/** J21: the courier's sends, newest first; one's detail reprints its e-waybill; the sender's real-name data. */
+@RunWith(RobolectricTestRunner.class)
+public class SendHistoryTest {
+
+    @Test
+    public void historyOpensDetailReprintsAndShowsRealName() throws Exception {
+        Jobs.logIn();
+        SendHistoryActivity.start(Jobs.app());
+        SendHistoryActivity history = Robolectric.buildActivity(SendHistoryActivity.class, nextStarted(null)).setup().get();
+        RecyclerView rows = history.findViewById(R.id.rv_history);
+        waitFor(() -> rows.getChildCount() >= 3);
+        assertEquals("待付款", status(rows, 0));
+        assertEquals("待填单号", status(rows, 1));
+        assertEquals("已寄出", status(rows, 2));
+
+        rows.getChildAt(1).performClick();
+        SendDetailActivity detail = Robolectric.buildActivity(SendDetailActivity.class, nextStarted(null)).setup().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("待填单号"));
+        detail.findViewById(R.id.tv_right).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("电子面单已打印，运单号"));
+        String waybill = String.valueOf(ShadowToast.getTextOfLatestToast()).substring("电子面单已打印，运单号".length());
+        SendHistoryActivity.start(Jobs.app());
+        SendHistoryActivity reopened = Robolectric.buildActivity(SendHistoryActivity.class, nextStarted(null)).setup().get();
+        RecyclerView again = reopened.findViewById(R.id.rv_history);
+        waitFor(() -> again.getChildCount() >= 3
+                && waybill.contentEquals(((TextView) again.getChildAt(1).findViewById(R.id.tv_express_no)).getText()));
+
+        again.getChildAt(1).findViewById(R.id.tv_user_name).performClick();
+        CertificationInfoActivity cert = Robolectric.buildActivity(CertificationInfoActivity.class, nextStarted(reopened)).setup().get();
+        waitFor(() -> texts(cert.getWindow().getDecorView()).contains("4403**********2345"));
+        assertTrue(texts(cert.getWindow().getDecorView()).contains("张伟"));
+    }
+
+    private static String status(RecyclerView rows, int i) {
+        return ((TextView) rows.getChildAt(i).findViewById(R.id.tv_status)).getText().toString();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
