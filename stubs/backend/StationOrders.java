@@ -238,6 +238,10 @@ final class StationOrders {
         for (JSONObject m : s.select("mails", m -> me.getString("courierId").equals(m.getString("courierId")))) {
             list.add(StationMail.orderRow(s, m));
         }
+        // An Order reads its kind under "type", which picks the row's layout.
+        for (JSONObject row : list) {
+            row.put("type", row.getString("orderType"));
+        }
         list.sort(Comparator.comparing((JSONObject o) -> o.getString("orderTime")).reversed());
         return list;
     }
@@ -341,6 +345,10 @@ final class StationOrders {
                 });
                 JSONObject child = Station.copy(item);
                 child.put("isCompleted", item.getBooleanValue("isFind") && item.getBooleanValue("isCompleted"));
+                // A commodity row shows value1 as its count and value2 as its price.
+                if ("TYPE_COMMODITY".equals(item.getString("orderType")) && item.getString("value2") == null) {
+                    child.put("value2", item.getString("price"));
+                }
                 g.getJSONArray("orderList").add(child);
             }
             v.put("orders", new ArrayList<>(groups.values()));
