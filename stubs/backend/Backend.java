@@ -51,10 +51,12 @@ public final class Backend {
     private static final String DIR = "target/backend";
     private static final String PASS = "backend";
     private static final String STARTED = "backend.started";
+    private static final String RESET = "backend.reset";
     private static final String ADDRESS = System.getProperty("backend.address", "127.0.0.1");
 
     private static HttpsServer server;
     private static Station station;
+    private static String seedLoaded;
 
     private Backend() {
     }
@@ -112,13 +114,12 @@ public final class Backend {
     }
 
     /**
-     * Puts the station back to its seed (accounts, packages, orders, ...); sessions and SMS codes
-     * are dropped. Acts on the server started from this class loader.
+     * Puts the station back to its seed (accounts, packages, orders, ...) before the next request;
+     * sessions and SMS codes are dropped. The server may belong to another class loader's copy of
+     * this class (each test sandbox loads its own): the JVM-wide setting reaches it.
      */
-    public static synchronized void reset() {
-        if (station != null) {
-            station.load(Station.readSeed());
-        }
+    public static void reset() {
+        System.setProperty(RESET, String.valueOf(System.nanoTime()));
     }
 
     // ---------------------------------------------------------------- TLS and name settings
@@ -227,6 +228,13 @@ public final class Backend {
                     file = station.file(call.path.substring("files/".length()));
                     reply = file == null ? Reply.fail("no such file") : null;
                 } else {
+                    synchronized (Backend.class) {
+                        String reset = System.getProperty(RESET);
+                        if (reset != null && !reset.equals(seedLoaded)) {
+                            seedLoaded = reset;
+                            station.load(Station.readSeed());
+                        }
+                    }
                     reply = station.answer(call);
                 }
             }
