@@ -40,7 +40,7 @@ public class EditAddressTest {
         Intent edit = nextStarted(main);
 
         EditStdAddressActivity screen = Robolectric.buildActivity(EditStdAddressActivity.class, edit).setup().get();
-        waitFor(() -> screen.address.getAddressId() != null);
+        waitFor(() -> !screen.address.getAddressId().isEmpty());
         // The field the binding fills with the address's name.
         screen.binding.phoneEdit.setText("王小二");
         screen.findViewById(R.id.tv_save).performClick();
@@ -49,7 +49,7 @@ public class EditAddressTest {
         assertEquals("王小二", ((Address) shadowOf(screen).getResultIntent().getParcelableExtra("address")).getName());
 
         EditStdAddressActivity again = Robolectric.buildActivity(EditStdAddressActivity.class, edit).setup().get();
-        waitFor(() -> again.address.getAddressId() != null);
+        waitFor(() -> !again.address.getAddressId().isEmpty());
         assertEquals("王小二", again.address.getName());
     }
 }
