@@ -106,6 +106,23 @@ public final class Backend {
         }
     }
 
+    /**
+     * Points the host names at the server's address without serving them, so that the app's requests
+     * fail at once while nothing listens, and a later {@link #start()} in this JVM still takes (its
+     * hosts file must be set before the first name lookup). Does nothing once the names are set.
+     */
+    public static synchronized void pointNamesOnly() {
+        if (System.getProperty("jdk.net.hosts.file") != null) {
+            return;
+        }
+        try {
+            new File(DIR).mkdirs();
+            pointHostsHere(new File(DIR, "hosts"));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The SMS code last "sent" to this phone (FORGETPWDSENDMSG, SENDPAYPWDCODE) and not used yet, or null. */
     public static String smsCode(String phone) {
         return System.getProperty(Station.SMS + phone);
