@@ -230,8 +230,8 @@ final class StationOrders {
     private static List<JSONObject> all(Station s, JSONObject me) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject o : s.select("orders", o -> me.getString("courierId").equals(o.getString("courierId")))) {
+            // A list row is an Order, whose "address" is an Address object; the text stays for the details.
             JSONObject row = view(s, o);
-            // the list's Order takes "address" as an Address object; the address text is in userAddress
             row.remove("address");
             list.add(row);
         }
