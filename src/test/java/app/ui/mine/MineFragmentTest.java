@@ -1,12 +1,18 @@
 package app.ui.mine;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.ui.MainActivity;
 import com.prilator.bgw.delivery.ui.login.LoginActivity;
+import com.prilator.bgw.delivery.ui.mine.DeliverInfoActivity;
 
 import app.courier.api.CourierApi;
 import app.keepalive.AppPrefs;
@@ -17,9 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Jobs.app;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
@@ -50,5 +62,44 @@ public class MineFragmentTest {
         AppPrefs.put("apiToken", token);
         new CourierApi(null).fetchCourierInfo();
         waitFor(() -> !AppPrefs.isLoggedIn());
+    }
+
+    /** J28: the name opens the profile, which asks for the ID photos before saving; the avatar picked and cropped is uploaded. */
+    @Test
+    public void profileAndAvatarUpload() throws Exception {
+        Jobs.logIn();
+        MainActivity main = mineTab();
+        MineFragment mine = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) mine = (MineFragment) f;
+        }
+        MineFragment tab = mine;
+        waitFor(() -> tab.deliver != null);
+        tab.binding.nameText.performClick();
+        DeliverInfoActivity info = Robolectric.buildActivity(DeliverInfoActivity.class, nextStarted(main)).setup().get();
+        waitFor(() -> info.binding.getDeliver() != null);
+        assertEquals("440305199001011234", info.binding.getDeliver().getIdentityNum());
+        info.findViewById(R.id.tv_save).performClick();
+        assertEquals(app().getString(R.string.input_idcard_front), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        main.findViewById(R.id.iv_avatar).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(app().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(cropped.getPath())) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, null);
+        waitFor(() -> tab.deliver.getAvatar() != null && tab.deliver.getAvatar().contains("/files/avatar-2001-"));
+        assertEquals("头像已更新", ShadowToast.getTextOfLatestToast());
     }
 }
