@@ -343,7 +343,9 @@ final class StationPackages {
             JSONObject in = plain(c);
             in.put("userPhoneNum", c.get("userPhone").isEmpty() ? in.getString("userPhoneNum") : c.get("userPhone"));
             in.put("expressCode", c.get("expressCode").isEmpty() ? in.getString("expressCode") : c.get("expressCode"));
-            String label = c.get("shelves").isEmpty() ? c.need("label", "请选择货架") : c.get("shelves");
+            String label = c.get("shelves", "label");
+            // Without a shelf the pack goes to the shop's first shelf, as GETPACKAGEKSERIALNUM does.
+            label = label.isEmpty() ? s.need("shops", "shopId", me.getString("shopId"), "驿站不存在").getString("serialPrefix") + "1" : label;
             in.put("label", c.get("label"));
             in.put("serialNum", nextSerial(s, me, label));
             JSONObject p = s.find("packages", "packageId", addPackage(s, me, in));
@@ -417,7 +419,7 @@ final class StationPackages {
             return Reply.ok("包裹已修改", pickupCode(p));
         });
         s.route("api_courier_package/GETUSERINFO", (c, me) -> {
-            String phone = c.need("phone", "请输入手机号");
+            String phone = c.need("userPhoneNum", "请输入手机号");
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject a : s.select("addresses", a -> phone.equals(a.getString("userPhoneNum")))) {
                 list.add(address(a));
@@ -581,7 +583,12 @@ final class StationPackages {
                 }
             }
         }
-        list.sort(Comparator.comparing((JSONObject p) -> p.getString("createTime")).reversed());
+        // In the order they were entered (the intake screen looks for the newest at the end); the
+        // time of entry is read as epoch milliseconds.
+        list.sort(Comparator.comparing((JSONObject p) -> p.getString("createTime")));
+        for (JSONObject v : list) {
+            v.put("createTime", String.valueOf(java.sql.Timestamp.valueOf(v.getString("createTime")).getTime()));
+        }
         return list;
     }
 
