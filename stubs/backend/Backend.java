@@ -52,6 +52,7 @@ public final class Backend {
     private static final String PASS = "backend";
     private static final String STARTED = "backend.started";
     private static final String RESET = "backend.reset";
+    private static final String OFFLINE = "backend.offline";
     private static final String ADDRESS = System.getProperty("backend.address", "127.0.0.1");
 
     private static HttpsServer server;
@@ -134,6 +135,18 @@ public final class Backend {
         }
         trustCertificate(keyStore.getCertificate("backend"), new File(dir, "truststore.p12"));
         return keyStore;
+    }
+
+    /**
+     * While offline, the server (whichever test sandbox started it) closes each connection
+     * unanswered, so that the app's requests fail as they would with the backend unreachable.
+     */
+    public static void offline(boolean offline) {
+        if (offline) {
+            System.setProperty(OFFLINE, "true");
+        } else {
+            System.clearProperty(OFFLINE);
+        }
     }
 
     /** The SMS code last "sent" to this phone (FORGETPWDSENDMSG, SENDPAYPWDCODE) and not used yet, or null. */
@@ -240,6 +253,10 @@ public final class Backend {
     // ---------------------------------------------------------------- requests
 
     private static void handle(HttpExchange ex) throws IOException {
+        if (System.getProperty(OFFLINE) != null) {
+            ex.close();
+            return;
+        }
         Reply reply;
         byte[] file = null;
         try {

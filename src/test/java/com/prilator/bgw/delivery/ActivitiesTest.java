@@ -110,6 +110,8 @@ public class ActivitiesTest {
     @Test
     public void everyDeclaredActivityReachesResumed() throws Exception {
         Backend.pointNamesOnly();
+        // An earlier test class may have started the backend in this JVM.
+        Backend.offline(true);
         ActivityInfo[] declared = app().getPackageManager()
                 .getPackageInfo(app().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         Map<String, List<Consumer<Activity>>> starters = starters();
@@ -146,6 +148,7 @@ public class ActivitiesTest {
                 }
             }
         }
+        Backend.offline(false);
         assertTrue(failures.size() + " of " + declared.length + " failed:\n" + String.join("\n", failures), failures.isEmpty());
     }
 }
