@@ -1,0 +1,42 @@
+package com.prilator.bgw.delivery.receiver;
+
+import android.app.job.JobScheduler;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.sdk.android.push.MessageReceiver;
+import com.alibaba.sdk.android.push.notification.CPushMessage;
+import com.prilator.bgw.delivery.R;
+import com.prilator.bgw.delivery.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Jobs.app;
+import static testing.Jobs.logIn;
+
+/** J33: a reallocation push reaches the running app: the main screen reminds, and the title is queued to be spoken. */
+@RunWith(RobolectricTestRunner.class)
+public class AliPushReceiverTest {
+
+    @Test
+    public void reallocationPushRemindsAndSpeaks() throws Exception {
+        logIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        CPushMessage push = new CPushMessage();
+        push.setTitle("订单超时");
+        push.setContent("{\"state\":\"ORDER_TIMEOUT_REALLOCATE\",\"content\":\"订单O1超时未接，请重新分配\"}");
+        app().sendBroadcast(new Intent(MessageReceiver.ACTION_MESSAGE).putExtra("message", push));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertEquals("订单O1超时未接，请重新分配", content.getText().toString());
+        assertEquals(1, app().getSystemService(JobScheduler.class).getAllPendingJobs().size());
+    }
+}
