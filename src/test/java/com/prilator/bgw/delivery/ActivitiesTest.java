@@ -57,6 +57,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -109,7 +112,19 @@ public class ActivitiesTest {
 
     @Test
     public void everyDeclaredActivityReachesResumed() throws Exception {
+        // The backend unreachable, whether or not a test before this one started it: the names point at its
+        // address (before anything looks one up), and every connection goes to a proxy where nothing listens.
         Backend.pointNamesOnly();
+        ProxySelector direct = ProxySelector.getDefault();
+        ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress(InetAddress.getLoopbackAddress(), 1)));
+        try {
+            openEveryDeclaredActivity();
+        } finally {
+            ProxySelector.setDefault(direct);
+        }
+    }
+
+    private void openEveryDeclaredActivity() throws Exception {
         ActivityInfo[] declared = app().getPackageManager()
                 .getPackageInfo(app().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         Map<String, List<Consumer<Activity>>> starters = starters();
