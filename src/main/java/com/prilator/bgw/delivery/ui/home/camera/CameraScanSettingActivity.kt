@@ -80,8 +80,8 @@ class CameraScanSettingActivity : BaseActivity() {
         autoPrintPckGap = AppPrefs.getInt("KEY_AUTO_PRINT_PCK_GAP")
         // This progress is set before the listener is attached, so autoPrintPckGap keeps the
         // stored value as read, with no floor applied.
-        mBinding.autoPrintGapBar.progress = autoPrintPckGap
-        mBinding.autoPrintGapBar.setOnSeekBarChangeListener(object :
+        mBinding.autoPrintGap.progress = autoPrintPckGap
+        mBinding.autoPrintGap.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 autoPrintPckGap = progress
@@ -92,12 +92,12 @@ class CameraScanSettingActivity : BaseActivity() {
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
-        mBinding.scanToOcrItem.checked = AppPrefs.getBoolean("KEY_SCAN_OCR",true)
+        mBinding.itemScanToOcr.checked = AppPrefs.getBoolean("KEY_SCAN_OCR",true)
 
         // This saves at once and needs no Save. The value is stored as a string and read back with
         // getBoolean.
-        mBinding.scanToOcrItem.setOnItemClickListener {
-            AppPrefs.put("KEY_SCAN_OCR", mBinding.scanToOcrItem.checked.toString())
+        mBinding.itemScanToOcr.setOnItemClickListener {
+            AppPrefs.put("KEY_SCAN_OCR", mBinding.itemScanToOcr.checked.toString())
         }
 
         mBinding.autoSubmitItem.checked = AppPrefs.getBoolean("KEY_AUTO_SUBMIT",true)
@@ -107,21 +107,21 @@ class CameraScanSettingActivity : BaseActivity() {
         }
 
         // 质控照片开关
-        mBinding.qualityControlItem.checked = AppPrefs.getBoolean("KEY_QUALITY_CONTROL", false)
-        mBinding.qualityControlItem.setOnItemClickListener {
-            AppPrefs.put("KEY_QUALITY_CONTROL", mBinding.qualityControlItem.checked.toString())
+        mBinding.itemQualityControl.checked = AppPrefs.getBoolean("KEY_QUALITY_CONTROL", false)
+        mBinding.itemQualityControl.setOnItemClickListener {
+            AppPrefs.put("KEY_QUALITY_CONTROL", mBinding.itemQualityControl.checked.toString())
         }
 
         // The radio buttons are checked before the group listener is attached, so bulkPrint is set
         // from the preference and not from a callback.
         bulkPrint = AppPrefs.getBoolean("KEY_PRINT_STYLE_BULK", false)
         if (bulkPrint) {
-            mBinding.bulkPrintButton.isChecked = true
+            mBinding.rbBulkPrint.isChecked = true
         } else {
-            mBinding.realtimePrintButton.isChecked = true
+            mBinding.rbRealtimePrint.isChecked = true
         }
 
-        mBinding.printStyleGroup.setOnCheckedChangeListener { _, checkedId ->
+        mBinding.rgPrintStyle.setOnCheckedChangeListener { _, checkedId ->
             bulkPrint = checkedId == R.id.rb_bulk_print
         }
 
@@ -136,10 +136,10 @@ class CameraScanSettingActivity : BaseActivity() {
         }
 
         showAddressItems = AppPrefs.getBoolean("KEY_SHOW_ADDRESS_ITEMS", true)
-        mBinding.showAddressItem.checked = showAddressItems
+        mBinding.itemShowAddress.checked = showAddressItems
 
-        mBinding.showAddressItem.setOnItemClickListener {
-            AppPrefs.put("KEY_SHOW_ADDRESS_ITEMS", mBinding.showAddressItem.checked.toString())
+        mBinding.itemShowAddress.setOnItemClickListener {
+            AppPrefs.put("KEY_SHOW_ADDRESS_ITEMS", mBinding.itemShowAddress.checked.toString())
         }
 
         // Any stored value other than PAGE_SPEC_70X50 shows 60x40, and saving then writes
@@ -151,14 +151,14 @@ class CameraScanSettingActivity : BaseActivity() {
             mBinding.rb60x40.isChecked = true
         }
 
-        mBinding.printPageStyleGroup.setOnCheckedChangeListener { _, checkedId ->
+        mBinding.rgPrintPageStyle.setOnCheckedChangeListener { _, checkedId ->
             printPageSpec =
                 if (checkedId == R.id.rb_70x50) PAGE_SPEC_70X50 else PAGE_SPEC_OTHER
         }
 
         // Only these five values are written here. Leaving the screen without Save discards slider
         // and print-style changes.
-        mBinding.saveText.setOnClickListener {
+        mBinding.tvSave.setOnClickListener {
             AppPrefs.put("KEY_CLOSE_CAMERA_TIMEOUT", this.closeCameraTimeout.toString())
             AppPrefs.put(
                 "KEY_AUTO_SCAN_EXPRESS_TIMEOUT",

@@ -5,11 +5,9 @@ import android.app.IntentService
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
+import android.graphics.BitmapRegionDecoder
 import android.graphics.Matrix
 import android.graphics.Rect
-
-import androidx.camera.core.internal.utils.ImageUtil
 
 import com.blankj.utilcode.util.ImageUtils
 import com.prilator.bgw.delivery.model.event.OCRInfoEvent
@@ -45,13 +43,10 @@ class SaveImageIntentService : IntentService("SaveImageIntentService") {
         IMAGE_SET[info.key]?.also { pending ->
             Logger.log("保存图片")
             val rotation = pending.rotation
-            var bitmap2 = ImageUtil.cropByteArray(
-                pending.data,
-                pending.cropRect
-            )
-            // Returns null if the cropped bytes cannot be decoded. rotateBitmap passes null
-            // through.
-            var bitmap:Bitmap? = BitmapFactory.decodeByteArray(bitmap2,0,bitmap2.size)
+            // Decodes only the crop rectangle of the JPEG; null if it cannot be decoded. rotateBitmap
+            // passes null through.
+            var bitmap:Bitmap? = BitmapRegionDecoder.newInstance(pending.data, 0, pending.data.size, false)
+                .decodeRegion(pending.cropRect, null)
             if (rotation != 0) {
                 Logger.log("旋转了角度")
                 bitmap = rotateBitmap(bitmap,rotation)
