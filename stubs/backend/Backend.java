@@ -51,10 +51,12 @@ public final class Backend {
     private static final String DIR = "target/backend";
     private static final String PASS = "backend";
     private static final String STARTED = "backend.started";
+    private static final String RESET = "backend.reset";
     private static final String ADDRESS = System.getProperty("backend.address", "127.0.0.1");
 
     private static HttpsServer server;
     private static Station station;
+    private static String seedLoaded;
 
     private Backend() {
     }
@@ -68,16 +70,7 @@ public final class Backend {
         }
         try {
             File dir = new File(DIR);
-            dir.mkdirs();
-            File keyStoreFile = new File(dir, "server.p12");
-            if (!keyStoreFile.exists()) {
-                makeKeyStore(keyStoreFile);
-            }
-            KeyStore keyStore = KeyStore.getInstance("PKCS12");
-            try (InputStream in = new FileInputStream(keyStoreFile)) {
-                keyStore.load(in, PASS.toCharArray());
-            }
-            trustCertificate(keyStore.getCertificate("backend"), new File(dir, "truststore.p12"));
+            KeyStore keyStore = trust();
             if (!pointHostsHere(new File(dir, "hosts"))) {
                 throw new IllegalStateException("the JVM looked up a name before the hosts file was set");
             }
@@ -123,19 +116,38 @@ public final class Backend {
         }
     }
 
+    /**
+     * Makes the server's certificate (once) and has the client side trust it, JVM-wide. HTTP clients
+     * take their trust when they are built, some while the app starts (before {@link #start()}):
+     * the tests' start runs this first (testing.BackendTrust).
+     */
+    public static synchronized KeyStore trust() throws Exception {
+        File dir = new File(DIR);
+        dir.mkdirs();
+        File keyStoreFile = new File(dir, "server.p12");
+        if (!keyStoreFile.exists()) {
+            makeKeyStore(keyStoreFile);
+        }
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStoreFile)) {
+            keyStore.load(in, PASS.toCharArray());
+        }
+        trustCertificate(keyStore.getCertificate("backend"), new File(dir, "truststore.p12"));
+        return keyStore;
+    }
+
     /** The SMS code last "sent" to this phone (FORGETPWDSENDMSG, SENDPAYPWDCODE) and not used yet, or null. */
     public static String smsCode(String phone) {
         return System.getProperty(Station.SMS + phone);
     }
 
     /**
-     * Puts the station back to its seed (accounts, packages, orders, ...); sessions and SMS codes
-     * are dropped. Acts on the server started from this class loader.
+     * Puts the station back to its seed (accounts, packages, orders, ...) before the next request;
+     * sessions and SMS codes are dropped. The server may belong to another class loader's copy of
+     * this class (each test sandbox loads its own): the JVM-wide setting reaches it.
      */
-    public static synchronized void reset() {
-        if (station != null) {
-            station.load(Station.readSeed());
-        }
+    public static void reset() {
+        System.setProperty(RESET, String.valueOf(System.nanoTime()));
     }
 
     // ---------------------------------------------------------------- TLS and name settings
@@ -244,6 +256,13 @@ public final class Backend {
                     file = station.file(call.path.substring("files/".length()));
                     reply = file == null ? Reply.fail("no such file") : null;
                 } else {
+                    synchronized (Backend.class) {
+                        String reset = System.getProperty(RESET);
+                        if (reset != null && !reset.equals(seedLoaded)) {
+                            seedLoaded = reset;
+                            station.load(Station.readSeed());
+                        }
+                    }
                     reply = station.answer(call);
                 }
             }
