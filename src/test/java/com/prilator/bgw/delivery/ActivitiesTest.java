@@ -109,8 +109,9 @@ public class ActivitiesTest {
 
     @Test
     public void everyDeclaredActivityReachesResumed() throws Exception {
+        // The backend unreachable, whether or not a test before this one started it: the names point at its
+        // address (before anything looks one up), and a server started earlier drops every connection.
         Backend.pointNamesOnly();
-        // An earlier test class may have started the backend in this JVM.
         Backend.offline(true);
         ActivityInfo[] declared = app().getPackageManager()
                 .getPackageInfo(app().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
