@@ -1,0 +1,73 @@
+package com.prilator.bgw.delivery.ui.mine;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prilator.bgw.delivery.R;
+import com.prilator.bgw.delivery.model.IncomeItem;
+import com.prilator.bgw.delivery.ui.MainActivity;
+
+import app.keepalive.AppPrefs;
+import testing.Jobs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testing.Jobs.nextStarted;
+import static testing.Jobs.waitFor;
+
+/** J29: the salary screens, from the Mine tab's salary item. */
+@RunWith(RobolectricTestRunner.class)
+public class SalaryTest {
+
+    /** Logs in, opens MainActivity's Mine tab and clicks the salary item: the screen it starts. */
+    private static Intent salaryItem(String phone, String password) throws InterruptedException {
+        Jobs.backend();
+        Jobs.submitLogin(phone, password);
+        Jobs.waitForMain();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_mine).performClick();
+        waitFor(() -> main.findViewById(R.id.btn_exit) != null && main.findViewById(R.id.btn_exit).hasOnClickListeners());
+        waitFor(() -> !TextUtils.isEmpty(AppPrefs.getString("ROLE_TYPE")));
+        main.findViewById(R.id.item_salary).performClick();
+        return nextStarted(main);
+    }
+
+    /** A courier's day total follows the chosen day; the month figures open the month's completion. */
+    @Test
+    public void salaryByDayAndMonthCompletion() throws Exception {
+        Intent toSalary = salaryItem("13800000001", "123456");
+        assertEquals(SalaryActivity.class.getName(), toSalary.getComponent().getClassName());
+        SalaryActivity salary = Robolectric.buildActivity(SalaryActivity.class, toSalary).setup().get();
+        waitFor(() -> "7.50".contentEquals(salary.binding.statusText.getText()));
+        assertTrue(salary.dateText.get().endsWith("今天"));
+        assertEquals(3, salary.itemAdapter.getData().size());
+
+        salary.findViewById(R.id.rb_yesterday).performClick();
+        waitFor(() -> "7.00".contentEquals(salary.binding.statusText.getText()));
+        assertTrue(salary.dateText.get().endsWith("昨天"));
+
+        salary.binding.dateLayout.performClick();
+        Intent toMonth = nextStarted(salary);
+        MonthFinishPercentActivity month = Robolectric.buildActivity(MonthFinishPercentActivity.class, toMonth).setup().get();
+        assertEquals("6", month.salary.getMonthCompletion());
+    }
+
+    /** A staff courier (role type 1) gets the income screen, which lists the day's earnings by order. */
+    @Test
+    public void staffCourierSeesTheDaysIncome() throws Exception {
+        Intent toIncome = salaryItem("13800000003", "111111");
+        assertEquals(SalaryActivity2.class.getName(), toIncome.getComponent().getClassName());
+        SalaryActivity2 income = Robolectric.buildActivity(SalaryActivity2.class, toIncome).setup().get();
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) income.findViewById(R.id.rv_salary)).getAdapter();
+        waitFor(() -> list.getData().size() == 2);
+        assertEquals("M1002", ((IncomeItem) list.getData().get(0)).getOrderId());
+    }
+}
