@@ -51,10 +51,13 @@ public final class Backend {
     private static final String DIR = "target/backend";
     private static final String PASS = "backend";
     private static final String STARTED = "backend.started";
+    private static final String RESET = "backend.reset";
+    private static final String OFFLINE = "backend.offline";
     private static final String ADDRESS = System.getProperty("backend.address", "127.0.0.1");
 
     private static HttpsServer server;
     private static Station station;
+    private static String seedLoaded;
 
     private Backend() {
     }
@@ -98,6 +101,23 @@ public final class Backend {
     }
 
     /**
+     * Points the host names at the server's address without serving them, so that the app's requests
+     * fail at once while nothing listens, and a later {@link #start()} in this JVM still takes (its
+     * hosts file must be set before the first name lookup). Does nothing once the names are set.
+     */
+    public static synchronized void pointNamesOnly() {
+        if (System.getProperty("jdk.net.hosts.file") != null) {
+            return;
+        }
+        try {
+            new File(DIR).mkdirs();
+            pointHostsHere(new File(DIR, "hosts"));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Makes the server's certificate (once) and has the client side trust it, JVM-wide. HTTP clients
      * take their trust when they are built, some while the app starts (before {@link #start()}):
      * the tests' start runs this first (testing.BackendTrust).
@@ -117,19 +137,30 @@ public final class Backend {
         return keyStore;
     }
 
+    /**
+     * While offline, the server (whichever test sandbox started it) closes each connection
+     * unanswered, so that the app's requests fail as they would with the backend unreachable.
+     */
+    public static void offline(boolean offline) {
+        if (offline) {
+            System.setProperty(OFFLINE, "true");
+        } else {
+            System.clearProperty(OFFLINE);
+        }
+    }
+
     /** The SMS code last "sent" to this phone (FORGETPWDSENDMSG, SENDPAYPWDCODE) and not used yet, or null. */
     public static String smsCode(String phone) {
         return System.getProperty(Station.SMS + phone);
     }
 
     /**
-     * Puts the station back to its seed (accounts, packages, orders, ...); sessions and SMS codes
-     * are dropped. Acts on the server started from this class loader.
+     * Puts the station back to its seed (accounts, packages, orders, ...) before the next request;
+     * sessions and SMS codes are dropped. The server may belong to another class loader's copy of
+     * this class (each test sandbox loads its own): the JVM-wide setting reaches it.
      */
-    public static synchronized void reset() {
-        if (station != null) {
-            station.load(Station.readSeed());
-        }
+    public static void reset() {
+        System.setProperty(RESET, String.valueOf(System.nanoTime()));
     }
 
     // ---------------------------------------------------------------- TLS and name settings
@@ -222,6 +253,10 @@ public final class Backend {
     // ---------------------------------------------------------------- requests
 
     private static void handle(HttpExchange ex) throws IOException {
+        if (System.getProperty(OFFLINE) != null) {
+            ex.close();
+            return;
+        }
         Reply reply;
         byte[] file = null;
         try {
@@ -238,6 +273,13 @@ public final class Backend {
                     file = station.file(call.path.substring("files/".length()));
                     reply = file == null ? Reply.fail("no such file") : null;
                 } else {
+                    synchronized (Backend.class) {
+                        String reset = System.getProperty(RESET);
+                        if (reset != null && !reset.equals(seedLoaded)) {
+                            seedLoaded = reset;
+                            station.load(Station.readSeed());
+                        }
+                    }
                     reply = station.answer(call);
                 }
             }
