@@ -58,6 +58,15 @@ public class CouponTest {
         assertEquals("生鲜满30减5", ((TextView) dialog.findViewById(R.id.tv_coupon)).getText().toString());
         assertNotNull(((ImageView) dialog.findViewById(R.id.iv_qr_code)).getDrawable());
 
+
+        list.findViewById(R.id.tv_right).performClick();
+        CouponPromotionListActivity promotions = Robolectric.buildActivity(CouponPromotionListActivity.class,
+                nextStarted(list)).setup().get();
+        TextView count = promotions.findViewById(R.id.tv_promotion_count);
+        waitFor(() -> "1".contentEquals(count.getText()));
+        TabLayout tabs = promotions.findViewById(R.id.tab);
+        assertEquals("在路上(2)", tabs.getTabAt(0).getText().toString());
+        assertEquals("推广成功(1)", tabs.getTabAt(1).getText().toString());
     }
 
     /** The coupon names the list shows. */
