@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.prilator.bgw.delivery.R;
@@ -17,7 +16,6 @@ import backend.Backend;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -34,15 +32,6 @@ public final class Jobs {
     public static void backend() {
         Backend.start();
         Backend.reset();
-        // LocalBroadcastManager keeps the application it was first asked with, an earlier test's:
-        // each test's app gets its own, as each run of the app does.
-        try {
-            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**

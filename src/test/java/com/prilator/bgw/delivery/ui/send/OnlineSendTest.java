@@ -14,7 +14,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
-import com.prilator.bgw.delivery.receiver.AliPushReceiver;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.Express;
 
@@ -96,7 +95,7 @@ public class OnlineSendTest {
         CPushMessage push = new CPushMessage();
         push.setTitle("寄件已付款");
         push.setContent("{\"state\":\"PAY_QR_CODE_SUCCESS\",\"content\":\"{\\\"orderId\\\":\\\"" + orderId + "\\\"}\"}");
-        new AliPushReceiver().onReceive(Jobs.app(), new Intent(MessageReceiver.ACTION_MESSAGE).putExtra("message", push));
+        Jobs.app().sendBroadcast(new Intent(MessageReceiver.ACTION_MESSAGE).putExtra("message", push));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(send.isFinishing());
 
