@@ -1,14 +1,17 @@
 package testing;
 
+import androidx.core.app.JobIntentService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
- * Robolectric gives each test a new Application, but AndroidX's LocalBroadcastManager keeps the
- * first one it met: before each test it is dropped, so that receivers get this test's Application.
+ * Robolectric gives each test a new Application, but AndroidX's LocalBroadcastManager and
+ * JobIntentService's work queues keep the first one they met: before each test they are dropped, so
+ * that receivers and queued work get this test's Application.
  */
 public final class FreshSingletons implements TestEnvironmentLifecyclePlugin {
 
@@ -18,6 +21,9 @@ public final class FreshSingletons implements TestEnvironmentLifecyclePlugin {
             Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
             instance.setAccessible(true);
             instance.set(null, null);
+            Field queues = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+            queues.setAccessible(true);
+            ((Map<?, ?>) queues.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
