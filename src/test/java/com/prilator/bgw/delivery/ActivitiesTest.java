@@ -113,7 +113,8 @@ public class ActivitiesTest {
     @Test
     public void everyDeclaredActivityReachesResumed() throws Exception {
         // The backend unreachable, whether or not a test before this one started it: the names point at its
-        // address (before anything looks one up), and every connection goes to a proxy where nothing listens.
+        // address (before anything looks one up, so that a later start still takes), and the connections that
+        // take the default proxy selector (Volley, Glide) go to a proxy where nothing listens.
         Backend.pointNamesOnly();
         ProxySelector direct = ProxySelector.getDefault();
         ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress(InetAddress.getLoopbackAddress(), 1)));
