@@ -57,9 +57,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ProxySelector;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -113,19 +110,9 @@ public class ActivitiesTest {
     @Test
     public void everyDeclaredActivityReachesResumed() throws Exception {
         // The backend unreachable, whether or not a test before this one started it: the names point at its
-        // address (before anything looks one up, so that a later start still takes), and the connections that
-        // take the default proxy selector (Volley, Glide) go to a proxy where nothing listens.
+        // address (before anything looks one up), and a server started earlier drops every connection.
         Backend.pointNamesOnly();
-        ProxySelector direct = ProxySelector.getDefault();
-        ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress(InetAddress.getLoopbackAddress(), 1)));
-        try {
-            openEveryDeclaredActivity();
-        } finally {
-            ProxySelector.setDefault(direct);
-        }
-    }
-
-    private void openEveryDeclaredActivity() throws Exception {
+        Backend.offline(true);
         ActivityInfo[] declared = app().getPackageManager()
                 .getPackageInfo(app().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         Map<String, List<Consumer<Activity>>> starters = starters();
@@ -162,6 +149,7 @@ public class ActivitiesTest {
                 }
             }
         }
+        Backend.offline(false);
         assertTrue(failures.size() + " of " + declared.length + " failed:\n" + String.join("\n", failures), failures.isEmpty());
     }
 }
