@@ -98,6 +98,7 @@ public class OrderFragment extends Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.searchInput.addTextChangedListener(this);
+        binding.container.setOnClickListener(this);
         binding.searchInput.setOnRightDrawableClickListener(this::clearSearchText);
         filterAdapter.setFilters(filterList);
         binding.spinner.setAdapter(filterAdapter);

@@ -1,12 +1,13 @@
 package ui.order;
 
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.order.Order;
 import com.prilator.bgw.delivery.ui.MainActivity;
+import com.prilator.bgw.delivery.ui.order.SearchOrdersActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import testing.Jobs;
 
 import static org.junit.Assert.assertEquals;
+import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
 /** J26: the Order tab's lists; an order marked delivered leaves the pending list for the finished one. */
@@ -58,5 +60,18 @@ public class OrderListTest {
         waitFor(() -> row(finished, "O1001") >= 0);
         Order done = finished.orderAdapter.getData().get(row(finished, "O1001"));
         assertEquals("STATUS_END", done.getStatus());
+    }
+
+    @Test
+    public void searchFindsAnOrderByItsNumber() throws Exception {
+        Jobs.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_order).performClick();
+        main.findViewById(R.id.ll_search).performClick();
+        SearchOrdersActivity search = Robolectric.buildActivity(SearchOrdersActivity.class, nextStarted(main)).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("O5001");
+        RecyclerView rows = search.findViewById(R.id.rv_orders);
+        waitFor(() -> search.historyAdapter.getData().size() == 1 && rows.getChildCount() > 0);
+        assertEquals("O5001", search.historyAdapter.getData().get(0).getOrderId());
     }
 }
