@@ -20,6 +20,7 @@ import testing.Jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
@@ -31,11 +32,7 @@ public class StartSendTest {
     public void sendTileShowsTheSendPageQr() throws Exception {
         Jobs.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) home = (HomeFragment) f;
-        }
-        HomeFragment homeTab = home;
+        HomeFragment homeTab = home(main);
         waitFor(() -> homeTab.getAuthResult() != null);
 
         homeTab.requireView().findViewById(R.id.tv_send_online).performClick();
@@ -49,5 +46,28 @@ public class StartSendTest {
         dialog[0].getDialog().findViewById(R.id.tv_manually).performClick();
         Intent send = nextStarted(main);
         assertEquals(OnlineSendActivity.class.getName(), send.getComponent().getClassName());
+    }
+
+    /** A shop not yet bound to the express account gets its login page opened instead. */
+    @Test
+    public void unboundShopOpensTheExpressLoginPage() throws Exception {
+        Jobs.backend();
+        Jobs.submitLogin("13800000004", "222222");
+        Jobs.waitForMain();
+        HomeFragment home = home(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitFor(() -> home.getAuthResult() != null);
+
+        home.requireView().findViewById(R.id.tv_send_online).performClick();
+        Intent login = nextStarted(home.requireActivity());
+        assertEquals(Intent.ACTION_VIEW, login.getAction());
+        assertEquals("https://www.parcel-courier.example/PACKAGEK/kuaidi/login?shopId=1002", login.getDataString());
+        assertNull(home.getChildFragmentManager().findFragmentByTag("scan_to_send"));
+    }
+
+    private static HomeFragment home(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) return (HomeFragment) f;
+        }
+        throw new AssertionError("no home tab");
     }
 }
