@@ -11,11 +11,16 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothSocket;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 
+import android.util.Size;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -71,6 +76,15 @@ public final class LocalDevices {
 
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(scale, null, -58, 0));
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(printer, null, -64, 0));
+
+        // A back camera for the scanning screens (Robolectric's camera gives no frames).
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(back).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadowOf(back).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(0x21, new Size(1280, 960)).addOutputSize(0x22, new Size(1280, 960)).addOutputSize(0x23, new Size(1280, 960)).build());
+        shadowOf(context.getSystemService(CameraManager.class)).addCamera("0", back);
 
         if (worker == null) {
             worker = new Thread(() -> run(printer), "local-devices");
