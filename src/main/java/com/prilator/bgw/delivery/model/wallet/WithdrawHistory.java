@@ -1,15 +1,24 @@
 package com.prilator.bgw.delivery.model.wallet;
 
 /**
- * One row of the withdrawal history: what it was, when, how much, and its state (1: paid out).
+ * One row of the withdrawal history: its id (for the detail), what it was, when, how much, and its state (1: paid out).
  */
 public class WithdrawHistory {
 
+    private String cashId;
     private String title;
     private String createTime;
     private String amount;
     private int status;
     private String statusText;
+
+    public String getCashId() {
+        return cashId;
+    }
+
+    public void setCashId(String cashId) {
+        this.cashId = cashId;
+    }
 
     public String getTitle() {
         return title;

@@ -52,6 +52,7 @@ public class TransListActivity extends BaseActivity {
         binding.list.addItemDecoration(new SpacingDecoration.SpacingBuilder().setTop(1f).build());
         adapter = new TransHistoryAdapter();
         binding.list.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, v, position) -> TransDetailActivity.start(this, adapter.getItem(position).getCashId()));
 
         // The loading state stays until the first page arrives and switches it to content or
         // empty.

@@ -1,0 +1,66 @@
+package com.prilator.bgw.delivery.ui.wallet;
+
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilator.bgw.delivery.R;
+import com.prilator.bgw.delivery.ui.MainActivity;
+import com.prilator.bgw.delivery.ui.mine.SalaryActivity2;
+
+import app.keepalive.AppPrefs;
+import testing.Jobs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Jobs.nextStarted;
+import static testing.Jobs.waitFor;
+
+/** J30: the wallet of a staff courier (role type 1), from the Mine tab's salary item. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    /** A withdrawal below the minimum is refused; one within the balance goes through and shows in the history and its detail. */
+    @Test
+    public void withdrawToWeChatThenSeeItInTheHistory() throws Exception {
+        Jobs.backend();
+        Jobs.submitLogin("13800000003", "111111");
+        Jobs.waitForMain();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_mine).performClick();
+        waitFor(() -> main.findViewById(R.id.btn_exit) != null && main.findViewById(R.id.btn_exit).hasOnClickListeners()
+                && !TextUtils.isEmpty(AppPrefs.getString("ROLE_TYPE")));
+        main.findViewById(R.id.item_salary).performClick();
+        SalaryActivity2 income = Robolectric.buildActivity(SalaryActivity2.class, nextStarted(main)).setup().get();
+
+        income.findViewById(R.id.tv_apply_withdraw).performClick();
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, nextStarted(income)).setup().get();
+        waitFor(() -> withdraw.detail != null && withdraw.detail.getCanCash() == 320.0);
+        withdraw.binding.submitButton.amountInput.setText("5");
+        withdraw.findViewById(R.id.tv_confirm_withdraw).performClick();
+        waitFor(() -> withdraw.amount == 5.0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, withdraw.binding.amountView.rootLayout.getVisibility());
+        withdraw.binding.submitButton.amountInput.setText("100");
+        withdraw.findViewById(R.id.tv_confirm_withdraw).performClick();
+        waitFor(() -> withdraw.binding.amountView.rootLayout.getVisibility() == View.VISIBLE);
+        assertEquals("100.00", withdraw.binding.amountView.titleView.getText().toString());
+
+        income.findViewById(R.id.tv_withdraw_record).performClick();
+        TransListActivity history = Robolectric.buildActivity(TransListActivity.class, nextStarted(income)).setup().get();
+        waitFor(() -> history.adapter.getData().size() == 1);
+        RecyclerView list = history.binding.list;
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        TransDetailActivity detail = Robolectric.buildActivity(TransDetailActivity.class, nextStarted(history)).setup().get();
+        waitFor(() -> detail.viewModel.getData().getValue() != null);
+        assertEquals("100.00", detail.viewModel.getData().getValue().getAmount());
+    }
+}
