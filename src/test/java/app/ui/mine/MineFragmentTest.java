@@ -6,16 +6,23 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.ui.MainActivity;
 import com.prilator.bgw.delivery.ui.login.LoginActivity;
+import com.prilator.bgw.delivery.ui.QrCodeActivity;
+import com.prilator.bgw.delivery.ui.WebViewActivity;
 import com.prilator.bgw.delivery.ui.mine.DeliverInfoActivity;
+import com.prilator.bgw.delivery.ui.mine.FeedbackActivity;
 
 import app.courier.api.CourierApi;
 import app.keepalive.AppPrefs;
+import com.lambda.widget.LimitEditText;
 import testing.Jobs;
 
 import org.junit.Test;
@@ -30,6 +37,7 @@ import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Jobs.app;
 import static testing.Jobs.nextStarted;
@@ -101,5 +109,38 @@ public class MineFragmentTest {
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, null);
         waitFor(() -> tab.deliver.getAvatar() != null && tab.deliver.getAvatar().contains("/files/avatar-2001-"));
         assertEquals("头像已更新", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J32: feedback is sent, about opens the backend's page, the cache is cleared, a site-transfer code moves the courier's shop. */
+    @Test
+    public void otherMineItems() throws Exception {
+        Jobs.logIn();
+        MainActivity main = mineTab();
+        main.findViewById(R.id.item_feedback).performClick();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, nextStarted(main)).setup().get();
+        ((LimitEditText) feedback.findViewById(R.id.et_feedback)).setText("扫码枪偶尔断开");
+        ((EditText) feedback.findViewById(R.id.et_contact)).setText("13800000001");
+        feedback.findViewById(R.id.btn_save).performClick();
+        waitFor(feedback::isFinishing);
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+
+        waitFor(() -> !TextUtils.isEmpty(AppPrefs.getString("ABOUT_URL")));
+        main.findViewById(R.id.item_about).performClick();
+        Intent about = nextStarted(main);
+        assertEquals(WebViewActivity.class.getName(), about.getComponent().getClassName());
+        assertEquals("https://www.parcel-courier.example/PACKAGEK/files/about.html", about.getStringExtra("url"));
+
+        TextView cacheTip = main.findViewById(R.id.item_clear_cache).findViewById(com.lambda.widget.R.id.tvTip);
+        assertTrue(cacheTip.getText().length() > 0);
+        main.findViewById(R.id.item_clear_cache).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> cacheTip.getText().length() == 0);
+
+        main.findViewById(R.id.item_trans_site).performClick();
+        Intent scan = nextStarted(main);
+        assertEquals(app().getString(R.string.scan_to_trans_site), scan.getStringExtra(QrCodeActivity.TITLE));
+        QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
+        qr.F("https://www.parcel-courier.example/PACKAGEK/site?type=" + QrCodeActivity.CHANGE_SITE + "&shopId=1002");
+        assertEquals("1002", AppPrefs.getString(AppPrefs.KEY_SHOP_ID));
     }
 }
