@@ -1,0 +1,36 @@
+package com.prilator.bgw.delivery.ui.wallet;
+
+import android.content.Intent;
+
+import backend.Backend;
+import testing.Jobs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static testing.Jobs.app;
+import static testing.Jobs.waitFor;
+
+/** J30: setting the pay password by the SMS code the screen asks for when it opens (PayPwdDialog's "forgot" link starts it). */
+@RunWith(RobolectricTestRunner.class)
+public class ResetPayPwdTest {
+
+    @Test
+    public void smsCodeSetsThePayPassword() throws Exception {
+        Jobs.logIn();
+        Intent starter = new Intent(app(), ResetPayPwdActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        ResetPayPwdActivity reset = Robolectric.buildActivity(ResetPayPwdActivity.class, starter).setup().get();
+        waitFor(() -> Backend.smsCode("13800000001") != null);
+        assertEquals("138****0001", reset.binding.tvTitle.getText().toString());
+        reset.binding.etFirst.setText(Backend.smsCode("13800000001"));
+        reset.binding.stvSecond.performClick();
+        assertEquals(2, reset.step);
+        reset.binding.inputEditText.setText("654321");
+        reset.binding.stvFirst.performClick();
+        waitFor(reset::isFinishing);
+        assertEquals(null, Backend.smsCode("13800000001"));
+    }
+}
