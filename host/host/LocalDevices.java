@@ -11,11 +11,18 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothSocket;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
+import android.util.Size;
 
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -34,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The Bluetooth devices on this machine's side of the app, with Robolectric's Bluetooth shadows as
  * the radio: a BLE scale that notifies the load on it ({@link #weigh}), and a label printer that
  * takes what is written to it over its serial (SPP) link ({@link #printed}) and answers the
- * module's rename commands. {@link #install} puts both in range once the app runs.
+ * module's rename commands. {@link #install} puts both in range once the app runs, and gives the
+ * device a back camera (Robolectric's camera service; it opens, but delivers no frames).
  */
 public final class LocalDevices {
 
@@ -49,13 +57,22 @@ public final class LocalDevices {
     private static final List<BluetoothGatt> scaleLinks = new CopyOnWriteArrayList<>();
     private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private static volatile double load;
+    private static volatile BluetoothDevice printerInRange;
     private static Thread worker;
 
     private LocalDevices() {
     }
 
-    /** Switches Bluetooth on and brings the scale and the printer into range. */
+    /** Switches Bluetooth on, brings the scale and the printer into range and adds the camera. */
     public static synchronized void install(Context context) {
+        CameraManager cameras = context.getSystemService(CameraManager.class);
+        try {
+            if (cameras.getCameraIdList().length == 0) {
+                shadowOf(cameras).addCamera("0", backCamera());
+            }
+        } catch (CameraAccessException e) {
+            throw new IllegalStateException(e);
+        }
         BluetoothAdapter adapter = context.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
 
@@ -72,8 +89,10 @@ public final class LocalDevices {
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(scale, null, -58, 0));
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(printer, null, -64, 0));
 
+        // Each test's app gets its own device objects: the worker serves the latest.
+        printerInRange = printer;
         if (worker == null) {
-            worker = new Thread(() -> run(printer), "local-devices");
+            worker = new Thread(LocalDevices::run, "local-devices");
             worker.setDaemon(true);
             worker.start();
         }
@@ -89,6 +108,21 @@ public final class LocalDevices {
         synchronized (printed) {
             return printed.toByteArray();
         }
+    }
+
+    /** What CameraX reads of a camera: a back lens, its level and sizes (HAL formats BLOB, PRIVATE, YUV). */
+    private static CameraCharacteristics backCamera() {
+        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = Shadow.extract(camera);
+        shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                new int[]{CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        Size size = new Size(640, 480);
+        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(0x21, size).addOutputSize(0x22, size).addOutputSize(0x23, size).build());
+        return camera;
     }
 
     private static BluetoothClass bluetoothClass(int value) {
@@ -122,11 +156,18 @@ public final class LocalDevices {
     }
 
     /** Every 500 ms: the scale notifies its reading to subscribed clients; the printer takes what came in and answers. */
-    private static void run(BluetoothDevice printer) {
+    private static void run() {
+        BluetoothDevice printer = null;
         BluetoothSocket socket = null;
         boolean seenConnected = false;
         StringBuilder commands = new StringBuilder();
         while (true) {
+            if (printer != printerInRange) {
+                printer = printerInRange;
+                socket = null;
+                seenConnected = false;
+                commands.setLength(0);
+            }
             for (BluetoothGatt gatt : scaleLinks) {
                 if (shadowOf(gatt).isClosed()) {
                     scaleLinks.remove(gatt);

@@ -408,6 +408,9 @@ final class StationPackages {
                 }
                 p.put("addressId", a.getString("addressId"));
             }
+            if (in.getString("labelName") != null) {
+                p.put("labelName", in.getString("labelName"));
+            }
             if ("true".equals(c.get("changeLabel"))) {
                 String label = c.need("label", "请选择货架");
                 p.put("label", label);
@@ -521,8 +524,7 @@ final class StationPackages {
         s.route("api_courier_package/GETZTPAGELIST", (c, me) -> {
             String start = c.get("startTime");
             String end = c.get("endTime");
-            // The common params put the courier's own phone here when the screen sends none.
-            String phone = c.get("phoneNum").equals(me.getString("phoneNum")) ? "" : c.get("phoneNum");
+            String phone = c.get("userPhoneNum");
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject p : s.select("packages", p -> p.getString("shopId").equals(me.getString("shopId"))
                     && "YZT".equals(p.getString("status")) && Station.inRange(p.getString("endTime"), start, end))) {
@@ -746,6 +748,7 @@ final class StationPackages {
         p.put("serialNum", serial == null ? "" : serial);
         p.put("label", in.getString("label") == null ? "" : in.getString("label"));
         p.put("shelves", in.getString("label") == null ? "" : in.getString("label"));
+        p.put("labelName", in.getString("labelName") == null ? "[]" : in.getString("labelName"));
         p.put("expressCode", express.getString("expressCode"));
         p.put("expressNum", number);
         p.put("addressId", address.getString("addressId"));
@@ -849,7 +852,8 @@ final class StationPackages {
         JSONObject courier = s.find("couriers", "courierId", p.getString("courierId"));
         v.put("courierName", courier == null ? "" : courier.getString("name"));
         v.put("blackListed", !phone.isEmpty() && s.find("judges", "userPhoneNum", phone) != null);
-        v.put("labelName", p.getString("label"));
+        // The names of the pack's labels, as a JSON array (the label code is in label).
+        v.put("labelName", p.getString("labelName") == null ? "[]" : p.getString("labelName"));
         v.put("lasttime", p.getString("lasttime") == null ? p.getString("createTime") : p.getString("lasttime"));
         v.remove("assignFrom");
         return v;
