@@ -356,12 +356,24 @@ final class StationPackages {
         s.route("api_courier_package/GETTEMPPCKLIST", (c, me) -> Reply.ok("获取成功", temp(s, me, "")));
         s.route("api_courier_package/SEARCHTEMPPCK", (c, me) -> Reply.ok("获取成功", temp(s, me, c.need("keyword", "请输入搜索内容"))));
         s.route("api_courier_package/RECYCLEPCKSN", (c, me) -> {
-            JSONObject p = myPackage(s, me, c);
-            if (!"TEMP".equals(p.getString("status"))) {
-                throw new Station.Fail("包裹已提交，不能删除");
+            // One package, or several separated by commas (the staged list's "delete selected").
+            List<JSONObject> list = new ArrayList<>();
+            for (String id : ids(c.need("packageId", "缺少包裹编号"))) {
+                JSONObject p = s.find("packages", "packageId", id);
+                if (p == null || !me.getString("courierId").equals(p.getString("courierId"))) {
+                    throw new Station.Fail("包裹不存在或不属于您");
+                }
+                if (!"TEMP".equals(p.getString("status"))) {
+                    throw new Station.Fail("包裹已提交，不能删除");
+                }
+                list.add(p);
             }
-            s.table("packages").remove(p);
-            String message = "已删除暂存包裹，流水号" + p.getString("serialNum") + "已回收";
+            List<String> serials = new ArrayList<>();
+            for (JSONObject p : list) {
+                s.table("packages").remove(p);
+                serials.add(p.getString("serialNum"));
+            }
+            String message = "已删除暂存包裹，流水号" + String.join(",", serials) + "已回收";
             return Reply.ok(message, message);
         });
         s.route("api_courier_package/SUBMITTEMPPCK", (c, me) -> {

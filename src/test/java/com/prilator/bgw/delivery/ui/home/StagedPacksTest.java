@@ -1,0 +1,94 @@
+package com.prilator.bgw.delivery.ui.home;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilator.bgw.delivery.R;
+
+import host.LocalDevices;
+import testing.Jobs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testing.Jobs.nextStarted;
+import static testing.Jobs.waitFor;
+
+/** J9: the staged packs, opened from the intake screen: one deleted, one edited, then submitted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp") // tall enough to show both rows
+public class StagedPacksTest {
+
+    @Test
+    public void stagedPacksAreDeletedEditedAndSubmitted() throws Exception {
+        Jobs.logIn();
+        LocalDevices.install(Jobs.app());
+        AddPackActivity.launch(Robolectric.buildActivity(Activity.class).setup().get());
+        AddPackActivity add = Robolectric.buildActivity(AddPackActivity.class, nextStarted(null))
+                .create().start().postCreate(null).visible().resume().get();
+        waitFor(() -> add.getExpressLabels() != null);
+        add.findViewById(R.id.rl_right).performClick();
+        ActivityController<AddedPackManageActivity> controller = Robolectric.buildActivity(AddedPackManageActivity.class, nextStarted(add)).setup();
+        AddedPackManageActivity manage = controller.get();
+        RecyclerView list = manage.findViewById(R.id.rv_add_pack);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals(manage.getString(R.string.already_added_pack_count, 2), ((TextView) manage.findViewById(R.id.tv_count)).getText().toString());
+
+        list.getChildAt(1).performClick();
+        bottomButton(manage, R.string.delete_selected).performClick();
+        confirm();
+        waitFor(() -> list.getChildCount() == 1);
+
+        list.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        EditPackActivity edit = Robolectric.buildActivity(EditPackActivity.class, nextStarted(manage)).setup().get();
+        withText(edit.getWindow().getDecorView(), "73100000000113").setText("73100000000913");
+        edit.findViewById(R.id.tv_right).performClick();
+        waitFor(edit::isFinishing);
+        controller.pause().resume();
+        waitFor(() -> "73100000000913".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_express_no)).getText()));
+
+        list.getChildAt(0).performClick();
+        bottomButton(manage, R.string.submit_selected).performClick();
+        confirm();
+        // Nothing staged is left, so the screen closes.
+        waitFor(manage::isFinishing);
+    }
+
+    private static void confirm() {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    private static View bottomButton(Activity activity, int text) {
+        ViewGroup bottom = activity.findViewById(R.id.ll_bottom);
+        for (int i = 0; i < bottom.getChildCount(); i++) {
+            if (activity.getString(text).contentEquals(((TextView) bottom.getChildAt(i)).getText())) {
+                return bottom.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no button " + activity.getString(text));
+    }
+
+    private static EditText withText(View view, String text) {
+        if (view instanceof EditText && text.contentEquals(((EditText) view).getText())) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
