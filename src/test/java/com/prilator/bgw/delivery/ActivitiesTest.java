@@ -109,7 +109,10 @@ public class ActivitiesTest {
 
     @Test
     public void everyDeclaredActivityReachesResumed() throws Exception {
+        // The backend unreachable, whether or not a test before this one started it: the names point at its
+        // address (before anything looks one up), and a server started earlier drops every connection.
         Backend.pointNamesOnly();
+        Backend.offline(true);
         ActivityInfo[] declared = app().getPackageManager()
                 .getPackageInfo(app().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         Map<String, List<Consumer<Activity>>> starters = starters();
@@ -146,6 +149,7 @@ public class ActivitiesTest {
                 }
             }
         }
+        Backend.offline(false);
         assertTrue(failures.size() + " of " + declared.length + " failed:\n" + String.join("\n", failures), failures.isEmpty());
     }
 }
