@@ -356,12 +356,24 @@ final class StationPackages {
         s.route("api_courier_package/GETTEMPPCKLIST", (c, me) -> Reply.ok("获取成功", temp(s, me, "")));
         s.route("api_courier_package/SEARCHTEMPPCK", (c, me) -> Reply.ok("获取成功", temp(s, me, c.need("keyword", "请输入搜索内容"))));
         s.route("api_courier_package/RECYCLEPCKSN", (c, me) -> {
-            JSONObject p = myPackage(s, me, c);
-            if (!"TEMP".equals(p.getString("status"))) {
-                throw new Station.Fail("包裹已提交，不能删除");
+            // One package, or several separated by commas (the staged list's "delete selected").
+            List<JSONObject> list = new ArrayList<>();
+            for (String id : ids(c.need("packageId", "缺少包裹编号"))) {
+                JSONObject p = s.find("packages", "packageId", id);
+                if (p == null || !me.getString("courierId").equals(p.getString("courierId"))) {
+                    throw new Station.Fail("包裹不存在或不属于您");
+                }
+                if (!"TEMP".equals(p.getString("status"))) {
+                    throw new Station.Fail("包裹已提交，不能删除");
+                }
+                list.add(p);
             }
-            s.table("packages").remove(p);
-            String message = "已删除暂存包裹，流水号" + p.getString("serialNum") + "已回收";
+            List<String> serials = new ArrayList<>();
+            for (JSONObject p : list) {
+                s.table("packages").remove(p);
+                serials.add(p.getString("serialNum"));
+            }
+            String message = "已删除暂存包裹，流水号" + String.join(",", serials) + "已回收";
             return Reply.ok(message, message);
         });
         s.route("api_courier_package/SUBMITTEMPPCK", (c, me) -> {
@@ -407,6 +419,9 @@ final class StationPackages {
                     s.table("addresses").add(a);
                 }
                 p.put("addressId", a.getString("addressId"));
+            }
+            if (in.getString("labelName") != null) {
+                p.put("labelName", in.getString("labelName"));
             }
             if ("true".equals(c.get("changeLabel"))) {
                 String label = c.need("label", "请选择货架");
@@ -521,8 +536,7 @@ final class StationPackages {
         s.route("api_courier_package/GETZTPAGELIST", (c, me) -> {
             String start = c.get("startTime");
             String end = c.get("endTime");
-            // The common params put the courier's own phone here when the screen sends none.
-            String phone = c.get("phoneNum").equals(me.getString("phoneNum")) ? "" : c.get("phoneNum");
+            String phone = c.get("userPhoneNum");
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject p : s.select("packages", p -> p.getString("shopId").equals(me.getString("shopId"))
                     && "YZT".equals(p.getString("status")) && Station.inRange(p.getString("endTime"), start, end))) {
@@ -746,6 +760,7 @@ final class StationPackages {
         p.put("serialNum", serial == null ? "" : serial);
         p.put("label", in.getString("label") == null ? "" : in.getString("label"));
         p.put("shelves", in.getString("label") == null ? "" : in.getString("label"));
+        p.put("labelName", in.getString("labelName") == null ? "[]" : in.getString("labelName"));
         p.put("expressCode", express.getString("expressCode"));
         p.put("expressNum", number);
         p.put("addressId", address.getString("addressId"));
@@ -849,7 +864,8 @@ final class StationPackages {
         JSONObject courier = s.find("couriers", "courierId", p.getString("courierId"));
         v.put("courierName", courier == null ? "" : courier.getString("name"));
         v.put("blackListed", !phone.isEmpty() && s.find("judges", "userPhoneNum", phone) != null);
-        v.put("labelName", p.getString("label"));
+        // The names of the pack's labels, as a JSON array (the label code is in label).
+        v.put("labelName", p.getString("labelName") == null ? "[]" : p.getString("labelName"));
         v.put("lasttime", p.getString("lasttime") == null ? p.getString("createTime") : p.getString("lasttime"));
         v.remove("assignFrom");
         return v;
