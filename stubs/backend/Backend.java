@@ -259,6 +259,7 @@ public final class Backend {
         }
         Reply reply;
         byte[] file = null;
+        int status = 200;
         try {
             String path = ex.getRequestURI().getPath();
             if (!path.startsWith(PREFIX)) {
@@ -272,6 +273,7 @@ public final class Backend {
                 if (call.path.startsWith("files/")) {
                     file = station.file(call.path.substring("files/".length()));
                     reply = file == null ? Reply.fail("no such file") : null;
+                    status = file == null ? 404 : 200;
                 } else {
                     synchronized (Backend.class) {
                         String reset = System.getProperty(RESET);
@@ -297,7 +299,7 @@ public final class Backend {
             body = reply.toJson().getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         }
-        ex.sendResponseHeaders(200, body.length);
+        ex.sendResponseHeaders(status, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
