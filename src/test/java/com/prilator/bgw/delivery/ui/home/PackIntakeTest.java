@@ -2,6 +2,7 @@ package com.prilator.bgw.delivery.ui.home;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
@@ -51,6 +54,41 @@ public class PackIntakeTest {
         bottomButton(add, R.string.submit_all).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> add.mAdapter.getData().isEmpty());
+    }
+
+    /** A form the rules refuse shows their message and sends nothing: no company, a malformed phone, no waybill number, one already staged. */
+    @Test
+    public void incompleteFormIsRefusedWithItsReason() throws Exception {
+        Jobs.logIn();
+        LocalDevices.install(Jobs.app());
+        AddPackActivity.launch(Robolectric.buildActivity(Activity.class).setup().get());
+        AddPackActivity add = Robolectric.buildActivity(AddPackActivity.class, nextStarted(null)).create().start().postCreate(null).visible().resume().get();
+        waitFor(() -> add.getExpressLabels() != null && add.mAdapter.getData().size() == 2);
+        View submit = add.findViewById(R.id.tv_add_pack);
+
+        add.expressNoText.setText("73100000000902");
+        add.phoneText.setText("13912345602");
+        submit.performClick();
+        assertEquals(add.getString(R.string.select_an_express), ShadowToast.getTextOfLatestToast());
+
+        add.findViewById(R.id.tv_express).performClick();
+        shadowOf(Jobs.app()).getLatestPopupWindow().getContentView().findViewWithTag("中通快递").performClick();
+        add.phoneText.setText("1391234");
+        submit.performClick();
+        assertEquals(add.getString(R.string.input_correct_phone), ShadowToast.getTextOfLatestToast());
+
+        add.phoneText.setText("13912345602");
+        add.expressNoText.setText("");
+        submit.performClick();
+        assertEquals(add.getString(R.string.scan_express_num), ShadowToast.getTextOfLatestToast());
+
+        add.expressNoText.setText(add.mAdapter.getData().get(0).getExpressNum());
+        submit.performClick();
+        assertEquals(add.getString(R.string.express_no_already_added), ShadowToast.getTextOfLatestToast());
+
+        // No request went out (its wait dialog never showed) and the staged list is as it was.
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog));
+        assertEquals(2, add.mAdapter.getData().size());
     }
 
     private static View bottomButton(Activity activity, int text) {
