@@ -16,7 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.submitLogin;
 import static testing.Jobs.waitFor;
@@ -77,6 +79,65 @@ public class SessionTest {
         AppPrefs.clearLoginInfo();
         submitLogin("13800000002", "fresh789");
         waitForMain();
+    }
+
+    /**
+     * J4 refused: a confirmation unlike the new password is stopped before sending (the wrong old
+     * password would have drawn a second refusal); the backend's refusal of a wrong old password
+     * shows and the screen stays.
+     */
+    @Test
+    public void passwordChangeIsRefused() throws Exception {
+        submitLogin("13800000001", "123456");
+        waitForMain();
+        ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
+        ((EditText) modify.findViewById(R.id.modiyf_orgin_psw)).setText("654321");
+        ((EditText) modify.findViewById(R.id.modify_new_psw)).setText("abc12345");
+        ((EditText) modify.findViewById(R.id.modify_new_psw_confirm)).setText("abc12346");
+        modify.findViewById(R.id.modify_save).performClick();
+        assertEquals(modify.getString(R.string.pwd_doesnt_match), ShadowToast.getTextOfLatestToast());
+        int shown = ShadowToast.shownToastCount();
+
+        ((EditText) modify.findViewById(R.id.modify_new_psw_confirm)).setText("abc12345");
+        modify.findViewById(R.id.modify_save).performClick();
+        waitFor(() -> "原密码错误".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        assertNull(shadowOf(Jobs.app()).getNextStartedActivity());
+        assertTrue(!modify.isFinishing());
+    }
+
+    /**
+     * J3 refused: no code for an unregistered phone, a wrong code does not lead on, and the new
+     * password screen stops a differing confirmation before sending, then shows the backend's
+     * refusal of a phone whose code was never checked.
+     */
+    @Test
+    public void passwordResetIsRefused() throws Exception {
+        RetrievePasswordActivity retrieve = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
+        ((EditText) retrieve.findViewById(R.id.et_phone)).setText("13900000009");
+        retrieve.findViewById(R.id.btn_get_code).findViewById(com.lambda.widget.R.id.text_button).performClick();
+        waitFor(() -> "该手机号未注册".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        ((EditText) retrieve.findViewById(R.id.et_phone)).setText("13800000002");
+        retrieve.findViewById(R.id.btn_get_code).findViewById(com.lambda.widget.R.id.text_button).performClick();
+        waitFor(() -> Backend.smsCode("13800000002") != null);
+        ((EditText) retrieve.findViewById(R.id.et_valid_code)).setText("x" + Backend.smsCode("13800000002"));
+        retrieve.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> "验证码错误".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(retrieve).getNextStartedActivity());
+
+        ResetNewPwdActivity.launch(retrieve, "13800000003");
+        ResetNewPwdActivity reset = Robolectric.buildActivity(ResetNewPwdActivity.class, nextStarted(retrieve)).setup().get();
+        ((EditText) reset.findViewById(R.id.modify_new_psw)).setText("fresh789");
+        ((EditText) reset.findViewById(R.id.modify_new_psw_confirm)).setText("fresh788");
+        reset.findViewById(R.id.modify_submit).performClick();
+        assertEquals(reset.getString(R.string.pwd_doesnt_match), ShadowToast.getTextOfLatestToast());
+        int shown = ShadowToast.shownToastCount();
+        ((EditText) reset.findViewById(R.id.modify_new_psw_confirm)).setText("fresh789");
+        reset.findViewById(R.id.modify_submit).performClick();
+        waitFor(() -> "请先获取并校验短信验证码".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        assertNull(shadowOf(Jobs.app()).getNextStartedActivity());
     }
 
     @Test
