@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -9,6 +10,8 @@ import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.UserPackage;
 import com.prilator.bgw.delivery.ui.MainActivity;
 
+import backend.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static testing.Jobs.nextStarted;
 import static testing.Jobs.logIn;
 import static testing.Jobs.waitFor;
 
@@ -33,6 +38,20 @@ public class PackageListTest {
 
     private static void loaded(PackageListFragment list) throws InterruptedException {
         waitFor(() -> list.adapter.getData().size() > 0 && list.recyclerView.getChildCount() > 0);
+    }
+
+    /** Clicks the view of the package's row, scrolling to it first. */
+    private static void clickInRow(PackageListFragment list, String packageId, int view) throws InterruptedException {
+        int position = list.adapter.getHeaderLayoutCount();
+        while (!packageId.equals(list.adapter.getData().get(position - list.adapter.getHeaderLayoutCount()).getPackageId())) position++;
+        int at = position;
+        list.recyclerView.scrollToPosition(at);
+        waitFor(() -> list.recyclerView.findViewHolderForAdapterPosition(at) != null);
+        list.recyclerView.findViewHolderForAdapterPosition(at).itemView.findViewById(view).performClick();
+    }
+
+    private static UserPackage find(PackageListFragment list, String packageId) {
+        return list.adapter.getData().stream().filter(p -> packageId.equals(p.getPackageId())).findFirst().orElse(null);
     }
 
     @Test
@@ -58,5 +77,58 @@ public class PackageListTest {
         main.findViewById(R.id.navigation_pack_management).performClick();
         main.findViewById(R.id.navigation_pack_management).performClick();
         waitFor(() -> pickup.adapter.getData().stream().anyMatch(p -> p.getPackageId().equals(pack.getPackageId())));
+    }
+
+    /**
+     * A colleague's assignment asks first: accepting keeps the row as the courier's own, rejecting
+     * takes it off the list; the dial button asks the backend, then calls the row's recipient.
+     */
+    @Test
+    public void assignmentIsAcceptedOrRejectedAndTheRecipientCalled() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_pack_management).performClick();
+        PackageListFragment toConfirm = page(main, 0);
+        waitFor(() -> find(toConfirm, "P16") != null && toConfirm.recyclerView.getChildCount() > 0);
+
+        UserPackage accepted = find(toConfirm, "P3");
+        clickInRow(toConfirm, "P3", R.id.tv_solve_assign);
+        main.findViewById(R.id.footer_confirm_button).performClick();
+        waitFor(() -> "已接收包裹".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(toConfirm.adapter.getData().contains(accepted));
+        assertEquals("COURIER", accepted.getAssignStatus());
+        assertFalse(accepted.isAssignDeal());
+
+        UserPackage rejected = find(toConfirm, "P16");
+        clickInRow(toConfirm, "P16", R.id.tv_solve_assign);
+        waitFor(() -> main.findViewById(R.id.footer_close_button) != null && main.findViewById(R.id.footer_close_button).isEnabled());
+        main.findViewById(R.id.footer_close_button).performClick();
+        waitFor(() -> "已拒绝接收".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(toConfirm.adapter.getData().contains(rejected));
+
+        clickInRow(toConfirm, "P1", R.id.rl_dial);
+        Intent call = nextStarted(null);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13912345601", call.getDataString());
+    }
+
+    /** A list the network fails shows the network state; its retry view loads the list. */
+    @Test
+    public void failedListOffersARetry() throws Exception {
+        logIn();
+        Backend.offline(true);
+        PackageListFragment toConfirm;
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.navigation_pack_management).performClick();
+            toConfirm = page(main, 0);
+            waitFor(() -> toConfirm.stateLayout != null && toConfirm.stateLayout.findViewById(com.lambda.state.R.id.network) != null
+                    && toConfirm.stateLayout.findViewById(com.lambda.state.R.id.network).getVisibility() == View.VISIBLE);
+        } finally {
+            Backend.offline(false);
+        }
+        toConfirm.stateLayout.findViewById(com.lambda.state.R.id.no_network_retry_view).performClick();
+        loaded(toConfirm);
+        assertEquals(View.GONE, toConfirm.stateLayout.findViewById(com.lambda.state.R.id.network).getVisibility());
     }
 }
