@@ -5,6 +5,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilator.bgw.delivery.R;
+import com.prilator.bgw.delivery.model.ResponseData;
 import com.prilator.bgw.delivery.model.order.Order;
 import com.prilator.bgw.delivery.ui.MainActivity;
 import com.prilator.bgw.delivery.ui.order.SearchOrdersActivity;
@@ -15,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.courier.api.CallbackHolder;
+import app.courier.api.OrderApi;
 import testing.Jobs;
 
 import static org.junit.Assert.assertEquals;
@@ -73,5 +76,38 @@ public class OrderListTest {
         RecyclerView rows = search.findViewById(R.id.rv_orders);
         waitFor(() -> search.historyAdapter.getData().size() == 1 && rows.getChildCount() > 0);
         assertEquals("O5001", search.historyAdapter.getData().get(0).getOrderId());
+    }
+
+    /** Delivery the backend refuses (the order was finished elsewhere meanwhile): the row stays and the backend's message shows. */
+    @Test
+    public void refusedDeliveryKeepsTheRow() throws Exception {
+        Jobs.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_order).performClick();
+        OrderFragment orders = (OrderFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderFragment).findFirst().get();
+        OrderListFragment pending = page(orders, 0);
+        waitFor(() -> row(pending, "O1001") >= 0 && pending.binding.recyclerView.getChildCount() > 0);
+        ResponseData[] elsewhere = new ResponseData[1];
+        new OrderApi(new CallbackHolder.Listener() {
+            @Override
+            public void onSuccess(int type, ResponseData result, Object data) {
+                elsewhere[0] = result;
+            }
+
+            @Override
+            public void onError(int type) {
+            }
+        }).sendComplete("O1001");
+        waitFor(() -> elsewhere[0] != null);
+
+        RecyclerView rows = pending.binding.recyclerView;
+        int position = row(pending, "O1001") + pending.orderAdapter.getHeaderLayoutCount();
+        rows.scrollToPosition(position);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_has_sent).performClick();
+        main.findViewById(R.id.footer_confirm_button).performClick();
+        waitFor(() -> "订单当前为已完成，不能确认送达".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(position - pending.orderAdapter.getHeaderLayoutCount(), row(pending, "O1001"));
     }
 }
