@@ -1,8 +1,12 @@
 package com.prilator.bgw.delivery.ui.wallet;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,9 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Jobs.app;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
@@ -62,5 +68,43 @@ public class WalletTest {
         TransDetailActivity detail = Robolectric.buildActivity(TransDetailActivity.class, nextStarted(history)).setup().get();
         waitFor(() -> detail.viewModel.getData().getValue() != null);
         assertEquals("100.00", detail.viewModel.getData().getValue().getAmount());
+    }
+
+    /**
+     * The amount field takes a plain sum of at most two decimals; no amount, or one beyond the
+     * balance, is refused by the screen with its reason and nothing is withdrawn.
+     */
+    @Test
+    public void amountOutsideTheRulesIsRefused() throws Exception {
+        Jobs.backend();
+        Jobs.submitLogin("13800000003", "111111");
+        Jobs.waitForMain();
+        Intent starter = new Intent(app(), WithdrawActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, starter).setup().get();
+        waitFor(() -> withdraw.detail != null && withdraw.detail.getCanCash() == 320.0);
+        EditText amount = withdraw.binding.submitButton.amountInput;
+        for (String key : new String[]{"0", "5", ".", "1", "2", "3"}) amount.append(key);
+        assertEquals("0.12", amount.getText().toString());
+
+        amount.setText("");
+        withdraw.findViewById(R.id.tv_confirm_withdraw).performClick();
+        waitFor(() -> withdraw.getString(R.string.input_withdraw_balance).equals(toast()));
+        amount.setText("320.01");
+        withdraw.findViewById(R.id.tv_confirm_withdraw).performClick();
+        waitFor(() -> withdraw.getString(R.string.beyond_balance_limitation).equals(toast()));
+
+        withdraw.detail = null;
+        withdraw.loadDetail();
+        waitFor(() -> withdraw.detail != null);
+        assertEquals(320.0, withdraw.detail.getCanCash(), 0);
+        assertEquals(View.GONE, withdraw.binding.amountView.rootLayout.getVisibility());
+    }
+
+    /** utilcode's ToastUtils shows its text in its own view. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return toast == null ? null : ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast()
+                : message == null ? null : String.valueOf(message.getText());
     }
 }
