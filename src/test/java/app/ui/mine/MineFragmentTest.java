@@ -143,4 +143,19 @@ public class MineFragmentTest {
         qr.F("https://www.parcel-courier.example/PACKAGEK/site?type=" + QrCodeActivity.CHANGE_SITE + "&shopId=1002");
         assertEquals("1002", AppPrefs.getString(AppPrefs.KEY_SHOP_ID));
     }
+
+    /** J32: feedback without text, or with a contact neither a phone nor an e-mail, is refused with its reason. */
+    @Test
+    public void incompleteFeedbackIsRefused() throws Exception {
+        Jobs.logIn();
+        FeedbackActivity.start(app());
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, nextStarted(null)).setup().get();
+        ((EditText) feedback.findViewById(R.id.et_contact)).setText("13800000001");
+        feedback.findViewById(R.id.btn_save).performClick();
+        assertEquals(feedback.getString(R.string.feedback_empty), ShadowToast.getTextOfLatestToast());
+        ((LimitEditText) feedback.findViewById(R.id.et_feedback)).setText("扫码枪偶尔断开");
+        ((EditText) feedback.findViewById(R.id.et_contact)).setText("李明");
+        feedback.findViewById(R.id.btn_save).performClick();
+        assertEquals(feedback.getString(R.string.input_correct_contact), ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -32,6 +33,7 @@ import testing.Jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Jobs.nextStarted;
@@ -104,6 +106,30 @@ public class OnlineSendTest {
         SendDetailActivity detail = Robolectric.buildActivity(SendDetailActivity.class, detailIntent).setup().get();
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("待填单号"));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("中通快递"));
+    }
+
+    /** Paying for a send without its parties' phones, or without an express, is refused with its reason; nothing is submitted. */
+    @Test
+    public void incompleteSendIsRefusedWithItsReason() throws Exception {
+        Jobs.logIn();
+        OnlineSendActivity.launch(Jobs.app());
+        OnlineSendActivity send = Robolectric.buildActivity(OnlineSendActivity.class, nextStarted(null)).setup().get();
+        send.binding.layoutSection6.performClick();
+        assertEquals(send.getString(R.string.input_correct_phone), ShadowToast.getTextOfLatestToast());
+
+        send.findViewById(R.id.tv_sender_small).performClick();
+        ((EditText) send.findViewById(R.id.et_paste_sender_address)).setText("张三 13912345678 广东省深圳市南山区科技园1号");
+        send.findViewById(R.id.iv_sender_enter).performClick();
+        send.findViewById(R.id.tv_receiver_small).performClick();
+        ((EditText) send.findViewById(R.id.et_paste_receiver_address)).setText("李四 13700000000 北京市朝阳区建国路88号");
+        send.findViewById(R.id.iv_receiver_enter).performClick();
+        waitFor(() -> "北京市 北京市 朝阳区".contentEquals(((TextView) send.findViewById(R.id.tv_receiver_province)).getText())
+                && "广东省 深圳市 南山区".contentEquals(((TextView) send.findViewById(R.id.tv_sender_province)).getText()));
+        send.binding.layoutSection6.performClick();
+        assertEquals(send.getString(R.string.select_pack_type_to_get_express), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(send.orderId);
+        assertNull(send.getSupportFragmentManager().findFragmentByTag("pqy_qr_code"));
     }
 
     private static List<String> texts(View view) {
