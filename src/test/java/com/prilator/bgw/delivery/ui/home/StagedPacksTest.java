@@ -21,8 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
@@ -65,6 +67,44 @@ public class StagedPacksTest {
         confirm();
         // Nothing staged is left, so the screen closes.
         waitFor(manage::isFinishing);
+    }
+
+    /** An edit without a valid phone, a name or a price, or with a price over 1000, is refused with its reason and the screen stays. */
+    @Test
+    public void incompleteEditIsRefusedWithItsReason() throws Exception {
+        Jobs.logIn();
+        LocalDevices.install(Jobs.app());
+        AddPackActivity.launch(Robolectric.buildActivity(Activity.class).setup().get());
+        AddPackActivity add = Robolectric.buildActivity(AddPackActivity.class, nextStarted(null))
+                .create().start().postCreate(null).visible().resume().get();
+        waitFor(() -> add.getExpressLabels() != null);
+        add.findViewById(R.id.rl_right).performClick();
+        AddedPackManageActivity manage = Robolectric.buildActivity(AddedPackManageActivity.class, nextStarted(add)).setup().get();
+        RecyclerView list = manage.findViewById(R.id.rv_add_pack);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        EditPackActivity edit = Robolectric.buildActivity(EditPackActivity.class, nextStarted(manage)).setup().get();
+        View form = edit.getWindow().getDecorView();
+        EditText phone = withText(form, "13912345602") != null ? withText(form, "13912345602") : withText(form, "13912345604");
+        EditText name = withText(form, "刘洋") != null ? withText(form, "刘洋") : withText(form, "杨帆");
+        EditText price = withText(form, "1.50");
+        String[] kept = {phone.getText().toString(), name.getText().toString()};
+
+        phone.setText("1391234");
+        edit.findViewById(R.id.tv_right).performClick();
+        assertEquals(edit.getString(R.string.input_correct_phone), ShadowToast.getTextOfLatestToast());
+        phone.setText(kept[0]);
+        name.setText("");
+        edit.findViewById(R.id.tv_right).performClick();
+        assertEquals(edit.getString(R.string.input_name), ShadowToast.getTextOfLatestToast());
+        name.setText(kept[1]);
+        price.setText("");
+        edit.findViewById(R.id.tv_right).performClick();
+        assertEquals(edit.getString(R.string.input_price), ShadowToast.getTextOfLatestToast());
+        price.setText("1500");
+        edit.findViewById(R.id.tv_right).performClick();
+        assertEquals(edit.getString(R.string.input_price_too_big), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
     }
 
     private static void confirm() {
