@@ -1,5 +1,6 @@
 package ui.order;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.courier.api.CallbackHolder;
 import app.courier.api.OrderApi;
+import backend.Backend;
 import testing.Jobs;
 
 import static org.junit.Assert.assertEquals;
@@ -109,5 +111,27 @@ public class OrderListTest {
         main.findViewById(R.id.footer_confirm_button).performClick();
         waitFor(() -> "订单当前为已完成，不能确认送达".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(position - pending.orderAdapter.getHeaderLayoutCount(), row(pending, "O1001"));
+    }
+
+    /** A list the network fails shows the network state; its retry view loads the orders. */
+    @Test
+    public void failedListOffersARetry() throws Exception {
+        Jobs.logIn();
+        Backend.offline(true);
+        OrderListFragment pending;
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.navigation_order).performClick();
+            OrderFragment orders = (OrderFragment) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof OrderFragment).findFirst().get();
+            pending = page(orders, 0);
+            waitFor(() -> pending.binding != null && pending.binding.stateLayout.findViewById(com.lambda.state.R.id.network) != null
+                    && pending.binding.stateLayout.findViewById(com.lambda.state.R.id.network).getVisibility() == View.VISIBLE);
+        } finally {
+            Backend.offline(false);
+        }
+        pending.binding.stateLayout.findViewById(com.lambda.state.R.id.no_network_retry_view).performClick();
+        waitFor(() -> row(pending, "O1001") >= 0);
+        assertEquals(View.GONE, pending.binding.stateLayout.findViewById(com.lambda.state.R.id.network).getVisibility());
     }
 }
