@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.courier.api.CallbackHolder;
+import app.dialog.ExtraPriceDialog;
 import app.courier.api.OrderApi;
 import backend.Backend;
 import testing.Jobs;
@@ -133,5 +134,42 @@ public class OrderListTest {
         pending.binding.stateLayout.findViewById(com.lambda.state.R.id.no_network_retry_view).performClick();
         waitFor(() -> row(pending, "O1001") >= 0);
         assertEquals(View.GONE, pending.binding.stateLayout.findViewById(com.lambda.state.R.id.network).getVisibility());
+    }
+
+    /** An extra fee on a housekeeping order: none typed is refused, one the backend refuses shows its message, one accepted reloads the list with it. */
+    @Test
+    public void extraFeeIsCheckedThenAdded() throws Exception {
+        Jobs.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_order).performClick();
+        OrderFragment orders = (OrderFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderFragment).findFirst().get();
+        OrderListFragment pending = page(orders, 0);
+        waitFor(() -> row(pending, "O3001") >= 0 && pending.binding.recyclerView.getChildCount() > 0);
+
+        ExtraPriceDialog dialog = openExtraFee(pending);
+        dialog.binding.tvConfirm.performClick();
+        assertEquals(main.getString(R.string.please_input_money), ShadowToast.getTextOfLatestToast());
+        dialog.binding.feeInput.setText("0");
+        dialog.binding.tvConfirm.performClick();
+        waitFor(() -> "加价金额必须大于0".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        ExtraPriceDialog again = openExtraFee(pending);
+        again.binding.feeInput.setText("15");
+        again.binding.tvConfirm.performClick();
+        waitFor(() -> "已加价15.00元".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> pending.orderAdapter.getData().get(row(pending, "O3001")).getTotalPrice() == 95f);
+    }
+
+    private static ExtraPriceDialog openExtraFee(OrderListFragment list) throws InterruptedException {
+        RecyclerView rows = list.binding.recyclerView;
+        int position = row(list, "O3001") + list.orderAdapter.getHeaderLayoutCount();
+        rows.scrollToPosition(position);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null && list.getChildFragmentManager().findFragmentByTag("input_extra_price") == null);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_edit_extra_fee).performClick();
+        ExtraPriceDialog[] dialog = new ExtraPriceDialog[1];
+        waitFor(() -> (dialog[0] = (ExtraPriceDialog) list.getChildFragmentManager().findFragmentByTag("input_extra_price")) != null
+                && dialog[0].binding != null);
+        return dialog[0];
     }
 }
