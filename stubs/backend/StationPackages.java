@@ -424,10 +424,10 @@ final class StationPackages {
                 p.put("labelName", in.getString("labelName"));
             }
             if ("true".equals(c.get("changeLabel"))) {
-                String label = c.need("label", "请选择货架");
-                p.put("label", label);
-                p.put("shelves", label);
-                p.put("serialNum", nextSerial(s, me, label));
+                // The pack's label (its kind: small, large, ...) changed: it stays on its shelf
+                // under a new pickup code.
+                p.put("label", c.get("label"));
+                p.put("serialNum", nextSerial(s, me, text(p, "shelves")));
                 p.put("pickUpCode", p.getString("serialNum"));
             }
             p.put("lasttime", Station.now());

@@ -67,6 +67,37 @@ public class StagedPacksTest {
         waitFor(manage::isFinishing);
     }
 
+    /** A label picked for a row in the intake screen is saved with a new pickup code. */
+    @Test
+    public void labelPickedForARowIsSaved() throws Exception {
+        Jobs.logIn();
+        LocalDevices.install(Jobs.app());
+        AddPackActivity.launch(Robolectric.buildActivity(Activity.class).setup().get());
+        ActivityController<AddPackActivity> controller = Robolectric.buildActivity(AddPackActivity.class, nextStarted(null))
+                .create().start().postCreate(null).visible().resume();
+        AddPackActivity add = controller.get();
+        waitFor(() -> add.getExpressLabels() != null && add.mAdapter.getData().size() == 2);
+        String serial = add.mAdapter.getData().get(0).getSerialNum();
+
+        RecyclerView list = add.findViewById(R.id.rv_add_pack);
+        waitFor(() -> list.getChildCount() > 1);
+        list.getChildAt(1).findViewById(R.id.fbl_tag).findViewWithTag("普通").performClick();
+        waitFor(() -> dialog(add) != null);
+        dialog(add).requireDialog().findViewById(R.id.fbl_tag).findViewWithTag("大件").performClick();
+        waitFor(() -> dialog(add) == null);
+
+        controller.pause().resume();
+        waitFor(() -> "[\"大件\"]".equals(add.mAdapter.getData().get(0).getLabelName()));
+        assertTrue(!serial.equals(add.mAdapter.getData().get(0).getSerialNum()));
+    }
+
+    private static ModifyPackageLabelDialog dialog(AddPackActivity add) {
+        for (androidx.fragment.app.Fragment f : add.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ModifyPackageLabelDialog && f.isAdded()) return (ModifyPackageLabelDialog) f;
+        }
+        return null;
+    }
+
     private static void confirm() {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
