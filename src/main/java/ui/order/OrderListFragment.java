@@ -629,6 +629,6 @@ public class OrderListFragment extends BaseLazyFragment implements CallbackHolde
 
     @Override
     public void onFeeSaved() {
-        onFirstUserVisible();
+        onUserVisible();
     }
 }
