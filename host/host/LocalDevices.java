@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothSocket;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
@@ -49,6 +50,9 @@ public final class LocalDevices {
     private static final List<BluetoothGatt> scaleLinks = new CopyOnWriteArrayList<>();
     private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private static volatile double load;
+    private static volatile Context app;
+    private static volatile BluetoothAdapter radio;
+    private static volatile BluetoothDevice printerInRange;
     private static Thread worker;
 
     private LocalDevices() {
@@ -58,6 +62,8 @@ public final class LocalDevices {
     public static synchronized void install(Context context) {
         BluetoothAdapter adapter = context.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
+        app = context.getApplicationContext();
+        radio = adapter;
 
         BluetoothDevice scale = adapter.getRemoteDevice(SCALE_MAC);
         shadowOf(scale).setName("BLE Scale");
@@ -68,12 +74,13 @@ public final class LocalDevices {
         shadowOf(printer).setBluetoothClass(bluetoothClass(IMAGING_PRINTER));
         shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
         shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+        printerInRange = printer;
 
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(scale, null, -58, 0));
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(printer, null, -64, 0));
 
         if (worker == null) {
-            worker = new Thread(() -> run(printer), "local-devices");
+            worker = new Thread(LocalDevices::run, "local-devices");
             worker.setDaemon(true);
             worker.start();
         }
@@ -121,12 +128,35 @@ public final class LocalDevices {
         return ("=" + new StringBuilder(digits).reverse()).getBytes(StandardCharsets.US_ASCII);
     }
 
-    /** Every 500 ms: the scale notifies its reading to subscribed clients; the printer takes what came in and answers. */
-    private static void run(BluetoothDevice printer) {
+    /**
+     * Every 500 ms: the printer answers a discovery the app started (once per discovery); the scale
+     * notifies its reading to subscribed clients; the printer takes what came in and answers.
+     */
+    private static void run() {
         BluetoothSocket socket = null;
         boolean seenConnected = false;
+        boolean answered = false;
         StringBuilder commands = new StringBuilder();
+        BluetoothDevice served = null;
         while (true) {
+            // A later install (the next test's app) brings a new device object; serve that one.
+            BluetoothDevice printer = printerInRange;
+            if (printer != served) {
+                served = printer;
+                socket = null;
+                seenConnected = false;
+                commands.setLength(0);
+            }
+            if (radio.isDiscovering()) {
+                if (!answered) {
+                    answered = true;
+                    Context context = app;
+                    new Handler(Looper.getMainLooper()).post(() -> context.sendBroadcast(
+                            new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer)));
+                }
+            } else {
+                answered = false;
+            }
             for (BluetoothGatt gatt : scaleLinks) {
                 if (shadowOf(gatt).isClosed()) {
                     scaleLinks.remove(gatt);

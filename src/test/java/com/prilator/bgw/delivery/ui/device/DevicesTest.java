@@ -6,13 +6,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.ui.MainActivity;
+import com.prilator.bgw.delivery.ui.PrintAdLabelActivity;
 
 import app.action.AddScaleStepOneFragment;
 import app.action.BleDeviceSearchFragment;
 import app.keepalive.AppPrefs;
+import app.printer.ble.ActionHandler;
 import app.ui.mine.MineFragment;
 import host.LocalDevices;
 import testing.Jobs;
@@ -49,12 +52,12 @@ public class DevicesTest {
         return null;
     }
 
-    /** The search list's row that shows the scale's address. */
-    private static View scaleRow(BleDeviceSearchFragment search) {
-        for (int i = 0; i < search.binding.list.getChildCount(); i++) {
-            View row = search.binding.list.getChildAt(i);
+    /** The search list's row that shows this address. */
+    private static View row(RecyclerView list, String address) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
             TextView mac = row.findViewById(R.id.tv_ble_mac);
-            if (mac != null && LocalDevices.SCALE_MAC.contentEquals(mac.getText())) return row;
+            if (mac != null && address.contentEquals(mac.getText())) return row;
         }
         return null;
     }
@@ -72,12 +75,38 @@ public class DevicesTest {
         assertEquals(1, scale.currentPage);
 
         BleDeviceSearchFragment search = (BleDeviceSearchFragment) scale.fragments[1];
-        waitFor(() -> scaleRow(search) != null);
-        scaleRow(search).performClick();
+        waitFor(() -> row(search.binding.list, LocalDevices.SCALE_MAC) != null);
+        row(search.binding.list, LocalDevices.SCALE_MAC).performClick();
         waitFor(() -> scale.currentPage == 2);
         assertTrue(AppPrefs.getString("BLUETOOTH_SCALE").contains(LocalDevices.SCALE_MAC));
 
         MainActivity again = mineTab();
         assertEquals(app().getString(R.string.connected), ((TextView) again.findViewById(R.id.tv_scale_state)).getText().toString());
+    }
+
+    /** The label printer found by the scan is paired and saved; an ad label typed on the print screen reaches it. */
+    @Test
+    public void printerIsPairedAndPrintsAnAdLabel() throws Exception {
+        LocalDevices.install(app());
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MainActivity main = mineTab();
+        mine(main).binding.infoLayout.performClick();
+        AddBlePrinterActivity printer = Robolectric.buildActivity(AddBlePrinterActivity.class, nextStarted(main)).setup().get();
+        ((ActionHandler) printer.fragments[0]).binding.titleText.performClick();
+        assertEquals(1, printer.currentPage);
+        RecyclerView list = printer.findViewById(R.id.rv_result);
+        waitFor(() -> row(list, LocalDevices.PRINTER_MAC) != null);
+        row(list, LocalDevices.PRINTER_MAC).performClick();
+        waitFor(() -> printer.currentPage == 2);
+        assertTrue(AppPrefs.getString("BLUETOOTH_LABEL_PRINT").contains(LocalDevices.PRINTER_MAC));
+
+        MainActivity again = mineTab();
+        assertEquals(app().getString(R.string.connected), ((TextView) again.findViewById(R.id.tv_printer_state)).getText().toString());
+        again.findViewById(R.id.item_print_ad_label).performClick();
+        PrintAdLabelActivity label = Robolectric.buildActivity(PrintAdLabelActivity.class, nextStarted(again)).setup().get();
+        label.mBinding.titleEdit.setText("今日特价 鸡蛋");
+        int before = LocalDevices.printed().length;
+        label.mBinding.phoneText.performClick();
+        waitFor(() -> LocalDevices.printed().length > before + 1000);
     }
 }
