@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothSocket;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -57,6 +58,8 @@ public final class LocalDevices {
     private static final List<BluetoothGatt> scaleLinks = new CopyOnWriteArrayList<>();
     private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private static volatile double load;
+    private static volatile Context app;
+    private static volatile BluetoothAdapter radio;
     private static volatile BluetoothDevice printerInRange;
     private static Thread worker;
 
@@ -75,6 +78,8 @@ public final class LocalDevices {
         }
         BluetoothAdapter adapter = context.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
+        app = context.getApplicationContext();
+        radio = adapter;
 
         BluetoothDevice scale = adapter.getRemoteDevice(SCALE_MAC);
         shadowOf(scale).setName("BLE Scale");
@@ -155,11 +160,15 @@ public final class LocalDevices {
         return ("=" + new StringBuilder(digits).reverse()).getBytes(StandardCharsets.US_ASCII);
     }
 
-    /** Every 500 ms: the scale notifies its reading to subscribed clients; the printer takes what came in and answers. */
+    /**
+     * Every 500 ms: the printer answers a discovery the app started (once per discovery); the scale
+     * notifies its reading to subscribed clients; the printer takes what came in and answers.
+     */
     private static void run() {
         BluetoothDevice printer = null;
         BluetoothSocket socket = null;
         boolean seenConnected = false;
+        boolean answered = false;
         StringBuilder commands = new StringBuilder();
         while (true) {
             if (printer != printerInRange) {
@@ -167,6 +176,17 @@ public final class LocalDevices {
                 socket = null;
                 seenConnected = false;
                 commands.setLength(0);
+            }
+            if (radio.isDiscovering()) {
+                if (!answered) {
+                    answered = true;
+                    Context context = app;
+                    BluetoothDevice found = printer;
+                    new Handler(Looper.getMainLooper()).post(() -> context.sendBroadcast(
+                            new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, found)));
+                }
+            } else {
+                answered = false;
             }
             for (BluetoothGatt gatt : scaleLinks) {
                 if (shadowOf(gatt).isClosed()) {
