@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Jobs.app;
 import static testing.Jobs.logIn;
@@ -35,8 +36,9 @@ public class AliPushReceiverTest {
         app().sendBroadcast(new Intent(MessageReceiver.ACTION_MESSAGE).putExtra("message", push));
         shadowOf(Looper.getMainLooper()).idle();
 
-        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
-        assertEquals("订单O1超时未接，请重新分配", content.getText().toString());
+        // Other dialogs (the home tab's replies) may show after the reminder.
+        assertTrue(ShadowDialog.getShownDialogs().stream().map(d -> (TextView) d.findViewById(R.id.tv_content))
+                .anyMatch(content -> content != null && "订单O1超时未接，请重新分配".contentEquals(content.getText())));
         assertEquals(1, app().getSystemService(JobScheduler.class).getAllPendingJobs().size());
     }
 }
