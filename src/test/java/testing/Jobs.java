@@ -12,6 +12,9 @@ import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.ui.MainActivity;
 import com.prilator.bgw.delivery.ui.login.LoginActivity;
 
+import app.ui.PackageListFragment;
+import app.ui.PackageManagementFragment;
+
 import backend.Backend;
 
 import org.robolectric.Robolectric;
@@ -74,6 +77,21 @@ public final class Jobs {
         backend();
         submitLogin("13800000001", "123456");
         waitForMain();
+    }
+
+    /** The Pack tab's list page (0 to confirm, 1 picked up, 2 returned) of MainActivity, shown. */
+    public static PackageListFragment packPage(MainActivity main, int index) {
+        PackageManagementFragment packs = (PackageManagementFragment) main.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof PackageManagementFragment).findFirst().get();
+        packs.viewPager.setCurrentItem(index, false);
+        return (PackageListFragment) packs.pagerAdapter.getItem(index);
+    }
+
+    /** Clicks a view of the first package row of a Pack tab page, once the page shows its rows. */
+    public static void clickFirstRow(PackageListFragment list, int view) throws InterruptedException {
+        waitFor(() -> list.recyclerView.getChildCount() > 0);
+        list.recyclerView.findViewHolderForAdapterPosition(list.adapter.getHeaderLayoutCount()).itemView
+                .findViewById(view).performClick();
     }
 
     public static Application app() {

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilator.bgw.delivery.R;
@@ -23,18 +22,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.logIn;
+import static testing.Jobs.packPage;
 import static testing.Jobs.waitFor;
 
 /** J22: the Pack tab's lists and the status a row's action sets. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageListTest {
-
-    private static PackageListFragment page(MainActivity main, int index) {
-        PackageManagementFragment packs = (PackageManagementFragment) main.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof PackageManagementFragment).findFirst().get();
-        packs.viewPager.setCurrentItem(index, false);
-        return (PackageListFragment) packs.pagerAdapter.getItem(index);
-    }
 
     private static void loaded(PackageListFragment list) throws InterruptedException {
         waitFor(() -> list.adapter.getData().size() > 0 && list.recyclerView.getChildCount() > 0);
@@ -59,7 +52,7 @@ public class PackageListTest {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_pack_management).performClick();
-        PackageListFragment toConfirm = page(main, 0);
+        PackageListFragment toConfirm = packPage(main, 0);
         loaded(toConfirm);
         UserPackage pack = toConfirm.adapter.getItem(0);
         assertEquals("DQR", pack.getStatus());
@@ -71,7 +64,7 @@ public class PackageListTest {
         assertEquals("包裹已标记为待自提", ShadowToast.getTextOfLatestToast());
         assertFalse(toConfirm.adapter.getData().contains(pack));
 
-        PackageListFragment pickup = page(main, 1);
+        PackageListFragment pickup = packPage(main, 1);
         loaded(pickup);
         // A second tap on the selected tab within 500 ms reloads the page on screen.
         main.findViewById(R.id.navigation_pack_management).performClick();
@@ -88,7 +81,7 @@ public class PackageListTest {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_pack_management).performClick();
-        PackageListFragment toConfirm = page(main, 0);
+        PackageListFragment toConfirm = packPage(main, 0);
         waitFor(() -> find(toConfirm, "P16") != null && toConfirm.recyclerView.getChildCount() > 0);
 
         UserPackage accepted = find(toConfirm, "P3");
@@ -121,7 +114,7 @@ public class PackageListTest {
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             main.findViewById(R.id.navigation_pack_management).performClick();
-            toConfirm = page(main, 0);
+            toConfirm = packPage(main, 0);
             waitFor(() -> toConfirm.stateLayout != null && toConfirm.stateLayout.findViewById(com.lambda.state.R.id.network) != null
                     && toConfirm.stateLayout.findViewById(com.lambda.state.R.id.network).getVisibility() == View.VISIBLE);
         } finally {

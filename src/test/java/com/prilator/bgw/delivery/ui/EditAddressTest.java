@@ -3,13 +3,8 @@ package com.prilator.bgw.delivery.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.Address;
-
-import app.ui.PackageListFragment;
-import app.ui.PackageManagementFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Jobs.clickFirstRow;
 import static testing.Jobs.logIn;
 import static testing.Jobs.nextStarted;
+import static testing.Jobs.packPage;
 import static testing.Jobs.waitFor;
 
 /** J24: a package's customer address is edited from its row in the Pack tab and saved. */
@@ -31,12 +28,7 @@ public class EditAddressTest {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_pack_management).performClick();
-        PackageManagementFragment packs = (PackageManagementFragment) main.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof PackageManagementFragment).findFirst().get();
-        PackageListFragment list = (PackageListFragment) packs.pagerAdapter.getItem(0);
-        waitFor(() -> list.recyclerView.getChildCount() > 0);
-        RecyclerView.ViewHolder row = list.recyclerView.findViewHolderForAdapterPosition(list.adapter.getHeaderLayoutCount());
-        row.itemView.findViewById(R.id.tv_edit).performClick();
+        clickFirstRow(packPage(main, 0), R.id.tv_edit);
         Intent edit = nextStarted(main);
 
         EditStdAddressActivity screen = Robolectric.buildActivity(EditStdAddressActivity.class, edit).setup().get();

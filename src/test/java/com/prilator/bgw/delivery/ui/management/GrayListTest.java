@@ -2,13 +2,8 @@ package com.prilator.bgw.delivery.ui.management;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.ui.MainActivity;
-
-import app.ui.PackageListFragment;
-import app.ui.PackageManagementFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +13,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static testing.Jobs.clickFirstRow;
 import static testing.Jobs.logIn;
 import static testing.Jobs.nextStarted;
+import static testing.Jobs.packPage;
 import static testing.Jobs.waitFor;
 
 /** J25: a note on a package's customer is written from the Pack tab, shown, and deleted. */
@@ -31,12 +28,7 @@ public class GrayListTest {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_pack_management).performClick();
-        PackageManagementFragment packs = (PackageManagementFragment) main.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof PackageManagementFragment).findFirst().get();
-        PackageListFragment list = (PackageListFragment) packs.pagerAdapter.getItem(0);
-        waitFor(() -> list.recyclerView.getChildCount() > 0);
-        RecyclerView.ViewHolder row = list.recyclerView.findViewHolderForAdapterPosition(list.adapter.getHeaderLayoutCount());
-        row.itemView.findViewById(R.id.tv_name).performClick();
+        clickFirstRow(packPage(main, 0), R.id.tv_name);
 
         GrayListEditActivity edit = Robolectric.buildActivity(GrayListEditActivity.class, nextStarted(main)).setup().get();
         edit.binding.editText.setText("只在晚上收件");
