@@ -3,8 +3,6 @@ package com.prilator.bgw.delivery.ui.send;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import testing.Jobs;
@@ -38,6 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
+import static testing.Jobs.texts;
 
 /** J20: a send typed in at the counter, weighed, its goods and express chosen, submitted and paid by QR. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,17 +128,5 @@ public class OnlineSendTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(send.orderId);
         assertNull(send.getSupportFragmentManager().findFragmentByTag("pqy_qr_code"));
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

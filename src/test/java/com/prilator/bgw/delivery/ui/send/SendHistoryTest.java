@@ -1,7 +1,5 @@
 package com.prilator.bgw.delivery.ui.send;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,15 +12,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import testing.Jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
+import static testing.Jobs.texts;
 
 /** J21: the courier's sends, newest first; one's detail reprints its e-waybill; the sender's real-name data. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,17 +55,5 @@ public class SendHistoryTest {
 
     private static String status(RecyclerView rows, int i) {
         return ((TextView) rows.getChildAt(i).findViewById(R.id.tv_status)).getText().toString();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }
