@@ -31,9 +31,20 @@ import static testing.Jobs.waitFor;
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 
-    private static OrderListFragment page(OrderFragment orders, int index) {
+    private static OrderListFragment page(MainActivity main, int index) {
+        OrderFragment orders = (OrderFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderFragment).findFirst().get();
         orders.binding.viewPager.setCurrentItem(index, false);
         return (OrderListFragment) orders.pagerAdapter.getItem(index);
+    }
+
+    /** Clicks a view of the order's row, scrolling to it first. */
+    private static void clickInRow(OrderListFragment list, String orderId, int view) throws InterruptedException {
+        RecyclerView rows = list.binding.recyclerView;
+        int position = row(list, orderId) + list.orderAdapter.getHeaderLayoutCount();
+        rows.scrollToPosition(position);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(view).performClick();
     }
 
     private static int row(OrderListFragment list, String orderId) {
@@ -48,21 +59,15 @@ public class OrderListTest {
         Jobs.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_order).performClick();
-        OrderFragment orders = (OrderFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OrderFragment).findFirst().get();
-        OrderListFragment pending = page(orders, 0);
+        OrderListFragment pending = page(main, 0);
         waitFor(() -> row(pending, "O1001") >= 0 && pending.binding.recyclerView.getChildCount() > 0);
 
-        RecyclerView rows = pending.binding.recyclerView;
-        int position = row(pending, "O1001") + pending.orderAdapter.getHeaderLayoutCount();
-        rows.scrollToPosition(position);
-        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
-        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_has_sent).performClick();
+        clickInRow(pending, "O1001", R.id.tv_has_sent);
         main.findViewById(R.id.footer_confirm_button).performClick();
         waitFor(() -> row(pending, "O1001") < 0);
         assertEquals("订单已送达", String.valueOf(ShadowToast.getTextOfLatestToast()));
 
-        OrderListFragment finished = page(orders, 3);
+        OrderListFragment finished = page(main, 3);
         waitFor(() -> row(finished, "O1001") >= 0);
         Order done = finished.orderAdapter.getData().get(row(finished, "O1001"));
         assertEquals("STATUS_END", done.getStatus());
@@ -87,9 +92,7 @@ public class OrderListTest {
         Jobs.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_order).performClick();
-        OrderFragment orders = (OrderFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OrderFragment).findFirst().get();
-        OrderListFragment pending = page(orders, 0);
+        OrderListFragment pending = page(main, 0);
         waitFor(() -> row(pending, "O1001") >= 0 && pending.binding.recyclerView.getChildCount() > 0);
         ResponseData[] elsewhere = new ResponseData[1];
         new OrderApi(new CallbackHolder.Listener() {
@@ -104,14 +107,11 @@ public class OrderListTest {
         }).sendComplete("O1001");
         waitFor(() -> elsewhere[0] != null);
 
-        RecyclerView rows = pending.binding.recyclerView;
-        int position = row(pending, "O1001") + pending.orderAdapter.getHeaderLayoutCount();
-        rows.scrollToPosition(position);
-        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
-        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_has_sent).performClick();
+        int before = row(pending, "O1001");
+        clickInRow(pending, "O1001", R.id.tv_has_sent);
         main.findViewById(R.id.footer_confirm_button).performClick();
         waitFor(() -> "订单当前为已完成，不能确认送达".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(position - pending.orderAdapter.getHeaderLayoutCount(), row(pending, "O1001"));
+        assertEquals(before, row(pending, "O1001"));
     }
 
     /** A list the network fails shows the network state; its retry view loads the orders. */
@@ -123,9 +123,7 @@ public class OrderListTest {
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             main.findViewById(R.id.navigation_order).performClick();
-            OrderFragment orders = (OrderFragment) main.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof OrderFragment).findFirst().get();
-            pending = page(orders, 0);
+            pending = page(main, 0);
             waitFor(() -> pending.binding != null && pending.binding.stateLayout.findViewById(com.lambda.state.R.id.network) != null
                     && pending.binding.stateLayout.findViewById(com.lambda.state.R.id.network).getVisibility() == View.VISIBLE);
         } finally {
@@ -142,9 +140,7 @@ public class OrderListTest {
         Jobs.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_order).performClick();
-        OrderFragment orders = (OrderFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OrderFragment).findFirst().get();
-        OrderListFragment pending = page(orders, 0);
+        OrderListFragment pending = page(main, 0);
         waitFor(() -> row(pending, "O3001") >= 0 && pending.binding.recyclerView.getChildCount() > 0);
 
         ExtraPriceDialog dialog = openExtraFee(pending);
@@ -162,11 +158,8 @@ public class OrderListTest {
     }
 
     private static ExtraPriceDialog openExtraFee(OrderListFragment list) throws InterruptedException {
-        RecyclerView rows = list.binding.recyclerView;
-        int position = row(list, "O3001") + list.orderAdapter.getHeaderLayoutCount();
-        rows.scrollToPosition(position);
-        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null && list.getChildFragmentManager().findFragmentByTag("input_extra_price") == null);
-        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_edit_extra_fee).performClick();
+        waitFor(() -> list.getChildFragmentManager().findFragmentByTag("input_extra_price") == null);
+        clickInRow(list, "O3001", R.id.iv_edit_extra_fee);
         ExtraPriceDialog[] dialog = new ExtraPriceDialog[1];
         waitFor(() -> (dialog[0] = (ExtraPriceDialog) list.getChildFragmentManager().findFragmentByTag("input_extra_price")) != null
                 && dialog[0].binding != null);
