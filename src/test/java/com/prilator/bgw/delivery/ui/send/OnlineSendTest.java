@@ -41,12 +41,8 @@ import static testing.Jobs.texts;
 @RunWith(RobolectricTestRunner.class)
 public class OnlineSendTest {
 
-    @Test
-    public void typedSendIsSubmittedAndPaidByQr() throws Exception {
-        Jobs.logIn();
-        OnlineSendActivity.launch(Jobs.app());
-        OnlineSendActivity send = Robolectric.buildActivity(OnlineSendActivity.class, nextStarted(null)).setup().get();
-
+    /** Pastes the sender's and the receiver's text and waits until the backend has recognised both. */
+    private static void pasteBothAddresses(OnlineSendActivity send) throws InterruptedException {
         send.findViewById(R.id.tv_sender_small).performClick();
         ((EditText) send.findViewById(R.id.et_paste_sender_address)).setText("张三 13912345678 广东省深圳市南山区科技园1号");
         send.findViewById(R.id.iv_sender_enter).performClick();
@@ -55,6 +51,15 @@ public class OnlineSendTest {
         send.findViewById(R.id.iv_receiver_enter).performClick();
         waitFor(() -> "广东省 深圳市 南山区".contentEquals(((TextView) send.findViewById(R.id.tv_sender_province)).getText())
                 && "北京市 北京市 朝阳区".contentEquals(((TextView) send.findViewById(R.id.tv_receiver_province)).getText()));
+    }
+
+    @Test
+    public void typedSendIsSubmittedAndPaidByQr() throws Exception {
+        Jobs.logIn();
+        OnlineSendActivity.launch(Jobs.app());
+        OnlineSendActivity send = Robolectric.buildActivity(OnlineSendActivity.class, nextStarted(null)).setup().get();
+
+        pasteBothAddresses(send);
 
         send.binding.etSenderPhone.setText("2.5");
         waitFor(() -> "韵达快递".equals(send.binding.itemPickupTime.getTip()));
@@ -115,14 +120,7 @@ public class OnlineSendTest {
         send.binding.layoutSection6.performClick();
         assertEquals(send.getString(R.string.input_correct_phone), ShadowToast.getTextOfLatestToast());
 
-        send.findViewById(R.id.tv_sender_small).performClick();
-        ((EditText) send.findViewById(R.id.et_paste_sender_address)).setText("张三 13912345678 广东省深圳市南山区科技园1号");
-        send.findViewById(R.id.iv_sender_enter).performClick();
-        send.findViewById(R.id.tv_receiver_small).performClick();
-        ((EditText) send.findViewById(R.id.et_paste_receiver_address)).setText("李四 13700000000 北京市朝阳区建国路88号");
-        send.findViewById(R.id.iv_receiver_enter).performClick();
-        waitFor(() -> "北京市 北京市 朝阳区".contentEquals(((TextView) send.findViewById(R.id.tv_receiver_province)).getText())
-                && "广东省 深圳市 南山区".contentEquals(((TextView) send.findViewById(R.id.tv_sender_province)).getText()));
+        pasteBothAddresses(send);
         send.binding.layoutSection6.performClick();
         assertEquals(send.getString(R.string.select_pack_type_to_get_express), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
