@@ -1,21 +1,17 @@
 package com.prilator.bgw.delivery.ui.home;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.UserPackage;
 
-import host.LocalDevices;
 import testing.Jobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -23,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
-import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
 /** J8: package intake by typing, through AddPackActivity. */
@@ -32,11 +27,7 @@ public class PackIntakeTest {
 
     @Test
     public void typedPackIsStagedWithItsPickupCodeThenSubmitted() throws Exception {
-        Jobs.logIn();
-        LocalDevices.install(Jobs.app());
-        AddPackActivity.launch(Robolectric.buildActivity(Activity.class).setup().get());
-        AddPackActivity add = Robolectric.buildActivity(AddPackActivity.class, nextStarted(null)).create().start().postCreate(null).visible().resume().get();
-        waitFor(() -> add.getExpressLabels() != null);
+        AddPackActivity add = Intake.open().get();
 
         add.expressNoText.setText("73100000000901");
         add.phoneText.setText("13912345601");
@@ -51,7 +42,7 @@ public class PackIntakeTest {
         assertEquals("张伟", added.getUserName());
         assertEquals(added.getSerialNum(), ((TextView) add.findViewById(R.id.tv_pickup_code)).getText().toString());
 
-        bottomButton(add, R.string.submit_all).performClick();
+        Intake.bottomButton(add, R.string.submit_all).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> add.mAdapter.getData().isEmpty());
     }
@@ -59,11 +50,8 @@ public class PackIntakeTest {
     /** A form the rules refuse shows their message and sends nothing: no company, a malformed phone, no waybill number, one already staged. */
     @Test
     public void incompleteFormIsRefusedWithItsReason() throws Exception {
-        Jobs.logIn();
-        LocalDevices.install(Jobs.app());
-        AddPackActivity.launch(Robolectric.buildActivity(Activity.class).setup().get());
-        AddPackActivity add = Robolectric.buildActivity(AddPackActivity.class, nextStarted(null)).create().start().postCreate(null).visible().resume().get();
-        waitFor(() -> add.getExpressLabels() != null && add.mAdapter.getData().size() == 2);
+        AddPackActivity add = Intake.open().get();
+        waitFor(() -> add.mAdapter.getData().size() == 2);
         View submit = add.findViewById(R.id.tv_add_pack);
 
         add.expressNoText.setText("73100000000902");
@@ -89,15 +77,5 @@ public class PackIntakeTest {
         // No request went out (its wait dialog never showed) and the staged list is as it was.
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog));
         assertEquals(2, add.mAdapter.getData().size());
-    }
-
-    private static View bottomButton(Activity activity, int text) {
-        ViewGroup bottom = activity.findViewById(R.id.ll_bottom);
-        for (int i = 0; i < bottom.getChildCount(); i++) {
-            if (activity.getString(text).contentEquals(((TextView) bottom.getChildAt(i)).getText())) {
-                return bottom.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no button " + activity.getString(text));
     }
 }

@@ -1,6 +1,5 @@
 package com.prilator.bgw.delivery.ui.home;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilator.bgw.delivery.R;
 
-import host.LocalDevices;
 import testing.Jobs;
 
 import org.junit.Test;
@@ -36,12 +34,7 @@ public class StagedPacksTest {
 
     @Test
     public void stagedPacksAreDeletedEditedAndSubmitted() throws Exception {
-        Jobs.logIn();
-        LocalDevices.install(Jobs.app());
-        AddPackActivity.launch(Robolectric.buildActivity(Activity.class).setup().get());
-        AddPackActivity add = Robolectric.buildActivity(AddPackActivity.class, nextStarted(null))
-                .create().start().postCreate(null).visible().resume().get();
-        waitFor(() -> add.getExpressLabels() != null);
+        AddPackActivity add = Intake.open().get();
         add.findViewById(R.id.rl_right).performClick();
         ActivityController<AddedPackManageActivity> controller = Robolectric.buildActivity(AddedPackManageActivity.class, nextStarted(add)).setup();
         AddedPackManageActivity manage = controller.get();
@@ -50,7 +43,7 @@ public class StagedPacksTest {
         assertEquals(manage.getString(R.string.already_added_pack_count, 2), ((TextView) manage.findViewById(R.id.tv_count)).getText().toString());
 
         list.getChildAt(1).performClick();
-        bottomButton(manage, R.string.delete_selected).performClick();
+        Intake.bottomButton(manage, R.string.delete_selected).performClick();
         confirm();
         waitFor(() -> list.getChildCount() == 1);
 
@@ -63,7 +56,7 @@ public class StagedPacksTest {
         waitFor(() -> "73100000000913".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_express_no)).getText()));
 
         list.getChildAt(0).performClick();
-        bottomButton(manage, R.string.submit_selected).performClick();
+        Intake.bottomButton(manage, R.string.submit_selected).performClick();
         confirm();
         // Nothing staged is left, so the screen closes.
         waitFor(manage::isFinishing);
@@ -72,12 +65,7 @@ public class StagedPacksTest {
     /** An edit without a valid phone, a name or a price, or with a price over 1000, is refused with its reason and the screen stays. */
     @Test
     public void incompleteEditIsRefusedWithItsReason() throws Exception {
-        Jobs.logIn();
-        LocalDevices.install(Jobs.app());
-        AddPackActivity.launch(Robolectric.buildActivity(Activity.class).setup().get());
-        AddPackActivity add = Robolectric.buildActivity(AddPackActivity.class, nextStarted(null))
-                .create().start().postCreate(null).visible().resume().get();
-        waitFor(() -> add.getExpressLabels() != null);
+        AddPackActivity add = Intake.open().get();
         add.findViewById(R.id.rl_right).performClick();
         AddedPackManageActivity manage = Robolectric.buildActivity(AddedPackManageActivity.class, nextStarted(add)).setup().get();
         RecyclerView list = manage.findViewById(R.id.rv_add_pack);
@@ -110,13 +98,9 @@ public class StagedPacksTest {
     /** A label picked for a row in the intake screen is saved with a new pickup code. */
     @Test
     public void labelPickedForARowIsSaved() throws Exception {
-        Jobs.logIn();
-        LocalDevices.install(Jobs.app());
-        AddPackActivity.launch(Robolectric.buildActivity(Activity.class).setup().get());
-        ActivityController<AddPackActivity> controller = Robolectric.buildActivity(AddPackActivity.class, nextStarted(null))
-                .create().start().postCreate(null).visible().resume();
+        ActivityController<AddPackActivity> controller = Intake.open();
         AddPackActivity add = controller.get();
-        waitFor(() -> add.getExpressLabels() != null && add.mAdapter.getData().size() == 2);
+        waitFor(() -> add.mAdapter.getData().size() == 2);
         String serial = add.mAdapter.getData().get(0).getSerialNum();
 
         RecyclerView list = add.findViewById(R.id.rv_add_pack);
@@ -140,16 +124,6 @@ public class StagedPacksTest {
 
     private static void confirm() {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    }
-
-    private static View bottomButton(Activity activity, int text) {
-        ViewGroup bottom = activity.findViewById(R.id.ll_bottom);
-        for (int i = 0; i < bottom.getChildCount(); i++) {
-            if (activity.getString(text).contentEquals(((TextView) bottom.getChildAt(i)).getText())) {
-                return bottom.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no button " + activity.getString(text));
     }
 
     private static EditText withText(View view, String text) {
