@@ -17,6 +17,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -116,7 +118,11 @@ final class Station {
         counter = 0;
     }
 
-    /** Replaces each text "today[+-N][ time]" with that day's date. */
+    /**
+     * Replaces each text "today[+-N][ time]" with that day's date. A time of today is shrunk into the
+     * part of today already passed (its share of the whole day), so that no seed record lies ahead of
+     * now, whatever the hour, and the seed's order stays.
+     */
     private static Object days(Object value) {
         if (value instanceof JSONObject) {
             JSONObject o = (JSONObject) value;
@@ -132,7 +138,12 @@ final class Station {
             Matcher m = DAY.matcher((String) value);
             if (m.matches()) {
                 int offset = m.group(1) == null ? 0 : Integer.parseInt(m.group(1));
-                return LocalDate.now().plusDays(offset) + m.group(2);
+                String time = m.group(2);
+                if (offset == 0 && !time.isEmpty()) {
+                    long passed = LocalTime.parse(time.trim()).toSecondOfDay() * (long) LocalTime.now().toSecondOfDay() / 86400;
+                    time = " " + LocalTime.ofSecondOfDay(passed).format(DateTimeFormatter.ofPattern("HH:mm:ss"));
+                }
+                return LocalDate.now().plusDays(offset) + time;
             }
         }
         return value;
