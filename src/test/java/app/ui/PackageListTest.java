@@ -92,17 +92,21 @@ public class PackageListTest {
         assertEquals("COURIER", accepted.getAssignStatus());
         assertFalse(accepted.isAssignDeal());
 
-        UserPackage rejected = find(toConfirm, "P16");
-        clickInRow(toConfirm, "P16", R.id.tv_solve_assign);
-        waitFor(() -> main.findViewById(R.id.footer_close_button) != null && main.findViewById(R.id.footer_close_button).isEnabled());
-        main.findViewById(R.id.footer_close_button).performClick();
-        waitFor(() -> "已拒绝接收".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertFalse(toConfirm.adapter.getData().contains(rejected));
-
         clickInRow(toConfirm, "P1", R.id.rl_dial);
         Intent call = nextStarted(null);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13912345601", call.getDataString());
+
+        // The others go to pickup, so that the rejected assignment is the list's last row.
+        for (String id : new String[]{"P1", "P2", "P3"}) {
+            clickInRow(toConfirm, id, R.id.tv_picked_up);
+            waitFor(() -> find(toConfirm, id) == null);
+        }
+        clickInRow(toConfirm, "P16", R.id.tv_solve_assign);
+        waitFor(() -> main.findViewById(R.id.footer_close_button) != null && main.findViewById(R.id.footer_close_button).isEnabled());
+        main.findViewById(R.id.footer_close_button).performClick();
+        waitFor(() -> "已拒绝接收".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> toConfirm.adapter.getData().isEmpty() && toConfirm.recyclerView.getChildCount() == toConfirm.adapter.getHeaderLayoutCount());
     }
 
     /** A list the network fails shows the network state; its retry view loads the list. */

@@ -106,13 +106,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void addData(@NonNull T data) {
+        int loadMore = getLoadMoreViewCount();
         mData.add(data);
         notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
+        notifyLoadMoreViewChanged(loadMore);
     }
 
     public void addData(@NonNull Collection<? extends T> newData) {
+        int loadMore = getLoadMoreViewCount();
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        notifyLoadMoreViewChanged(loadMore);
     }
 
     public void setData(int index, @NonNull T data) {
@@ -121,10 +125,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void remove(int position) {
+        int loadMore = getLoadMoreViewCount();
         mData.remove(position);
         int internalPosition = position + getHeaderLayoutCount();
         notifyItemRemoved(internalPosition);
+        notifyLoadMoreViewChanged(loadMore);
         notifyItemRangeChanged(internalPosition, mData.size() - position);
+    }
+
+    /** The load-more row shows only under rows: reports it going or coming when the data's size changed that. */
+    private void notifyLoadMoreViewChanged(int before) {
+        int after = getLoadMoreViewCount();
+        if (before > after) {
+            notifyItemRemoved(getLoadMoreViewPosition());
+        } else if (before < after) {
+            notifyItemInserted(getLoadMoreViewPosition());
+        }
     }
 
     // ---- multi type ----
