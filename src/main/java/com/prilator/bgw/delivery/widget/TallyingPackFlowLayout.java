@@ -34,7 +34,7 @@ public class TallyingPackFlowLayout extends BaseFlowLayout<TallyingPack> {
     }
 
     public void setData(@NotNull TallyingPack tallyingPack) {
-        packs.clear();
+        packs.removeIf(pack -> hasPackId(tallyingPack.getId(), pack));
         packs.add(tallyingPack);
         setData(packs, true);
 

@@ -39,15 +39,20 @@ public class TallyingPackTest {
         assertEquals("货架 A1", ((TextView) tally.findViewById(R.id.tv_tallying_state)).getText().toString());
         tally.onBarcodeScanned("YT1000000000104");
         waitFor(() -> packs.getChildCount() == 1);
-        assertEquals(tally.getString(R.string.had_taylling, 1), ((TextView) tally.findViewById(R.id.tv_had_tallying)).getText().toString());
+        tally.onBarcodeScanned("4310000000102");
+        waitFor(() -> packs.getChildCount() == 2);
+        assertEquals(tally.getString(R.string.had_taylling, 2), ((TextView) tally.findViewById(R.id.tv_had_tallying)).getText().toString());
 
         tally.findViewById(R.id.tv_right).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> packs.getChildCount() == 0);
 
-        // The pack on shelf A1 that was not scanned is no longer on it.
+        // The packs on shelf A1 that were not scanned are no longer on it; both tallied ones are.
         tally.onBarcodeScanned("[A1]");
         tally.onBarcodeScanned("73100000000101");
         waitFor(() -> String.valueOf(Toasts.latest()).contains("不在货架A1"));
+        tally.onBarcodeScanned("4310000000102");
+        tally.onBarcodeScanned("YT1000000000104");
+        waitFor(() -> packs.getChildCount() == 2);
     }
 }
