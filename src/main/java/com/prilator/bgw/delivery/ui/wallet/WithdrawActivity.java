@@ -166,14 +166,16 @@ public class WithdrawActivity extends BaseActivity implements SafePwdView.IFinis
         }
         // Kept in the field so that showResultView and onFinishInput use this validated value.
         amount = Double.parseDouble(amountStr);
-        // With a minimum of 1 and a balance of 50.5, an amount of 0.5 or 60 is rejected and 20 is
-        // withdrawn.
+        // With a minimum of 1 and a balance of 50.5, an amount of 0.5 or 60 is rejected and 20 asks
+        // for the pay password.
         if (amount < detail.getWxMinCash()) {
             ToastUtils2.showErrorToast(getString(R.string.at_least_withdraw_amount_, detail.getWxMinCash()));
         } else if (amount > detail.getCanCash()) {
             ToastUtils2.showErrorToast(getString(R.string.beyond_balance_limitation));
         } else {
-            withdraw(amount);
+            // The pay password's input (onFinishInput) withdraws the amount.
+            timer = PayPwdDialog.newInstance(getString(R.string.rmb, amount));
+            timer.show(getSupportFragmentManager(), "pay_pwd");
         }
     }
 

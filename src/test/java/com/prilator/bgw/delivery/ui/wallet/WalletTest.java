@@ -14,6 +14,7 @@ import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.ui.MainActivity;
 import com.prilator.bgw.delivery.ui.mine.SalaryActivity2;
 
+import app.dialog.PayPwdDialog;
 import app.keepalive.AppPrefs;
 import testing.Jobs;
 
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Jobs.app;
 import static testing.Jobs.nextStarted;
@@ -33,7 +36,10 @@ import static testing.Jobs.waitFor;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
-    /** A withdrawal below the minimum is refused; one within the balance goes through and shows in the history and its detail. */
+    /**
+     * A withdrawal below the minimum is refused; one within the balance goes through the pay password
+     * and shows in the history and its detail.
+     */
     @Test
     public void withdrawToWeChatThenSeeItInTheHistory() throws Exception {
         Jobs.backend();
@@ -56,7 +62,14 @@ public class WalletTest {
         assertEquals(View.GONE, withdraw.binding.amountView.rootLayout.getVisibility());
         withdraw.binding.submitButton.amountInput.setText("100");
         withdraw.findViewById(R.id.tv_confirm_withdraw).performClick();
+        // The pay password is asked first; its sixth key withdraws.
+        shadowOf(Looper.getMainLooper()).idle();
+        PayPwdDialog password = withdraw.timer;
+        assertTrue(password.getDialog().isShowing());
+        assertEquals(View.GONE, withdraw.binding.amountView.rootLayout.getVisibility());
+        for (int i = 0; i < 6; i++) password.binding.keyboardView.findViewById(R.id.tv_one).performClick();
         waitFor(() -> withdraw.binding.amountView.rootLayout.getVisibility() == View.VISIBLE);
+        assertNull(withdraw.timer);
         assertEquals("100.00", withdraw.binding.amountView.titleView.getText().toString());
 
         income.findViewById(R.id.tv_withdraw_record).performClick();
