@@ -127,7 +127,7 @@ final class StationPackages {
         });
         s.route("api_courier_package/SUREZT", (c, me) -> {
             JSONObject p = myPackage(s, me, c);
-            if (!"ZT".equals(p.getString("status"))) {
+            if (!"ZT".equals(p.getString("status")) && !"DQR".equals(p.getString("status"))) {
                 throw new Station.Fail("包裹不在待自提状态");
             }
             setStatus(s, me, p, "YZT");

@@ -74,7 +74,8 @@ public class PackageListTest {
 
     /**
      * A colleague's assignment asks first: accepting keeps the row as the courier's own, rejecting
-     * takes it off the list; the dial button asks the backend, then calls the row's recipient.
+     * takes it off the list, even its last row; the dial button asks the backend, then calls the
+     * row's recipient; a to-confirm package's pickup can be confirmed.
      */
     @Test
     public void assignmentIsAcceptedOrRejectedAndTheRecipientCalled() throws Exception {
@@ -97,8 +98,11 @@ public class PackageListTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13912345601", call.getDataString());
 
-        // The others go to pickup, so that the rejected assignment is the list's last row.
-        for (String id : new String[]{"P1", "P2", "P3"}) {
+        // P2's pickup is confirmed and the others go to pickup, so that the rejected assignment is the list's last row.
+        clickInRow(toConfirm, "P2", R.id.tv_confirm_picked_up);
+        main.findViewById(R.id.footer_confirm_button).performClick();
+        waitFor(() -> "已确认自提".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        for (String id : new String[]{"P1", "P3"}) {
             clickInRow(toConfirm, id, R.id.tv_picked_up);
             waitFor(() -> find(toConfirm, id) == null);
         }
