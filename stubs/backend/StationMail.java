@@ -349,10 +349,11 @@ final class StationMail {
         JSONObject h = new JSONObject(true);
         h.put("mailId", m.getString("mailId"));
         h.put("expressName", m.getString("expressName"));
-        h.put("expressNum", m.getString("expressNum"));
+        h.put("expressNum", m.getString("expressNum") == null ? "" : m.getString("expressNum"));
         h.put("totalFee", m.getString("postage"));
         h.put("createTime", m.getString("orderTime"));
-        h.put("salary", m.getString("salary"));
+        // Until the send is done, a row shows what it will earn.
+        h.put("salary", m.getString("salary") != null ? m.getString("salary") : m.getString("maxProfit"));
         h.put("categoryName", m.getString("thingType"));
         h.put("goodsWeight", m.getString("weight"));
         h.put("status", m.getString("status"));

@@ -34,6 +34,8 @@ public class SendHistoryTest {
         assertEquals("待付款", status(rows, 0));
         assertEquals("待填单号", status(rows, 1));
         assertEquals("已寄出", status(rows, 2));
+        // A send not done yet shows what it will earn.
+        assertEquals("+6.80", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_reward)).getText().toString());
 
         rows.getChildAt(1).performClick();
         SendDetailActivity detail = Robolectric.buildActivity(SendDetailActivity.class, nextStarted(null)).setup().get();
