@@ -1,6 +1,8 @@
 package com.prilator.bgw.delivery.ui.mine;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
@@ -34,6 +37,12 @@ public class InvitationsTest {
         waitFor(() -> qr.qrBitmap != null);
         assertEquals("LM2001", qr.binding.inviteCodeText.getText().toString());
         assertEquals("李明", qr.binding.inviteLinkText.getText().toString());
+        // Shared as an image through utilcode's file provider, to whatever app the chooser offers.
+        shadowOf(qr.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), new ResolveInfo());
+        qr.findViewById(R.id.iv_right).performClick();
+        Intent share = nextStarted(qr).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("com.prilator.bgw.delivery.utilcode.fileprovider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
 
         main.findViewById(R.id.navigation_mine).performClick();
         waitFor(() -> main.findViewById(R.id.btn_exit) != null && main.findViewById(R.id.btn_exit).hasOnClickListeners());
