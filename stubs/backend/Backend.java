@@ -1,4 +1,4 @@
-// Stand-in for the parcel station's backend (www.parcel-courier.example, api.example, api.courier.example, www.delivery-app.example): a local HTTPS server on 127.0.0.1:443 (or the address the setting backend.address gives) over an in-memory station seeded from seed.json.
+// Stand-in for the parcel station's backend (www.parcel-courier.example, api.example, api.courier.example, www.delivery-app.example) and for AMap's web search service (restsdk.amap.com, see StationPlaces): a local HTTPS server on 127.0.0.1:443 (or the address the setting backend.address gives) over an in-memory station seeded from seed.json.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -44,10 +44,13 @@ import javax.net.ssl.TrustManagerFactory;
  */
 public final class Backend {
 
-    /** The names the code calls; all of them reach this one server. */
+    /** The names the code and the AMap search SDK call; all of them reach this one server. */
     private static final String[] HOSTS = {
-            "www.parcel-courier.example", "api.example", "api.courier.example", "www.delivery-app.example"};
+            "www.parcel-courier.example", "api.example", "api.courier.example", "www.delivery-app.example",
+            "restsdk.amap.com", "dualstack-arestapi.amap.com"};
     private static final String PREFIX = "/PACKAGEK/";
+    /** AMap's web search service, under either of its names (StationPlaces). */
+    private static final String PLACES = "/v3/";
     private static final String DIR = "target/backend";
     private static final String PASS = "backend";
     private static final String STARTED = "backend.started";
@@ -126,14 +129,23 @@ public final class Backend {
         File dir = new File(DIR);
         dir.mkdirs();
         File keyStoreFile = new File(dir, "server.p12");
-        if (!keyStoreFile.exists()) {
+        // Made again when it was made for fewer names (its certificate names each host). Read from its
+        // bytes: a parsed IP address name would start the JVM's name lookup before the hosts file is set.
+        if (!keyStoreFile.exists() || !new String(load(keyStoreFile).getCertificate("backend").getEncoded(), StandardCharsets.ISO_8859_1)
+                .contains(HOSTS[HOSTS.length - 1])) {
+            keyStoreFile.delete();
             makeKeyStore(keyStoreFile);
         }
+        KeyStore keyStore = load(keyStoreFile);
+        trustCertificate(keyStore.getCertificate("backend"), new File(dir, "truststore.p12"));
+        return keyStore;
+    }
+
+    private static KeyStore load(File keyStoreFile) throws Exception {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keyStoreFile)) {
             keyStore.load(in, PASS.toCharArray());
         }
-        trustCertificate(keyStore.getCertificate("backend"), new File(dir, "truststore.p12"));
         return keyStore;
     }
 
@@ -255,6 +267,17 @@ public final class Backend {
     private static void handle(HttpExchange ex) throws IOException {
         if (System.getProperty(OFFLINE) != null) {
             ex.close();
+            return;
+        }
+        if (ex.getRequestURI().getPath().startsWith(PLACES)) {
+            Call call = new Call(ex.getRequestURI().getPath().substring(PLACES.length()));
+            readBody(ex, call);
+            byte[] body = JSON.toJSONString(StationPlaces.answer(station, call)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
             return;
         }
         Reply reply;

@@ -2,9 +2,17 @@ package com.prilator.bgw.delivery.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.LatLng;
 
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.Address;
+import com.prilator.bgw.delivery.ui.mine.LocationActivity;
+import com.prilator.bgw.delivery.ui.mine.SearchAddressActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +27,7 @@ import static testing.Jobs.nextStarted;
 import static testing.Jobs.packPage;
 import static testing.Jobs.waitFor;
 
-/** J24: a package's customer address is edited from its row in the Pack tab and saved. */
+/** J24: a package's customer address is edited from its row in the Pack tab, its place picked by name, and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAddressTest {
 
@@ -35,6 +43,25 @@ public class EditAddressTest {
         waitFor(() -> !screen.address.getAddressId().isEmpty());
         // The field the binding fills with the address's name.
         screen.binding.phoneEdit.setText("王小二");
+
+        // The place is found by name on the map screen's search, among the places the map service knows.
+        screen.findViewById(R.id.tv_select_pos).performClick();
+        Intent toMap = nextStarted(screen);
+        LocationActivity map = Robolectric.buildActivity(LocationActivity.class, toMap).setup().get();
+        map.aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(22.5172, 113.9401), 18));
+        waitFor(() -> "0755".equals(map.cityCode));
+        map.findViewById(R.id.et_search).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Intent toSearch = nextStarted(map);
+        SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class, toSearch).setup().get();
+        search.searchEdit.setText("海岸");
+        RecyclerView places = search.findViewById(R.id.content_view);
+        waitFor(() -> places.getChildCount() == 1);
+        places.getChildAt(0).performClick();
+        shadowOf(map).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        shadowOf(screen).receiveResult(toMap, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        assertEquals("海岸城", screen.address.getReArea());
+        assertEquals("22.5171", screen.address.getLat());
+
         screen.findViewById(R.id.tv_save).performClick();
         waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -43,5 +70,6 @@ public class EditAddressTest {
         EditStdAddressActivity again = Robolectric.buildActivity(EditStdAddressActivity.class, edit).setup().get();
         waitFor(() -> !again.address.getAddressId().isEmpty());
         assertEquals("王小二", again.address.getName());
+        assertEquals("海岸城", again.address.getReArea());
     }
 }
