@@ -41,8 +41,8 @@ public class PackageDataBinding extends PackageDataHeaderBinding  {
             , (android.widget.RadioButton) bindings[4]
             , (android.widget.RadioGroup) bindings[2]
             , (TextView) bindings[1]
-            , (TextView) bindings[9]
             , (TextView) bindings[8]
+            , (TextView) bindings[9]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

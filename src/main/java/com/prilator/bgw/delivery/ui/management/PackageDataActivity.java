@@ -112,7 +112,7 @@ public class PackageDataActivity extends BaseActivity implements CallbackHolder.
             presenter = new CourierPackageApi(this);
         }
         // The last-update time is stamped when the request is sent, not when the answer arrives.
-        binding.includedToolbar.tvCount.setText(getString(R.string.last_update, TimeUtils.millis2String(System.currentTimeMillis(), timeFormat)));
+        binding.includedToolbar.tvHint.setText(getString(R.string.last_update, TimeUtils.millis2String(System.currentTimeMillis(), timeFormat)));
         presenter.getSitePackageCount(startDate, endDate);
     }
 

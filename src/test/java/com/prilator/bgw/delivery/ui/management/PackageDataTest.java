@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
@@ -25,8 +26,10 @@ public class PackageDataTest {
         Jobs.logIn();
         PackageDataActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
         PackageDataActivity data = Robolectric.buildActivity(PackageDataActivity.class, nextStarted(null)).setup().get();
-        TextView count = data.findViewById(R.id.tv_last_refresh_time);
+        TextView count = data.findViewById(R.id.tv_package_count);
         waitFor(() -> data.getString(R.string.count_, 5).contentEquals(count.getText()));
+        TextView lastUpdate = data.findViewById(R.id.tv_last_refresh_time);
+        assertTrue(lastUpdate.getText().toString().startsWith(data.getString(R.string.last_update, "")));
         assertEquals(3, data.adapter.getData().size());
 
         data.findViewById(R.id.rb_yesterday).performClick();
