@@ -1,9 +1,22 @@
 package app.binding;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -16,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -24,10 +38,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertTrue;
 
-/** Issue 5: every layout of res/layout inflates in the app's theme; every layout of the data-binding mappers binds all its views. */
+/**
+ * Issue 5: every layout of res/layout inflates in the app's theme; every layout of the data-binding mappers binds all its views.
+ * Issue 13: laid out at the device's size, no two views that show content lie over one another, each button shows a word
+ * (or its icon) and each field a hint. {@code -Dlayouts=REGEX} checks only the layouts whose names match.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
 
@@ -81,5 +101,114 @@ public class LayoutsTest {
             }
         });
         assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** Views of a layout meant to lie over one another (layout, view, view, why), or meant to show no word (layout, view). */
+    private static final Set<String> MEANT = Set.of(
+            "item_indicator (no id): a page indicator's dot");
+    /** Ids that name an action (a button); the code fills other texts at run time. */
+    private static final Pattern ACTION = Pattern.compile("(^|_)(btn|confirm|cancel|close|submit|save|delete|edit|return"
+            + "|copy|sure|retry|again|dial)(_|$)|_search$");
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyLayoutReadsAtTheDeviceSize() throws IllegalAccessException {
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        for (Field layout : R.layout.class.getFields()) {
+            String name = layout.getName();
+            if (!new File("src/main/res/layout", name + ".xml").exists()
+                    || !name.matches(System.getProperty("layouts", ".*"))) continue;
+            FrameLayout root = new FrameLayout(activity);
+            try {
+                LayoutInflater.from(activity).inflate(layout.getInt(null), root, true);
+            } catch (RuntimeException e) {
+                continue; // everyLayoutInflates tells
+            }
+            List<View> shown = new ArrayList<>();
+            collectShown(root, shown);
+            for (View v : shown) {
+                String what = unlabelled(v);
+                if (what != null && !MEANT.contains(name + " " + idName(v))) failures.add(name + ": " + idName(v) + " " + what);
+                if (v instanceof TextView && !(v instanceof EditText) && ((TextView) v).getText().length() == 0
+                        && ((TextView) v).getHint() == null) ((TextView) v).setText("文字 Text"); // as the code fills it
+            }
+            boolean row = root.getChildCount() != 1 // a merge, or a row as a list holds it
+                    || root.getChildAt(0).getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT;
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(row ? 0 : height, row ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, root.getMeasuredHeight());
+            for (int i = 0; i < shown.size(); i++) {
+                View a = shown.get(i);
+                Rect ra = bounds(a, root);
+                String cut = cutOff(a, ra, root);
+                if (cut != null && !MEANT.contains(name + " " + idName(a))) failures.add(name + ": " + idName(a) + " " + cut);
+                for (int j = i + 1; j < shown.size(); j++) {
+                    View b = shown.get(j);
+                    Rect rb = bounds(b, root);
+                    rb.inset(1, 1); // a pixel's rounding
+                    if (ra.width() > 2 && ra.height() > 2 && rb.width() > 0 && rb.height() > 0 && Rect.intersects(ra, rb)
+                            && !MEANT.contains(name + " " + idName(a) + " " + idName(b))
+                            && !MEANT.contains(name + " " + idName(b) + " " + idName(a))) {
+                        failures.add(name + ": " + idName(a) + " " + ra.toShortString() + " over " + idName(b) + " " + rb.toShortString());
+                    }
+                }
+            }
+        }
+        assertTrue(failures.size() + " faults\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** The visible views that show content: texts, fields, images. */
+    private static void collectShown(View v, List<View> shown) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView || v instanceof ImageView) shown.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectShown(((ViewGroup) v).getChildAt(i), shown);
+        }
+    }
+
+    /** How a text is cut off: it has no room, or it lies (in part) outside an ancestor that does not scroll, or null. */
+    private static String cutOff(View v, Rect r, View root) {
+        if (v instanceof TextView && (v.getWidth() < 2 || v.getHeight() < 2)) return "has no room " + r.toShortString();
+        for (View p = (View) v.getParent(); p != root.getParent() && !(p instanceof ScrollView
+                || p instanceof HorizontalScrollView || p instanceof NestedScrollView); p = (View) p.getParent()) {
+            Rect in = bounds(p, root);
+            in.inset(-1, -1);
+            if (r.width() > 0 && r.height() > 0 && !in.contains(r)) return r.toShortString() + " is cut off by " + idName(p) + " " + in.toShortString();
+        }
+        return null;
+    }
+
+    /** What a button or field lacks, or null. */
+    private static String unlabelled(View v) {
+        boolean action = v.isClickable() || v.getId() != View.NO_ID && ACTION.matcher(idName(v)).find();
+        if (v instanceof EditText) {
+            return ((EditText) v).getText().length() == 0 && ((EditText) v).getHint() == null ? "field shows no hint" : null;
+        }
+        if (v instanceof TextView && (action || v instanceof Button) && (!(v instanceof CompoundButton)
+                || v instanceof RadioButton || v instanceof CheckBox)) { // a switch shows its thumb
+            TextView t = (TextView) v;
+            boolean icon = t.getCompoundDrawables()[1] != null || t.getCompoundDrawables()[2] != null
+                    || !(v instanceof CompoundButton) && t.getCompoundDrawables()[0] != null;
+            return t.getText().length() == 0 && !icon ? "button shows no word" : null;
+        }
+        return v instanceof ImageView && action && ((ImageView) v).getDrawable() == null ? "icon button shows no icon" : null;
+    }
+
+    private static Rect bounds(View v, View root) {
+        int x = 0, y = 0;
+        for (View p = v; p != root; p = (View) p.getParent()) {
+            x += p.getLeft() - (p == v ? 0 : p.getScrollX());
+            y += p.getTop() - (p == v ? 0 : p.getScrollY());
+        }
+        return new Rect(x, y, x + v.getWidth(), y + v.getHeight());
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getId() == View.NO_ID ? "(no id)" : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "#" + v.getId(); // set by a custom view
+        }
     }
 }
