@@ -32,8 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -112,13 +114,14 @@ public class LayoutsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void everyLayoutReadsAtTheDeviceSize() throws IllegalAccessException {
+    public void everyLayoutReadsAtTheDeviceSize() throws IllegalAccessException, IOException {
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         int height = activity.getResources().getDisplayMetrics().heightPixels;
         for (Field layout : R.layout.class.getFields()) {
             String name = layout.getName();
-            if (!new File("src/main/res/layout", name + ".xml").exists()
-                    || !name.matches(System.getProperty("layouts", ".*"))) continue;
+            File xml = new File("src/main/res/layout", name + ".xml");
+            if (!xml.exists() || !name.matches(System.getProperty("layouts", ".*"))
+                    || Files.readString(xml.toPath()).contains("<merge")) continue; // a merge: checked in its view's place
             FrameLayout root = new FrameLayout(activity);
             try {
                 LayoutInflater.from(activity).inflate(layout.getInt(null), root, true);
