@@ -107,7 +107,8 @@ public class LayoutsTest {
 
     /** Views of a layout meant to lie over one another (layout, view, view, why), or meant to show no word (layout, view). */
     private static final Set<String> MEANT = Set.of(
-            "item_indicator (no id): a page indicator's dot");
+            "item_indicator (no id): a page indicator's dot",
+            "layout_alert_content tv_content: the dialog's message, which scrolls");
     /** Ids that name an action (a button); the code fills other texts at run time. */
     private static final Pattern ACTION = Pattern.compile("(^|_)(btn|confirm|cancel|close|submit|save|delete|edit|return"
             + "|copy|sure|retry|again|dial)(_|$)|_search$");
@@ -132,7 +133,7 @@ public class LayoutsTest {
             collectShown(root, shown);
             for (View v : shown) {
                 String what = unlabelled(v);
-                if (what != null && !MEANT.contains(name + " " + idName(v))) failures.add(name + ": " + idName(v) + " " + what);
+                if (what != null && !meant(name + " " + idName(v))) failures.add(name + ": " + idName(v) + " " + what);
                 if (v instanceof TextView && !(v instanceof EditText) && ((TextView) v).getText().length() == 0
                         && ((TextView) v).getHint() == null) ((TextView) v).setText("文字 Text"); // as the code fills it
             }
@@ -145,20 +146,24 @@ public class LayoutsTest {
                 View a = shown.get(i);
                 Rect ra = bounds(a, root);
                 String cut = cutOff(a, ra, root);
-                if (cut != null && !MEANT.contains(name + " " + idName(a))) failures.add(name + ": " + idName(a) + " " + cut);
+                if (cut != null && !meant(name + " " + idName(a))) failures.add(name + ": " + idName(a) + " " + cut);
                 for (int j = i + 1; j < shown.size(); j++) {
                     View b = shown.get(j);
                     Rect rb = bounds(b, root);
                     rb.inset(1, 1); // a pixel's rounding
                     if (ra.width() > 2 && ra.height() > 2 && rb.width() > 0 && rb.height() > 0 && Rect.intersects(ra, rb)
-                            && !MEANT.contains(name + " " + idName(a) + " " + idName(b))
-                            && !MEANT.contains(name + " " + idName(b) + " " + idName(a))) {
+                            && !meant(name + " " + idName(a) + " " + idName(b))
+                            && !meant(name + " " + idName(b) + " " + idName(a))) {
                         failures.add(name + ": " + idName(a) + " " + ra.toShortString() + " over " + idName(b) + " " + rb.toShortString());
                     }
                 }
             }
         }
         assertTrue(failures.size() + " faults\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    private static boolean meant(String views) {
+        return MEANT.stream().anyMatch(m -> m.startsWith(views + ":"));
     }
 
     /** The visible views that show content: texts, fields, images. */
@@ -193,7 +198,7 @@ public class LayoutsTest {
             TextView t = (TextView) v;
             boolean icon = t.getCompoundDrawables()[1] != null || t.getCompoundDrawables()[2] != null
                     || !(v instanceof CompoundButton) && t.getCompoundDrawables()[0] != null;
-            return t.getText().length() == 0 && !icon ? "button shows no word" : null;
+            return t.getText().length() == 0 && t.getHint() == null && !icon ? "button shows no word" : null;
         }
         return v instanceof ImageView && action && ((ImageView) v).getDrawable() == null ? "icon button shows no icon" : null;
     }
