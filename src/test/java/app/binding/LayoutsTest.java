@@ -108,10 +108,12 @@ public class LayoutsTest {
     /** Views of a layout meant to lie over one another (layout, view, view, why), or meant to show no word (layout, view). */
     private static final Set<String> MEANT = Set.of(
             "item_indicator (no id): a page indicator's dot",
-            "layout_alert_content tv_content: the dialog's message, which scrolls");
+            "layout_alert_content tv_content: the dialog's message, which scrolls",
+            "layout_add_pack_title iv_right (no id): the count of staged packages, a badge on their icon",
+            "layout_nl_add_pack_title iv_right (no id): the count of staged packages, a badge on their icon");
     /** Ids that name an action (a button); the code fills other texts at run time. */
-    private static final Pattern ACTION = Pattern.compile("(^|_)(btn|confirm|cancel|close|submit|save|delete|edit|return"
-            + "|copy|sure|retry|again|dial)(_|$)|_search$");
+    private static final Pattern ACTION = Pattern.compile("^((tv|iv|btn)_)?(confirm|cancel|close|submit|save|delete|edit"
+            + "|return|copy|sure|dial)(_|$)|^btn_|_button$|_again$|_search$|_retry_");
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
