@@ -146,14 +146,14 @@ public class LayoutsTest {
             root.layout(0, 0, width, root.getMeasuredHeight());
             for (int i = 0; i < shown.size(); i++) {
                 View a = shown.get(i);
-                Rect ra = bounds(a, root);
+                Rect ra = bounds(a, root), sa = shownBounds(a, ra, root);
                 String cut = cutOff(a, ra, root);
                 if (cut != null && !meant(name + " " + idName(a))) failures.add(name + ": " + idName(a) + " " + cut);
                 for (int j = i + 1; j < shown.size(); j++) {
                     View b = shown.get(j);
-                    Rect rb = bounds(b, root);
+                    Rect rb = shownBounds(b, bounds(b, root), root);
                     rb.inset(1, 1); // a pixel's rounding
-                    if (ra.width() > 2 && ra.height() > 2 && rb.width() > 0 && rb.height() > 0 && Rect.intersects(ra, rb)
+                    if (sa.width() > 2 && sa.height() > 2 && rb.width() > 0 && rb.height() > 0 && Rect.intersects(sa, rb)
                             && !meant(name + " " + idName(a) + " " + idName(b))
                             && !meant(name + " " + idName(b) + " " + idName(a))) {
                         failures.add(name + ": " + idName(a) + " " + ra.toShortString() + " over " + idName(b) + " " + rb.toShortString());
@@ -180,8 +180,7 @@ public class LayoutsTest {
     /** How a text is cut off: it has no room, or it lies (in part) outside an ancestor that does not scroll, or null. */
     private static String cutOff(View v, Rect r, View root) {
         if (v instanceof TextView && (v.getWidth() < 2 || v.getHeight() < 2)) return "has no room " + r.toShortString();
-        for (View p = (View) v.getParent(); p != root.getParent() && !(p instanceof ScrollView
-                || p instanceof HorizontalScrollView || p instanceof NestedScrollView); p = (View) p.getParent()) {
+        for (View p = (View) v.getParent(); p != root.getParent() && !isScroll(p); p = (View) p.getParent()) {
             Rect in = bounds(p, root);
             in.inset(-1, -1);
             if (r.width() > 0 && r.height() > 0 && !in.contains(r)) return r.toShortString() + " is cut off by " + idName(p) + " " + in.toShortString();
@@ -203,6 +202,19 @@ public class LayoutsTest {
             return t.getText().length() == 0 && t.getHint() == null && !icon ? "button shows no word" : null;
         }
         return v instanceof ImageView && action && ((ImageView) v).getDrawable() == null ? "icon button shows no icon" : null;
+    }
+
+    /** The part of a view a scrolling ancestor shows. */
+    private static Rect shownBounds(View v, Rect r, View root) {
+        Rect shown = new Rect(r);
+        for (View p = v; p != root; p = (View) p.getParent()) {
+            if (isScroll(p) && !shown.intersect(bounds(p, root))) shown.setEmpty();
+        }
+        return shown;
+    }
+
+    private static boolean isScroll(View v) {
+        return v instanceof ScrollView || v instanceof HorizontalScrollView || v instanceof NestedScrollView;
     }
 
     private static Rect bounds(View v, View root) {
