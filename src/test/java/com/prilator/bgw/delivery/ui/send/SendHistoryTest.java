@@ -1,5 +1,6 @@
 package com.prilator.bgw.delivery.ui.send;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,12 +31,12 @@ public class SendHistoryTest {
         SendHistoryActivity.start(Jobs.app());
         SendHistoryActivity history = Robolectric.buildActivity(SendHistoryActivity.class, nextStarted(null)).setup().get();
         RecyclerView rows = history.findViewById(R.id.rv_history);
-        waitFor(() -> rows.getChildCount() >= 3);
+        waitFor(() -> rows.getAdapter().getItemCount() >= 3);
         assertEquals("待付款", status(rows, 0));
         assertEquals("待填单号", status(rows, 1));
         assertEquals("已寄出", status(rows, 2));
 
-        rows.getChildAt(1).performClick();
+        row(rows, 1).performClick();
         SendDetailActivity detail = Robolectric.buildActivity(SendDetailActivity.class, nextStarted(null)).setup().get();
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("待填单号"));
         detail.findViewById(R.id.tv_right).performClick();
@@ -44,16 +45,23 @@ public class SendHistoryTest {
         SendHistoryActivity.start(Jobs.app());
         SendHistoryActivity reopened = Robolectric.buildActivity(SendHistoryActivity.class, nextStarted(null)).setup().get();
         RecyclerView again = reopened.findViewById(R.id.rv_history);
-        waitFor(() -> again.getChildCount() >= 3
-                && waybill.contentEquals(((TextView) again.getChildAt(1).findViewById(R.id.tv_express_no)).getText()));
+        waitFor(() -> again.getAdapter().getItemCount() >= 3);
+        assertEquals(waybill, ((TextView) row(again, 1).findViewById(R.id.tv_express_no)).getText().toString());
 
-        again.getChildAt(1).findViewById(R.id.tv_user_name).performClick();
+        row(again, 1).findViewById(R.id.tv_user_name).performClick();
         CertificationInfoActivity cert = Robolectric.buildActivity(CertificationInfoActivity.class, nextStarted(reopened)).setup().get();
         waitFor(() -> texts(cert.getWindow().getDecorView()).contains("4403**********2345"));
         assertTrue(texts(cert.getWindow().getDecorView()).contains("张伟"));
     }
 
-    private static String status(RecyclerView rows, int i) {
-        return ((TextView) rows.getChildAt(i).findViewById(R.id.tv_status)).getText().toString();
+    private static String status(RecyclerView rows, int i) throws InterruptedException {
+        return ((TextView) row(rows, i).findViewById(R.id.tv_status)).getText().toString();
+    }
+
+    /** Row i of the list, scrolled into view (a row is taller than a third of the screen). */
+    private static View row(RecyclerView rows, int i) throws InterruptedException {
+        rows.scrollToPosition(i);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(i) != null);
+        return rows.findViewHolderForAdapterPosition(i).itemView;
     }
 }
