@@ -107,10 +107,13 @@ public class LayoutsTest {
 
     /** Views of a layout meant to lie over one another (layout, view, view, why), or meant to show no word (layout, view). */
     private static final Set<String> MEANT = Set.of(
-            "item_indicator (no id): a page indicator's dot");
+            "item_indicator (no id): a page indicator's dot",
+            "layout_alert_content tv_content: the dialog's message, which scrolls",
+            "layout_add_pack_title iv_right (no id): the count of staged packages, a badge on their icon",
+            "layout_nl_add_pack_title iv_right (no id): the count of staged packages, a badge on their icon");
     /** Ids that name an action (a button); the code fills other texts at run time. */
-    private static final Pattern ACTION = Pattern.compile("(^|_)(btn|confirm|cancel|close|submit|save|delete|edit|return"
-            + "|copy|sure|retry|again|dial)(_|$)|_search$");
+    private static final Pattern ACTION = Pattern.compile("^((tv|iv|btn)_)?(confirm|cancel|close|submit|save|delete|edit"
+            + "|return|copy|sure|dial)(_|$)|^btn_|_button$|_again$|_search$|_retry_");
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -132,7 +135,7 @@ public class LayoutsTest {
             collectShown(root, shown);
             for (View v : shown) {
                 String what = unlabelled(v);
-                if (what != null && !MEANT.contains(name + " " + idName(v))) failures.add(name + ": " + idName(v) + " " + what);
+                if (what != null && !meant(name + " " + idName(v))) failures.add(name + ": " + idName(v) + " " + what);
                 if (v instanceof TextView && !(v instanceof EditText) && ((TextView) v).getText().length() == 0
                         && ((TextView) v).getHint() == null) ((TextView) v).setText("文字 Text"); // as the code fills it
             }
@@ -143,22 +146,26 @@ public class LayoutsTest {
             root.layout(0, 0, width, root.getMeasuredHeight());
             for (int i = 0; i < shown.size(); i++) {
                 View a = shown.get(i);
-                Rect ra = bounds(a, root);
+                Rect ra = bounds(a, root), sa = shownBounds(a, ra, root);
                 String cut = cutOff(a, ra, root);
-                if (cut != null && !MEANT.contains(name + " " + idName(a))) failures.add(name + ": " + idName(a) + " " + cut);
+                if (cut != null && !meant(name + " " + idName(a))) failures.add(name + ": " + idName(a) + " " + cut);
                 for (int j = i + 1; j < shown.size(); j++) {
                     View b = shown.get(j);
-                    Rect rb = bounds(b, root);
+                    Rect rb = shownBounds(b, bounds(b, root), root);
                     rb.inset(1, 1); // a pixel's rounding
-                    if (ra.width() > 2 && ra.height() > 2 && rb.width() > 0 && rb.height() > 0 && Rect.intersects(ra, rb)
-                            && !MEANT.contains(name + " " + idName(a) + " " + idName(b))
-                            && !MEANT.contains(name + " " + idName(b) + " " + idName(a))) {
+                    if (sa.width() > 2 && sa.height() > 2 && rb.width() > 0 && rb.height() > 0 && Rect.intersects(sa, rb)
+                            && !meant(name + " " + idName(a) + " " + idName(b))
+                            && !meant(name + " " + idName(b) + " " + idName(a))) {
                         failures.add(name + ": " + idName(a) + " " + ra.toShortString() + " over " + idName(b) + " " + rb.toShortString());
                     }
                 }
             }
         }
         assertTrue(failures.size() + " faults\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    private static boolean meant(String views) {
+        return MEANT.stream().anyMatch(m -> m.startsWith(views + ":"));
     }
 
     /** The visible views that show content: texts, fields, images. */
@@ -173,8 +180,7 @@ public class LayoutsTest {
     /** How a text is cut off: it has no room, or it lies (in part) outside an ancestor that does not scroll, or null. */
     private static String cutOff(View v, Rect r, View root) {
         if (v instanceof TextView && (v.getWidth() < 2 || v.getHeight() < 2)) return "has no room " + r.toShortString();
-        for (View p = (View) v.getParent(); p != root.getParent() && !(p instanceof ScrollView
-                || p instanceof HorizontalScrollView || p instanceof NestedScrollView); p = (View) p.getParent()) {
+        for (View p = (View) v.getParent(); p != root.getParent() && !isScroll(p); p = (View) p.getParent()) {
             Rect in = bounds(p, root);
             in.inset(-1, -1);
             if (r.width() > 0 && r.height() > 0 && !in.contains(r)) return r.toShortString() + " is cut off by " + idName(p) + " " + in.toShortString();
@@ -193,9 +199,22 @@ public class LayoutsTest {
             TextView t = (TextView) v;
             boolean icon = t.getCompoundDrawables()[1] != null || t.getCompoundDrawables()[2] != null
                     || !(v instanceof CompoundButton) && t.getCompoundDrawables()[0] != null;
-            return t.getText().length() == 0 && !icon ? "button shows no word" : null;
+            return t.getText().length() == 0 && t.getHint() == null && !icon ? "button shows no word" : null;
         }
         return v instanceof ImageView && action && ((ImageView) v).getDrawable() == null ? "icon button shows no icon" : null;
+    }
+
+    /** The part of a view a scrolling ancestor shows. */
+    private static Rect shownBounds(View v, Rect r, View root) {
+        Rect shown = new Rect(r);
+        for (View p = v; p != root; p = (View) p.getParent()) {
+            if (isScroll(p) && !shown.intersect(bounds(p, root))) shown.setEmpty();
+        }
+        return shown;
+    }
+
+    private static boolean isScroll(View v) {
+        return v instanceof ScrollView || v instanceof HorizontalScrollView || v instanceof NestedScrollView;
     }
 
     private static Rect bounds(View v, View root) {
