@@ -36,7 +36,7 @@ public class SendHistoryTest {
         assertEquals("待填单号", status(rows, 1));
         assertEquals("已寄出", status(rows, 2));
         // A send not done yet shows what it will earn.
-        assertEquals("+6.80", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_reward)).getText().toString());
+        assertEquals("+6.80", ((TextView) row(rows, 0).findViewById(R.id.tv_reward)).getText().toString());
 
         row(rows, 1).performClick();
         SendDetailActivity detail = Robolectric.buildActivity(SendDetailActivity.class, nextStarted(null)).setup().get();
