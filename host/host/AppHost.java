@@ -120,6 +120,8 @@ public class AppHost {
         // The user has allowed what the manifest asks for.
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked);
+        // The system's share sheet is there, as on a device.
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), new ResolveInfo());
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null);
         settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
