@@ -272,12 +272,7 @@ public final class Backend {
         if (ex.getRequestURI().getPath().startsWith(PLACES)) {
             Call call = new Call(ex.getRequestURI().getPath().substring(PLACES.length()));
             readBody(ex, call);
-            byte[] body = JSON.toJSONString(StationPlaces.answer(station, call)).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-            ex.sendResponseHeaders(200, body.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
-            }
+            send(ex, 200, "application/json;charset=UTF-8", JSON.toJSONString(StationPlaces.answer(station, call)).getBytes(StandardCharsets.UTF_8));
             return;
         }
         Reply reply;
@@ -314,14 +309,15 @@ public final class Backend {
             e.printStackTrace();
             reply = Reply.fail("服务器错误: " + e);
         }
-        byte[] body;
         if (file != null) {
-            body = file;
-            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            send(ex, status, "application/octet-stream", file);
         } else {
-            body = reply.toJson().getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            send(ex, status, "application/json;charset=UTF-8", reply.toJson().getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
