@@ -144,14 +144,16 @@ public class LayoutsTest {
             root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(row ? 0 : height, row ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.EXACTLY));
             root.layout(0, 0, width, root.getMeasuredHeight());
+            List<Rect> seen = new ArrayList<>();
+            for (View v : shown) seen.add(shownBounds(v, bounds(v, root), root));
             for (int i = 0; i < shown.size(); i++) {
                 View a = shown.get(i);
-                Rect ra = bounds(a, root), sa = shownBounds(a, ra, root);
+                Rect ra = bounds(a, root), sa = seen.get(i);
                 String cut = cutOff(a, ra, root);
                 if (cut != null && !meant(name + " " + idName(a))) failures.add(name + ": " + idName(a) + " " + cut);
                 for (int j = i + 1; j < shown.size(); j++) {
                     View b = shown.get(j);
-                    Rect rb = shownBounds(b, bounds(b, root), root);
+                    Rect rb = new Rect(seen.get(j));
                     rb.inset(1, 1); // a pixel's rounding
                     if (sa.width() > 2 && sa.height() > 2 && rb.width() > 0 && rb.height() > 0 && Rect.intersects(sa, rb)
                             && !meant(name + " " + idName(a) + " " + idName(b))
