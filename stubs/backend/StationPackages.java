@@ -216,11 +216,11 @@ final class StationPackages {
             JSONObject courier = s.find("couriers", "courierId", p.getString("courierId"));
             JSONObject shop = s.find("shops", "shopId", p.getString("shopId"));
             JSONObject d = new JSONObject(true);
-            d.put("deliveryPhone", courier == null ? "" : courier.getString("phoneNum"));
-            d.put("courierName", courier == null ? "" : courier.getString("name"));
-            d.put("pickUpCode", p.getString("pickUpCode") == null ? p.getString("serialNum") : p.getString("pickUpCode"));
-            d.put("label", p.getString("label"));
-            d.put("express", v.getString("expressName"));
+            d.put("courierPhone", courier == null ? "" : courier.getString("phoneNum"));
+            d.put("name", courier == null ? "" : courier.getString("name"));
+            d.put("serialNum", p.getString("pickUpCode") == null ? p.getString("serialNum") : p.getString("pickUpCode"));
+            d.put("labelPrice", p.getString("label"));
+            d.put("expressName", v.getString("expressName"));
             d.put("expressNum", p.getString("expressNum"));
             d.put("date", p.getString("createTime").substring(0, 10));
             d.put("userName", v.getString("userName"));

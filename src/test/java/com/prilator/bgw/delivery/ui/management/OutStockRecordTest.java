@@ -43,5 +43,7 @@ public class OutStockRecordTest {
         SubmitPackageDetailActivity detail = Robolectric.buildActivity(SubmitPackageDetailActivity.class, nextStarted(records)).setup().get();
         waitFor(() -> detail.binding.getSubmitPackageData() != null);
         assertEquals("SF1000000000115", detail.binding.getSubmitPackageData().getExpressNum());
+        assertEquals("顺丰速运", detail.binding.getSubmitPackageData().getExpress());
+        assertEquals("13800000001", detail.binding.getSubmitPackageData().getDeliveryPhone());
     }
 }
