@@ -681,7 +681,7 @@ final class StationPackages {
     }
 
     private static JSONObject target(Station s, JSONObject me, Call c) {
-        String id = c.get("toCourierId", "assignCourierId", "targetCourierId", "courierId");
+        String id = c.get("toCourierId", "assignCourierId", "targetCourierId");
         JSONObject to = s.find("couriers", "courierId", id);
         if (to == null || !to.getString("shopId").equals(me.getString("shopId"))) {
             throw new Station.Fail("请选择本驿站的配送员");

@@ -9,6 +9,8 @@ import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.UserPackage;
 import com.prilator.bgw.delivery.ui.MainActivity;
 
+import app.dialog.AllocCourierDialog;
+
 import backend.Backend;
 
 import org.junit.Test;
@@ -23,7 +25,9 @@ import static org.junit.Assert.assertTrue;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.logIn;
 import static testing.Jobs.packPage;
+import static testing.Jobs.submitLogin;
 import static testing.Jobs.waitFor;
+import static testing.Jobs.waitForMain;
 
 /** J22: the Pack tab's lists and the status a row's action sets. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +115,40 @@ public class PackageListTest {
         main.findViewById(R.id.footer_close_button).performClick();
         waitFor(() -> "已拒绝接收".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         waitFor(() -> toConfirm.adapter.getData().isEmpty() && toConfirm.recyclerView.getChildCount() == toConfirm.adapter.getHeaderLayoutCount());
+    }
+
+    /** A long-pressed row allocated to a colleague leaves the list and waits in the colleague's list for her to accept it. */
+    @Test
+    public void allocatedPackageLandsWithTheChosenCourier() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_pack_management).performClick();
+        PackageListFragment toConfirm = packPage(main, 0);
+        waitFor(() -> find(toConfirm, "P1") != null && toConfirm.recyclerView.getChildCount() > 0);
+        int at = toConfirm.adapter.getHeaderLayoutCount() + toConfirm.adapter.getData().indexOf(find(toConfirm, "P1"));
+        toConfirm.recyclerView.scrollToPosition(at);
+        waitFor(() -> toConfirm.recyclerView.findViewHolderForAdapterPosition(at) != null);
+        toConfirm.recyclerView.findViewHolderForAdapterPosition(at).itemView.performLongClick();
+
+        AllocCourierDialog[] dialog = new AllocCourierDialog[1];
+        waitFor(() -> (dialog[0] = (AllocCourierDialog) toConfirm.getChildFragmentManager().findFragmentByTag("alloc")) != null
+                && dialog[0].binding.courierList.getChildCount() > 0);
+        int wang = 0;
+        while (!"王芳".equals(dialog[0].adapter.getItem(wang).getCourierName())) wang++;
+        dialog[0].binding.courierList.getChildAt(wang).performClick();
+        dialog[0].requireDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "已分配给王芳".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> find(toConfirm, "P1") == null);
+
+        submitLogin("13800000002", "654321");
+        waitForMain();
+        MainActivity hers = Robolectric.buildActivity(MainActivity.class).setup().get();
+        hers.findViewById(R.id.navigation_pack_management).performClick();
+        PackageListFragment herList = packPage(hers, 0);
+        waitFor(() -> find(herList, "P1") != null);
+        assertEquals("2002", find(herList, "P1").getCourierId());
+        assertTrue(find(herList, "P1").isAssignDeal());
+        assertEquals("李明", find(herList, "P1").getAssignName());
     }
 
     /** A list the network fails shows the network state; its retry view loads the list. */

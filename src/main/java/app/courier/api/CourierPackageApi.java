@@ -71,7 +71,8 @@ public class CourierPackageApi extends CallbackHolder {
     public void assignPackage(String packageId, String courierId) {
         Map<String, String> params = params();
         params.put("packageId", packageId);
-        params.put("courierId", courierId);
+        // courierId is the signed-in courier's (SignedStringRequest writes it), so the target goes as toCourierId.
+        params.put("toCourierId", courierId);
         post(ApiUrls.assignPackage, params, TYPE_ASSIGN, listener, null);
     }
 
