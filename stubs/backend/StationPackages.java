@@ -12,6 +12,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import backend.Backend.Call;
 import backend.Backend.Reply;
@@ -404,8 +405,9 @@ final class StationPackages {
             if (express != null) {
                 p.put("expressCode", express.getString("expressCode"));
             }
-            String phone = in.getString("userPhoneNum");
-            if (phone != null && !phone.isEmpty() && !phone.equals(view(s, p).getString("userPhoneNum"))) {
+            String phone = text(in, "userPhoneNum");
+            if (!phone.isEmpty()) {
+                // The recipient's name and address as edited go to the address of the phone the edit names.
                 JSONObject a = s.find("addresses", "addressId", in.getString("addressId"));
                 if (a == null || !phone.equals(a.getString("userPhoneNum"))) {
                     List<JSONObject> known = s.select("addresses", x -> phone.equals(x.getString("userPhoneNum")));
@@ -414,11 +416,14 @@ final class StationPackages {
                 if (a == null) {
                     a = new JSONObject(true);
                     a.put("addressId", s.nextId("A"));
-                    a.put("name", in.getString("userName") == null ? "" : in.getString("userName"));
                     a.put("userPhoneNum", phone);
                     s.table("addresses").add(a);
                 }
+                fill(a, k -> text(in, k));
                 p.put("addressId", a.getString("addressId"));
+            }
+            if (!text(in, "price").isEmpty()) {
+                p.put("price", in.getString("price"));
             }
             if (in.getString("labelName") != null) {
                 p.put("labelName", in.getString("labelName"));
@@ -588,18 +593,18 @@ final class StationPackages {
     }
 
     private static List<JSONObject> temp(Station s, JSONObject me, String keyword) {
+        List<JSONObject> staged = Station.select(mine(s, me), p -> "TEMP".equals(p.getString("status")));
+        // In the order they were entered (the intake screen looks for the newest at the end), each
+        // numbered by that order (orderNum, from 1); the time of entry is read as epoch milliseconds.
+        staged.sort(Comparator.comparing((JSONObject p) -> p.getString("createTime")));
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject p : mine(s, me)) {
-            if ("TEMP".equals(p.getString("status"))) {
-                JSONObject v = view(s, p);
-                if (keyword.isEmpty() || Station.contains(v, keyword, "expressNum", "userPhoneNum", "userName", "serialNum")) {
-                    list.add(v);
-                }
+        for (int i = 0; i < staged.size(); i++) {
+            JSONObject v = view(s, staged.get(i));
+            v.put("orderNum", i + 1);
+            if (keyword.isEmpty() || Station.contains(v, keyword, "expressNum", "userPhoneNum", "userName", "serialNum")) {
+                list.add(v);
             }
         }
-        // In the order they were entered (the intake screen looks for the newest at the end); the
-        // time of entry is read as epoch milliseconds.
-        list.sort(Comparator.comparing((JSONObject p) -> p.getString("createTime")));
         for (JSONObject v : list) {
             v.put("createTime", String.valueOf(java.sql.Timestamp.valueOf(v.getString("createTime")).getTime()));
         }
@@ -781,19 +786,24 @@ final class StationPackages {
         }
         String phone = c.need("userPhoneNum", "请输入收件人手机号");
         a.put("userPhoneNum", phone);
-        a.put("name", c.get("userName"));
-        a.put("building", c.get("userBuilding"));
-        a.put("unit", c.get("userUnit"));
-        a.put("floor", c.get("userFloor"));
-        a.put("room", c.get("userRoom"));
-        a.put("province", c.get("userProvince"));
-        a.put("city", c.get("userCity"));
-        a.put("district", c.get("userDistrict"));
-        a.put("reArea", c.get("userReArea"));
-        a.put("lng", c.get("userLng"));
-        a.put("lat", c.get("userLat"));
-        a.put("detailAddress", detail(a));
+        fill(a, c::get);
         return a;
+    }
+
+    /** Writes the recipient's name and address, read by the app's names (userName, userBuilding, ...), to the address. */
+    private static void fill(JSONObject a, Function<String, String> field) {
+        a.put("name", field.apply("userName"));
+        a.put("building", field.apply("userBuilding"));
+        a.put("unit", field.apply("userUnit"));
+        a.put("floor", field.apply("userFloor"));
+        a.put("room", field.apply("userRoom"));
+        a.put("province", field.apply("userProvince"));
+        a.put("city", field.apply("userCity"));
+        a.put("district", field.apply("userDistrict"));
+        a.put("reArea", field.apply("userReArea"));
+        a.put("lng", field.apply("userLng"));
+        a.put("lat", field.apply("userLat"));
+        a.put("detailAddress", detail(a));
     }
 
     private static String detail(JSONObject a) {

@@ -41,6 +41,7 @@ public class StagedPacksTest {
         RecyclerView list = manage.findViewById(R.id.rv_add_pack);
         waitFor(() -> list.getChildCount() == 2);
         assertEquals(manage.getString(R.string.already_added_pack_count, 2), ((TextView) manage.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("2", ((TextView) list.getChildAt(1).findViewById(R.id.tv_index)).getText().toString());
 
         list.getChildAt(1).performClick();
         Intake.bottomButton(manage, R.string.delete_selected).performClick();
@@ -50,10 +51,12 @@ public class StagedPacksTest {
         list.getChildAt(0).findViewById(R.id.tv_edit).performClick();
         EditPackActivity edit = Robolectric.buildActivity(EditPackActivity.class, nextStarted(manage)).setup().get();
         withText(edit.getWindow().getDecorView(), "73100000000113").setText("73100000000913");
+        withText(edit.getWindow().getDecorView(), "1.50").setText("3");
         edit.findViewById(R.id.tv_right).performClick();
         waitFor(edit::isFinishing);
         controller.pause().resume();
         waitFor(() -> "73100000000913".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_express_no)).getText()));
+        assertEquals("¥3.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
 
         list.getChildAt(0).performClick();
         Intake.bottomButton(manage, R.string.submit_selected).performClick();
