@@ -499,7 +499,9 @@ final class StationPackages {
                 if (code.equals(p.getString("expressNum")) || code.equals(p.getString("serialNum"))
                         || code.equals(p.getString("packageId"))) {
                     if (!shelf.equals(p.getString("shelves"))) {
-                        throw new Station.Fail("该包裹在货架" + p.getString("shelves") + "，不在货架" + shelf);
+                        // A pack not found in a tally was taken off its shelf (CLEARSTOCK) and is on none.
+                        String on = text(p, "shelves");
+                        throw new Station.Fail((on.isEmpty() ? "该包裹已下架" : "该包裹在货架" + on) + "，不在货架" + shelf);
                     }
                     return Reply.ok("获取成功", tallying(view(s, p)));
                 }
