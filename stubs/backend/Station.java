@@ -168,7 +168,17 @@ final class Station {
         if (me == null && !open.contains(call.path)) {
             return new Reply("OAUTHFAIL", "登录已失效，请重新登录", null);
         }
-        return route.handle(call, me);
+        if (me == null || find("shops", "shopId", call.get("shopId")) == null) {
+            return route.handle(call, me);
+        }
+        // A courier moved to another shop (site transfer) is answered for the shop the request names.
+        String home = me.getString("shopId");
+        me.put("shopId", call.get("shopId"));
+        try {
+            return route.handle(call, me);
+        } finally {
+            me.put("shopId", home);
+        }
     }
 
     synchronized byte[] file(String name) {

@@ -669,7 +669,8 @@ final class StationPackages {
     // ---------------------------------------------------------------- helpers
 
     static List<JSONObject> mine(Station s, JSONObject me) {
-        return s.select("packages", p -> me.getString("courierId").equals(p.getString("courierId")));
+        return s.select("packages", p -> me.getString("courierId").equals(p.getString("courierId"))
+                && me.getString("shopId").equals(p.getString("shopId")));
     }
 
     private static List<JSONObject> undistributed(Station s, JSONObject me) {

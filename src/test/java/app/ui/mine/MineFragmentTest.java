@@ -21,6 +21,7 @@ import com.prilator.bgw.delivery.ui.mine.DeliverInfoActivity;
 import com.prilator.bgw.delivery.ui.mine.FeedbackActivity;
 
 import app.courier.api.CourierApi;
+import app.ui.PackageListFragment;
 import app.keepalive.AppPrefs;
 import com.lambda.widget.LimitEditText;
 import testing.Jobs;
@@ -142,6 +143,11 @@ public class MineFragmentTest {
         QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
         qr.F("https://www.parcel-courier.example/PACKAGEK/site?type=" + QrCodeActivity.CHANGE_SITE + "&shopId=1002");
         assertEquals("1002", AppPrefs.getString(AppPrefs.KEY_SHOP_ID));
+        // The Pack tab now lists the courier's packages at that shop.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        again.findViewById(R.id.navigation_pack_management).performClick();
+        PackageListFragment toConfirm = Jobs.packPage(again, 0);
+        waitFor(() -> toConfirm.adapter.getData().size() == 1 && "P17".equals(toConfirm.adapter.getItem(0).getPackageId()));
     }
 
     /** J32: feedback without text, or with a contact neither a phone nor an e-mail, is refused with its reason. */
