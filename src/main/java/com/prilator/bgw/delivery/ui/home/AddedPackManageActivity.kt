@@ -26,6 +26,7 @@ import com.prilator.bgw.delivery.model.Labels
 import com.prilator.bgw.delivery.model.PickupCode
 import com.prilator.bgw.delivery.model.PlainPackage
 import com.prilator.bgw.delivery.model.UserPackage
+import com.prilator.bgw.delivery.model.event.PackageLabelChangedEvent
 import com.prilator.bgw.delivery.ui.BaseActivity
 import com.prilator.bgw.delivery.utils.printer.Printer
 import com.lambda.widget.BaseAlertDialog
@@ -38,6 +39,9 @@ import androidx.core.content.ContextCompat
 import app.keepalive.BluetoothHelper
 import util.ToastUtils2 as ToastUtil
 import app.repository.PackageRepository
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
     BaseQuickAdapter.OnItemChildClickListener {
@@ -64,6 +68,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
         labels = intent.getParcelableArrayListExtra("labels")
         mBinding.activity = this
         mAdapter = AddedPackAdapter(true, supportFragmentManager)
+        mAdapter.setLabels(labels)
         mBinding.packList.layoutManager = LinearLayoutManager(this)
         mBinding.packList.addItemDecoration(TopSpacingDecoration())
         mBinding.packList.adapter = mAdapter
@@ -71,6 +76,16 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
         mAdapter.setOnItemClickListener(this)
         mAdapter.setOnItemChildClickListener(this)
         countText = ObservableField()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onReleaseResources() {
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPackageLabelChanged(event: PackageLabelChangedEvent) {
+        mAdapter.updatePackage(event.userPackage)
     }
 
     lateinit var mPrinter: Printer
