@@ -289,7 +289,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
                             userPackage.setAssignDeal(false);
                             adapter.notifyItemChanged(selectedPosition, 1);
                         } else {
-                            adapter.notifyItemRemoved(selectedPosition);
+                            adapter.remove(selectedPosition);
                         }
                     }
                     Toasty.O(getApplicationContext(), responseData.getMessage()).show();
@@ -349,6 +349,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
             // instead of only closing the dialog.
             if (TextUtils.equals(pendingAction, "DCL")) {
                 isAssigning = false;
+                dialog.dismiss();
                 presenter.sureAssignPackage(selectedPackage.getPackageId(), false);
                 return;
             }
