@@ -87,6 +87,7 @@ public class AddBlePrinterActivity extends BaseActivity implements ActionHandler
             // The listener is registered before setBleName so the callback is not missed. The
             // progress dialog shown above stays open until onNameChanged dismisses it.
             MHTPrinter.getInstance("").setOnChangeBleNameListener(this::onNameChanged);
+            MHTPrinter.getInstance("").connect(device.getDevice());
             MHTPrinter.getInstance("").setBleName(newName);
         }
     }

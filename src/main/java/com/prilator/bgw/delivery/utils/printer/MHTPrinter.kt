@@ -307,6 +307,8 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
 
             } catch (e: InterruptedException) {
                 e.printStackTrace()
+            } finally {
+                handler.obtainMessage(MessageHandler.MSG_NAME_CHANGED, device).sendToTarget()
             }
         }
     }
@@ -337,8 +339,8 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
         if (pDevice == null) return
         device = pDevice
         // The device is saved to prefs as soon as the open starts, before the handler reports
-        // success or failure.
-        TaskExecutor.execute {
+        // success or failure. Serial, so that a rename asked for next goes over this link.
+        TaskExecutor.executeSerial {
             printer = PrinterInstance(App.instance, pDevice, handler)
             openConnection()
             AppPrefs.put(
