@@ -86,7 +86,7 @@ class PrintAdLabelActivity : BaseActivity() {
             // An empty or non-numeric count prints once. Zero or a negative count prints nothing.
             val count = countStr.toIntOrNull() ?: 1
             for (i in 0 until count) {
-                mPrinter.printBitmap(scaleBitmap)
+                mPrinter.printBitmap(scaleBitmap.copy(scaleBitmap.config, false))
             }
         }
         mBinding.codeText.setOnClickListener {
@@ -122,7 +122,7 @@ class PrintAdLabelActivity : BaseActivity() {
         val countStr = mBinding.remarkEdit.text.toString()
         val count = countStr.toIntOrNull() ?: 1
         for (i in 0 until count) {
-            mPrinter.printBitmap(scaleBitmap)
+            mPrinter.printBitmap(scaleBitmap.copy(scaleBitmap.config, false))
         }
     }
 
