@@ -1,6 +1,7 @@
 package com.prilator.bgw.delivery.ui.device;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Jobs.app;
@@ -84,7 +87,7 @@ public class DevicesTest {
         assertEquals(app().getString(R.string.connected), ((TextView) again.findViewById(R.id.tv_scale_state)).getText().toString());
     }
 
-    /** The label printer found by the scan is paired and saved; an ad label typed on the print screen reaches it. */
+    /** The label printer found by the scan is paired and saved; an ad label typed on the print screen reaches it, and a ready-made one in two copies reaches it twice. */
     @Test
     public void printerIsPairedAndPrintsAnAdLabel() throws Exception {
         LocalDevices.install(app());
@@ -108,5 +111,10 @@ public class DevicesTest {
         int before = LocalDevices.printed().length;
         label.mBinding.phoneText.performClick();
         waitFor(() -> LocalDevices.printed().length > before + 1000);
+
+        label.mBinding.remarkEdit.setText("2");
+        label.mBinding.priceText.performClick();
+        waitFor(() -> new String(LocalDevices.printed(), ISO_8859_1).substring(before).split("PRINT 1,1", -1).length == 4);
+        assertFalse(((BitmapDrawable) label.mBinding.logoImage.getDrawable()).getBitmap().isRecycled());
     }
 }
