@@ -29,20 +29,23 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Bluetooth devices on this machine's side of the app, with Robolectric's Bluetooth shadows as
  * the radio: a BLE scale that notifies the load on it ({@link #weigh}), and a label printer that
- * takes what is written to it over its serial (SPP) link ({@link #printed}) and answers the
- * module's rename commands. {@link #install} puts both in range once the app runs, and gives the
+ * takes what is written to it over its serial (SPP) link ({@link #printed}), reads the print jobs
+ * in it ({@link #jobs}) and answers the module's rename commands. {@link #install} puts both in range once the app runs, and gives the
  * device a back camera (Robolectric's camera service; it opens, but delivers no frames).
  */
 public final class LocalDevices {
@@ -57,6 +60,13 @@ public final class LocalDevices {
 
     private static final List<BluetoothGatt> scaleLinks = new CopyOnWriteArrayList<>();
     private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    /** An image's header in the printer's languages (TSPL BITMAP, CPCL CG/EG): its rows' bytes follow it. */
+    private static final Pattern IMAGE = Pattern.compile("BITMAP (\\d+),(\\d+),(\\d+),(\\d+),(\\d+),|(?:CG|EG) (\\d+) (\\d+) (\\d+) (\\d+) ");
+    /** What came in and is not read yet, the commands of the job being received and its bytes, and the jobs received. */
+    private static final StringBuilder unread = new StringBuilder();
+    private static final List<String> job = new ArrayList<>();
+    private static int jobBytes;
+    private static final List<String> jobs = new ArrayList<>();
     private static volatile double load;
     private static volatile Context app;
     private static volatile BluetoothAdapter radio;
@@ -112,6 +122,58 @@ public final class LocalDevices {
     public static byte[] printed() {
         synchronized (printed) {
             return printed.toByteArray();
+        }
+    }
+
+    /** The print jobs received since the last call, each as its size and commands (an image by its size). */
+    public static List<String> jobs() {
+        synchronized (jobs) {
+            List<String> taken = new ArrayList<>(jobs);
+            jobs.clear();
+            return taken;
+        }
+    }
+
+    /**
+     * Reads the print language as the printer does: command lines, an image's rows after its header; a PRINT line
+     * ends a job. The Bluetooth module's own commands ($OpenFscAtEngine$, AT+) are not the printer's.
+     */
+    private static void read(String bytes) {
+        synchronized (jobs) {
+            unread.append(bytes);
+            int at = 0;
+            while (at < unread.length()) {
+                Matcher image = IMAGE.matcher(unread).region(at, unread.length());
+                String command;
+                int end;
+                if (unread.indexOf("$OpenFscAtEngine$", at) == at) {
+                    at += "$OpenFscAtEngine$".length();
+                    continue;
+                } else if (image.lookingAt()) {
+                    boolean tspl = image.group(1) != null;
+                    int size = Integer.parseInt(image.group(tspl ? 3 : 6)) * Integer.parseInt(image.group(tspl ? 4 : 7));
+                    end = image.end() + size;
+                    if (end > unread.length()) break;
+                    command = image.group().trim() + " (" + size + " bytes of image)";
+                } else {
+                    end = unread.indexOf("\n", at) + 1;
+                    if (end == 0) break;
+                    command = unread.substring(at, end).trim();
+                    if (!command.matches("[ -~]*")) command = "(" + (end - at) + " bytes not read as a command)";
+                }
+                int length = end - at;
+                at = end;
+                if (command.startsWith("AT+")) continue;
+                jobBytes += length;
+                if (command.isEmpty()) continue;
+                job.add(command);
+                if (command.startsWith("PRINT")) {
+                    jobs.add(jobBytes + " bytes: " + String.join("; ", job));
+                    job.clear();
+                    jobBytes = 0;
+                }
+            }
+            unread.delete(0, at);
         }
     }
 
@@ -230,15 +292,36 @@ public final class LocalDevices {
 
     private static void serve(BluetoothDevice printer, BluetoothSocket socket, StringBuilder commands) throws IOException {
         InputStream sink = shadowOf(socket).getOutputStreamSink();
-        int available = sink.available();
-        if (available <= 0) return;
-        byte[] bytes = new byte[available];
-        int n = sink.read(bytes);
-        if (n <= 0) return;
+        // It takes what comes while the app keeps writing, until the app pauses. The link holds 1 KB at a
+        // time: once taken, a writer waiting for room is woken (the pipe itself would let it sleep a second).
+        ByteArrayOutputStream in = new ByteArrayOutputStream();
+        for (int quiet = 0; quiet < 5; ) {
+            int available = sink.available();
+            if (available > 0) {
+                byte[] chunk = new byte[available];
+                in.write(chunk, 0, Math.max(0, sink.read(chunk)));
+                synchronized (sink) {
+                    sink.notifyAll();
+                }
+                quiet = 0;
+            } else {
+                quiet++;
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            }
+        }
+        byte[] bytes = in.toByteArray();
+        int n = bytes.length;
+        if (n == 0) return;
         synchronized (printed) {
             printed.write(bytes, 0, n);
         }
         commands.append(new String(bytes, 0, n, StandardCharsets.ISO_8859_1));
+        read(new String(bytes, 0, n, StandardCharsets.ISO_8859_1));
         String answer = null;
         int open = commands.indexOf("$OpenFscAtEngine$");
         int rename = commands.indexOf("AT+NAME=");
