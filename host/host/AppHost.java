@@ -3,6 +3,13 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.app.job.JobWorkItem;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,6 +25,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
+import android.speech.tts.TextToSpeech;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -33,9 +42,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.JobIntentService;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.sdk.android.push.AndroidPopupActivity;
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.prilator.bgw.delivery.ui.home.camera.CameraProvider;
@@ -50,11 +61,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowJobScheduler;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -63,14 +79,18 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.Consumer;
 
 import app.keepalive.MiscUtilsKt;
@@ -82,12 +102,30 @@ import static org.robolectric.Shadows.shadowOf;
  * commands from standard input (see the README's list). It keeps the app's task as a device would:
  * the screen below pauses and resumes, results go back to the screen that asked, launch flags and
  * launch modes are followed, and intents to other apps are printed. The backend stand-in and the
- * local devices are started first; -Dhost.model=N5S sets the device model.
+ * local devices are started first; -Dhost.model=N5S sets the device model. Work enqueued for a job
+ * is run as the system runs it, and the speech engine comes up when the app asks for it.
  * Started by the README's start command; not a test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppHost.JobSchedulerWithWork.class)
 public class AppHost {
+
+    /** The system's job scheduler, which keeps the work enqueued for a job (Robolectric's drops it) for the host to run. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class JobSchedulerWithWork extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        record Work(JobInfo job, JobWorkItem item) {
+        }
+
+        static final Queue<Work> enqueued = new ConcurrentLinkedQueue<>();
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem item) {
+            enqueued.add(new Work(job, item));
+            return super.enqueue(job, item);
+        }
+    }
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(AppHost.class);
@@ -108,6 +146,12 @@ public class AppHost {
     private Intent pending;
     private Activity pendingCaller;
     private int toastsSeen;
+    /** The speech engine the app asked for, and how much of what it spoke was printed. */
+    private TextToSpeech speech;
+    private int spokenSeen;
+    /** The notifications posted, in order, and how many of them were printed. */
+    private final List<Notification> notifications = new ArrayList<>();
+    private int notificationsSeen;
 
     @Test
     public void run() throws Exception {
@@ -158,12 +202,8 @@ public class AppHost {
         int n = counted ? Integer.parseInt(w.get(2)) : 1;
         switch (w.get(0)) {
             case "screen" -> screen();
-            case "click" -> tap(view(arg, n));
-            case "longclick" -> {
-                View v = view(arg, n);
-                while (!v.isLongClickable() && v.getParent() instanceof View p) v = p;
-                v.performLongClick();
-            }
+            case "click" -> touch(view(arg, n), false);
+            case "longclick" -> touch(view(arg, n), true);
             case "type" -> {
                 // type NAME TEXT, or type NAME N TEXT when more follows the number.
                 boolean nth = counted && w.size() > 3;
@@ -192,10 +232,17 @@ public class AppHost {
             case "pda" -> app.sendBroadcast(new Intent("com.cainiao.scanner.image").putExtra("barcode", arg)
                     .putExtra("codetype", arg.startsWith("[") ? "QR" : "CODE128"));
             case "push" -> push(new JSONObject(String.join(" ", w.subList(1, w.size()))));
+            case "notify" -> notify(new JSONObject(String.join(" ", w.subList(1, w.size()))));
+            case "tapnotification" -> tapNotification();
+            case "restart" -> {
+                // The task ends (its activities are destroyed), the process and its settings stay.
+                while (!stack.isEmpty()) stack.pop().controller().pause().stop().destroy();
+                open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null);
+            }
             case "shot" -> shot(arg);
             default -> System.out.println("commands: screen, click/longclick NAME [N], type NAME [N] TEXT, enter NAME [N],"
                     + " scroll LIST ROW, back, wait [MS], result [FILE|TEXT], scan CODE, weigh GRAMS, pda CODE, push JSON,"
-                    + " shot FILE, quit");
+                    + " notify JSON, tapnotification, restart, shot FILE, quit");
         }
     }
 
@@ -279,10 +326,15 @@ public class AppHost {
         return closed;
     }
 
-    /** Runs the main thread's due work, then follows activities started or finished meanwhile. */
+    /** Runs the main thread's due work and enqueued job work, then follows activities started or finished meanwhile. */
     private void settle() throws Exception {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            runJobs();
+            speechEngine();
+            for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+                if (!notifications.contains(n)) notifications.add(n);
+            }
             List<IntentForResult> started = new ArrayList<>();
             for (IntentForResult r; (r = shadowOf(app).getNextStartedActivityForResult()) != null; ) started.add(0, r);
             Activity caller = stack.isEmpty() ? null : current();
@@ -294,18 +346,59 @@ public class AppHost {
         }
     }
 
-    /** Waits until quiet (or for MS), the main looper's clock moving with the time waited, as on a device. */
+    /**
+     * Waits until quiet (or for MS), the main looper's clock moving with the time waited, as on a device:
+     * quiet is no request in flight and the main looper idle for 3 s (at most 15 s, or 35 s while a request is in flight).
+     */
     private void waitForWork(long millis) throws Exception {
         long start = System.currentTimeMillis();
         long quietSince = start;
+        boolean asking = false;
         for (long passed = 0; !stack.isEmpty() && (millis > 0 ? passed < millis
-                : System.currentTimeMillis() - start < 15000 && System.currentTimeMillis() - quietSince < 3000); passed += 100) {
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) quietSince = System.currentTimeMillis();
+                : System.currentTimeMillis() - start < (asking ? 35000 : 15000) && System.currentTimeMillis() - quietSince < 3000); passed += 100) {
+            asking = requestInFlight();
+            if (asking || !shadowOf(Looper.getMainLooper()).isIdle()) quietSince = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis > 0 ? Math.min(100, millis - passed) : 100));
             draw(); // frames, as the display draws them: scrolls and animations step in them
             settle();
             Thread.sleep(100);
         }
+    }
+
+    /** Whether a thread of the app is in an HTTP call: HttpURLConnection's (Volley's, the uploads') or OkHttp's. */
+    private static boolean requestInFlight() {
+        for (StackTraceElement[] frames : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement f : frames) {
+                if (f.getClassName().startsWith("sun.net.www.protocol.http.HttpURLConnection")
+                        || f.getClassName().startsWith("okhttp3.internal.connection.RealCall")) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs the work enqueued for jobs as the system does: the job's service is created, handles the work and is destroyed. */
+    @SuppressWarnings("unchecked")
+    private void runJobs() throws Exception {
+        for (JobSchedulerWithWork.Work w; (w = JobSchedulerWithWork.enqueued.poll()) != null; ) {
+            Class<?> type = Class.forName(w.job().getService().getClassName(), true, AppHost.class.getClassLoader());
+            if (!JobIntentService.class.isAssignableFrom(type)) continue;
+            var service = Robolectric.buildService((Class<? extends Service>) type).create();
+            Method handle = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            handle.setAccessible(true);
+            handle.invoke(service.get(), w.item().getIntent());
+            service.destroy();
+            app.getSystemService(JobScheduler.class).cancel(w.job().getId());
+        }
+    }
+
+    /** The device's speech engine: it comes up (its listener hears SUCCESS) once the app creates a TextToSpeech. */
+    private void speechEngine() {
+        TextToSpeech latest = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (latest == null || latest == speech) return;
+        speech = latest;
+        spokenSeen = 0;
+        TextToSpeech.OnInitListener listener = shadowOf(latest).getOnInitListener();
+        if (listener != null) listener.onInit(TextToSpeech.SUCCESS);
     }
 
     private Activity current() {
@@ -373,6 +466,53 @@ public class AppHost {
         app.sendBroadcast(new Intent(MessageReceiver.ACTION_MESSAGE).putExtra("message", message));
     }
 
+    /**
+     * A notification as the push service delivers it, {"title": ..., "summary": ..., "extraMap": {...}}: posted
+     * (a tap opens the app's popup activity with it, as a system-channel notice does) and handed to the app's receiver.
+     */
+    private void notify(JSONObject json) throws Exception {
+        String title = json.optString("title");
+        String summary = json.optString("summary");
+        HashMap<String, String> extras = new HashMap<>();
+        JSONObject map = json.optJSONObject("extraMap");
+        for (Iterator<String> k = map == null ? null : map.keys(); k != null && k.hasNext(); ) {
+            String key = k.next();
+            extras.put(key, map.optString(key));
+        }
+        String popup = null;
+        for (ActivityInfo a : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (AndroidPopupActivity.class.isAssignableFrom(Class.forName(a.name, false, AppHost.class.getClassLoader()))) popup = a.name;
+        }
+        if (popup == null) throw new IllegalStateException("the app has no popup activity");
+        Intent open = new Intent().setClassName(app, popup).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("title", title).putExtra("summary", summary).putExtra("extraMap", extras);
+        int id = notifications.size() + 1;
+        app.getSystemService(NotificationManager.class).notify("push", id, new Notification.Builder(app, "push")
+                .setSmallIcon(android.R.drawable.stat_notify_chat).setContentTitle(title).setContentText(summary).setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(app, id, open, PendingIntent.FLAG_IMMUTABLE)).build());
+        app.sendBroadcast(new Intent(MessageReceiver.ACTION_NOTIFICATION).putExtra("title", title).putExtra("summary", summary)
+                .putExtra("extraMap", extras));
+    }
+
+    /** Taps the latest notification still shown: its content intent is sent, and it goes if it cancels itself. */
+    private void tapNotification() throws Exception {
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        StatusBarNotification[] shown = manager.getActiveNotifications();
+        StatusBarNotification tapped = null;
+        for (Notification n : notifications) {
+            for (StatusBarNotification s : shown) {
+                if (s.getNotification() == n && n.contentIntent != null) tapped = s;
+            }
+        }
+        if (tapped == null) throw new IllegalStateException("no notification to tap");
+        Notification n = tapped.getNotification();
+        Intent target = shadowOf(n.contentIntent).getSavedIntent();
+        System.out.println("tapped: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " -> "
+                + (target.getComponent() != null ? target.getComponent().getClassName() : target.getAction()));
+        n.contentIntent.send();
+        if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(tapped.getTag(), tapped.getId());
+    }
+
     // ---- windows and views ----
 
     /** The current screen's windows, top first: its dialogs and popups, then the activity itself. */
@@ -422,6 +562,42 @@ public class AppHost {
         return hits.get(n - 1);
     }
 
+    /**
+     * A finger on the view, as the window manager hands it on: a window above it (a dialog or popup) that lies under
+     * the finger, or is modal, takes it instead (a cancelable one closes on a touch outside it); else the view gets it.
+     */
+    private void touch(View v, boolean longPress) throws Exception {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        Rect own = placed(root);
+        float x = own.left + at[0] + v.getWidth() / 2f;
+        float y = own.top + at[1] + v.getHeight() / 2f;
+        for (View window : windows()) {
+            if (window == root) break;
+            int flags = ((WindowManager.LayoutParams) window.getLayoutParams()).flags;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
+            Rect r = placed(window);
+            if (r.contains((int) x, (int) y) || (flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) {
+                long now = SystemClock.uptimeMillis();
+                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    window.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x - r.left, y - r.top, 0));
+                }
+                return;
+            }
+            if ((flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) {
+                long now = SystemClock.uptimeMillis();
+                window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+            }
+        }
+        if (!longPress) {
+            tap(v);
+            return;
+        }
+        while (!v.isLongClickable() && v.getParent() instanceof View p) v = p;
+        v.performLongClick();
+    }
+
     /** A finger's tap: the view, or the nearest view under it that takes the touch, gets it; a list row is clicked as its item. */
     private static void tap(View v) {
         for (View t = v; t != null; t = t.getParent() instanceof View p ? p : null) {
@@ -463,6 +639,13 @@ public class AppHost {
             });
             System.out.println("toast: " + (text != null && !text.isEmpty() ? text : String.join(" ", texts)));
         }
+        for (String job : LocalDevices.jobs()) System.out.println("printed: " + job);
+        List<String> spoken = speech == null ? List.of() : shadowOf(speech).getSpokenTextList();
+        for (; spokenSeen < spoken.size(); spokenSeen++) System.out.println("spoken: " + spoken.get(spokenSeen));
+        for (; notificationsSeen < notifications.size(); notificationsSeen++) {
+            Notification n = notifications.get(notificationsSeen);
+            System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
     }
 
     private void print(View v, Map<String, Integer> counts, Map<String, Integer> seen) {
@@ -499,14 +682,21 @@ public class AppHost {
         Canvas canvas = new Canvas(bitmap);
         for (int i = windows.size() - 1; i >= 0; i--) {
             View root = windows.get(i);
-            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
-            Rect at = new Rect();
-            Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), lp.x, lp.y, at);
+            Rect at = placed(root);
             canvas.save();
             canvas.translate(at.left, at.top);
             root.draw(canvas);
             canvas.restore();
         }
         return bitmap;
+    }
+
+    /** Where the window manager places this window of the current screen, on the screen the activity's window fills. */
+    private Rect placed(View root) {
+        View screen = current().getWindow().getDecorView();
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+        Rect at = new Rect();
+        Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight())), lp.x, lp.y, at);
+        return at;
     }
 }
