@@ -38,6 +38,7 @@ import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -48,7 +49,9 @@ import static org.junit.Assert.assertTrue;
 /**
  * Issue 5: every layout of res/layout inflates in the app's theme; every layout of the data-binding mappers binds all its views.
  * Issue 13: laid out at the device's size, no two views that show content lie over one another, each button shows a word
- * (or its icon) and each field a hint. {@code -Dlayouts=REGEX} checks only the layouts whose names match.
+ * (or its icon) and each field a hint. Issue 19: each layout is bound first, with no data, so a text view the binding
+ * makes clickable and leaves without a word fails too, shown or hidden. {@code -Dlayouts=REGEX} checks only the layouts
+ * whose names match.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
@@ -110,7 +113,10 @@ public class LayoutsTest {
             "item_indicator (no id): a page indicator's dot",
             "layout_alert_content tv_content: the dialog's message, which scrolls",
             "layout_add_pack_title iv_right (no id): the count of staged packages, a badge on their icon",
-            "layout_nl_add_pack_title iv_right (no id): the count of staged packages, a badge on their icon");
+            "layout_nl_add_pack_title iv_right (no id): the count of staged packages, a badge on their icon",
+            "fragment_mine iv_avatar: the avatar the binding loads by Glide, over its placeholder background",
+            "fragment_home (no id): the binding's rankText slot; HomeFragment acts on no view without an id, so it has no word",
+            "fragment_help_fetch_order_detail (no id): the operate view of a refused refund; its fragment gives it no action");
     /** Ids that name an action (a button); the code fills other texts at run time. */
     private static final Pattern ACTION = Pattern.compile("^((tv|iv|btn)_)?(confirm|cancel|close|submit|save|delete|edit"
             + "|return|copy|sure|dial)(_|$)|^btn_|_button$|_again$|_search$|_retry_");
@@ -131,11 +137,15 @@ public class LayoutsTest {
             } catch (RuntimeException e) {
                 continue; // everyLayoutInflates tells
             }
-            List<View> shown = new ArrayList<>();
-            collectShown(root, shown);
-            for (View v : shown) {
-                String what = unlabelled(v);
+            List<View> all = new ArrayList<>(), shown = new ArrayList<>();
+            collect(root, all, false);
+            Set<View> filled = bind(root.getChildAt(0), all);
+            collect(root, shown, true);
+            for (View v : all) { // a hidden button shows its word once the code shows it; a hidden field may stay hidden
+                String what = filled.contains(v) || v instanceof EditText && !shown.contains(v) ? null : unlabelled(v);
                 if (what != null && !meant(name + " " + idName(v))) failures.add(name + ": " + idName(v) + " " + what);
+            }
+            for (View v : shown) {
                 if (v instanceof TextView && !(v instanceof EditText) && ((TextView) v).getText().length() == 0
                         && ((TextView) v).getHint() == null) ((TextView) v).setText("文字 Text"); // as the code fills it
             }
@@ -166,16 +176,42 @@ public class LayoutsTest {
         assertTrue(failures.size() + " faults\n" + String.join("\n", failures), failures.isEmpty());
     }
 
+    /**
+     * Binds a data-binding layout with no data, so its listeners make their views clickable; returns the texts it fills
+     * (from data, so no word of the layout's own), or none if the layout has no binding.
+     */
+    private static Set<View> bind(View layoutRoot, List<View> views) {
+        Set<View> filled = new HashSet<>();
+        if (!(layoutRoot.getTag() instanceof String) || !((String) layoutRoot.getTag()).startsWith("layout/")) return filled;
+        List<TextView> empty = new ArrayList<>();
+        for (View v : views) {
+            if (v instanceof TextView && ((TextView) v).length() == 0) empty.add((TextView) v);
+        }
+        for (TextView t : empty) t.setText(UNSET);
+        try {
+            DataBindingUtil.bind(layoutRoot).executePendingBindings();
+        } catch (RuntimeException e) {
+            // everyMapperEntryBindsEachOfItsViews tells
+        }
+        for (TextView t : empty) {
+            if (UNSET.contentEquals(t.getText())) t.setText("");
+            else filled.add(t);
+        }
+        return filled;
+    }
+
+    private static final String UNSET = "\u2400";
+
     private static boolean meant(String views) {
         return MEANT.stream().anyMatch(m -> m.startsWith(views + ":"));
     }
 
-    /** The visible views that show content: texts, fields, images. */
-    private static void collectShown(View v, List<View> shown) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView || v instanceof ImageView) shown.add(v);
+    /** The views that show content: texts, fields, images; only the visible ones if shownOnly. */
+    private static void collect(View v, List<View> into, boolean shownOnly) {
+        if (shownOnly && v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView || v instanceof ImageView) into.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectShown(((ViewGroup) v).getChildAt(i), shown);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), into, shownOnly);
         }
     }
 
