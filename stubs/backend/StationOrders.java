@@ -292,7 +292,10 @@ final class StationOrders {
         o.put("endTime", Station.now());
         BigDecimal fee = o.containsKey("deliveryPrice") ? Station.decimal(o.getString("deliveryPrice"))
                 : Station.decimal(o.getString("totalPrice")).multiply(new BigDecimal("0.1"));
-        StationPay.earn(s, me, "ORDER", o.getString("contentTitle") + " " + o.getString("orderId"), Station.money(fee));
+        // fetching and taking parcels counts as a package order, the rest as commodity orders
+        String type = o.getString("orderType");
+        String tag = type.equals("TAKE") || type.equals("PACK_TAKE") || type.equals("HELP_FETCH") ? "PACKAGE_ORDER" : "COMMODITY";
+        StationPay.earn(s, me, tag, o.getString("contentTitle") + " " + o.getString("orderId"), Station.money(fee));
     }
 
     /** An order as the list and the detail screens read it: the stored row plus customer, courier, shop and status texts. */

@@ -712,7 +712,7 @@ final class StationPackages {
             p.put("endTime", Station.now());
         }
         if (status.equals("YZT") || status.equals("SJ")) {
-            StationPay.earn(s, me, "PACKAGE", (status.equals("SJ") ? "包裹送货上门 " : "包裹自提 ")
+            StationPay.earn(s, me, "PACKAGE_ORDER", (status.equals("SJ") ? "包裹送货上门 " : "包裹自提 ")
                     + p.getString("serialNum"), p.getString("price"));
         }
     }

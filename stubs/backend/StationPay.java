@@ -4,6 +4,7 @@ package backend;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -14,13 +15,14 @@ import backend.Backend.Call;
 import backend.Backend.Reply;
 
 /**
- * Salary rows (one per finished job: tag PACKAGE, MAIL or ORDER, its commission "extract", a
- * "reward" tip, whether it ran over time) and a franchisee's income rows. Finishing a package, a
+ * Salary rows (one per finished job: tag PACKAGEK, PACKAGE_ORDER, COMMODITY or MAIL, as the salary
+ * filters send them, its commission "extract", a "reward" tip, whether it ran over time), answered
+ * under the names the app reads (lable, salary, time), and a franchisee's income rows. Finishing a package, a
  * mail or an order elsewhere adds a row through {@link #earn}.
  */
 final class StationPay {
 
-    private static final String[][] TAGS = {{"PACKAGE", "包裹"}, {"MAIL", "寄件"}, {"ORDER", "订单"}};
+    private static final String[][] TAGS = {{"PACKAGEK", "录入包裹"}, {"PACKAGE_ORDER", "包裹订单"}, {"COMMODITY", "商品订单"}, {"MAIL", "寄件订单"}};
 
     private StationPay() {
     }
@@ -37,17 +39,17 @@ final class StationPay {
             JSONObject data = new JSONObject(true);
             data.put("todaySalary", total(day).doubleValue());
             data.put("monthSalary", total(monthRows).doubleValue());
-            data.put("todayCompletion", String.valueOf(day.size()));
-            data.put("monthCompletion", String.valueOf(monthRows.size()));
+            data.put("todayCompletion", completion(day));
+            data.put("monthCompletion", completion(monthRows));
             data.put("rewardSalary", Station.money(Station.sum(monthRows, "reward")));
             data.put("rewardCount", String.valueOf(Station.select(monthRows, r -> r.getDoubleValue("reward") > 0).size()));
-            data.put("monthBonus", Station.money(Station.sum(monthRows, "reward")));
+            data.put("noOVerTimeSalary", Station.money(Station.sum(monthRows, "reward")));
             data.put("fineSalary", "0.00");
             data.put("shopLoss", "0.00");
-            data.put("pckNum", String.valueOf(count(range, "PACKAGE")));
+            data.put("pckNum", String.valueOf(count(range, "PACKAGEK")));
             data.put("mailCount", String.valueOf(count(range, "MAIL")));
-            data.put("commodityCount", String.valueOf(count(range, "ORDER")));
-            data.put("pckOrderCount", String.valueOf(range.size()));
+            data.put("commodityCount", String.valueOf(count(range, "COMMODITY")));
+            data.put("pckOrderCount", String.valueOf(count(range, "PACKAGE_ORDER")));
             data.put("dayPrice", Station.money(total(range)));
             data.put("monthPrice", Station.money(total(monthRows)));
             data.put("tip", "统计时间 " + c.get("startTime") + " 至 " + c.get("endTime"));
@@ -79,10 +81,10 @@ final class StationPay {
             for (Map.Entry<String, List<JSONObject>> e : byDay.entrySet()) {
                 JSONObject item = new JSONObject(true);
                 item.put("name", e.getKey());
-                item.put("dateTime", e.getKey());
-                item.put("extract", Station.money(total(e.getValue())));
+                item.put("time", e.getKey());
+                item.put("salary", Station.money(total(e.getValue())));
                 item.put("reward", Station.sum(e.getValue(), "reward").doubleValue());
-                item.put("tag", String.valueOf(e.getValue().size()));
+                item.put("lable", String.valueOf(e.getValue().size()));
                 values.add(item);
             }
             return Reply.ok("获取成功", Station.page(values, c));
@@ -247,9 +249,14 @@ final class StationPay {
     private static List<JSONObject> items(List<JSONObject> rows) {
         List<JSONObject> items = new ArrayList<>();
         for (JSONObject r : rows) {
-            JSONObject item = Station.copy(r);
-            item.remove("courierId");
-            item.put("tag", tagName(r.getString("tag")));
+            JSONObject item = new JSONObject(true);
+            item.put("name", r.getString("name"));
+            item.put("lable", tagName(r.getString("tag")));
+            item.put("salary", r.getString("extract"));
+            item.put("time", r.getString("dateTime"));
+            item.put("reward", r.getDoubleValue("reward"));
+            item.put("deliveryTime", r.getString("deliveryTime"));
+            item.put("overTime", r.getBooleanValue("overTime"));
             items.add(item);
         }
         return items;
@@ -257,6 +264,16 @@ final class StationPay {
 
     private static BigDecimal total(List<JSONObject> rows) {
         return Station.sum(rows, "extract").add(Station.sum(rows, "reward"));
+    }
+
+    /** The share of the rows finished in time, as a percent ("100%" when there are none). */
+    private static String completion(List<JSONObject> rows) {
+        if (rows.isEmpty()) {
+            return "100%";
+        }
+        BigDecimal inTime = BigDecimal.valueOf(Station.select(rows, r -> !r.getBooleanValue("overTime")).size() * 100L);
+        return inTime.divide(BigDecimal.valueOf(rows.size()), 1, RoundingMode.HALF_UP)
+                .stripTrailingZeros().toPlainString() + "%";
     }
 
     private static int count(List<JSONObject> rows, String tag) {

@@ -57,7 +57,7 @@ public class SalaryTest {
         salary.binding.dateLayout.performClick();
         Intent toMonth = nextStarted(salary);
         MonthFinishPercentActivity month = Robolectric.buildActivity(MonthFinishPercentActivity.class, toMonth).setup().get();
-        assertEquals("6", month.salary.getMonthCompletion());
+        assertEquals("66.7%", month.salary.getMonthCompletion());
     }
 
     /** A staff courier (role type 1) gets the income screen, which lists the day's earnings by order. */
