@@ -298,7 +298,7 @@ final class StationMail {
         return urls;
     }
 
-    /** A send as SendOrderDetail reads it. */
+    /** A send as SendOrderDetail reads it (goodsWeight, goodsType, totalPrice, salary and the phones under its names). */
     static JSONObject view(Station s, JSONObject m) {
         JSONObject v = Station.copy(m);
         v.put("senderAddress", StationPackages.text(m, "senderProvince") + StationPackages.text(m, "senderCity")
@@ -306,6 +306,13 @@ final class StationMail {
         v.put("receiverAddress", StationPackages.text(m, "receiverProvince") + StationPackages.text(m, "receiverCity")
                 + StationPackages.text(m, "receiverDistrict") + StationPackages.text(m, "receiverDetailAddress"));
         v.put("statusName", StationOrders.statusName(m.getString("status")));
+        v.put("senderPhoneNum", m.getString("senderPhone"));
+        v.put("receiverPhoneNum", m.getString("receiverPhone"));
+        v.put("goodsType", m.getString("thingType"));
+        v.put("goodsWeight", m.getString("weight"));
+        v.put("totalPrice", m.getString("postage"));
+        // Until the send is done, it shows what it will earn.
+        v.put("salary", m.getString("salary") != null ? m.getString("salary") : m.getString("maxProfit"));
         JSONObject courier = s.find("couriers", "courierId", m.getString("courierId"));
         if (courier != null) {
             v.put("courierName", courier.getString("name"));
