@@ -22,10 +22,11 @@ import backend.Backend.Reply;
  * Service orders of the station's couriers. Each order has its type's status code (ORDER and
  * HELP_FETCH: STATUS_READY, STATUS_DELIVERY, STATUS_END; TAKE and PACK_TAKE: Q_ORDERED, Q_TAKEN,
  * Q_PAID, Q_SENT; HOUSEKEEPING: H_PREPAID, H_PAID, H_DELIVERY, H_END; FILE_PRINT, FILE_COPY and
- * PHOTO_RINSE: FC_PREPAID, FC_PAID, FC_END; refunds REFUNDING, STATUS_REFUNDED, REFUND_REFUSE) and
- * falls in one of the order screen's tabs (SEND_ING, REMARK_ORDER, STATUS_READY, SEND_END,
- * STATUS_REFUND). Mail orders come from the mails (see StationMail). Customers pay in their own
- * app, which this stand-in has not: the seed holds orders on both sides of each payment.
+ * PHOTO_RINSE: FC_PREPAID, FC_PAID, then FC_END, or STATUS_END for a photo rinse; refunds
+ * REFUNDING, STATUS_REFUNDED, REFUND_REFUSE) and falls in one of the order screen's tabs
+ * (SEND_ING, REMARK_ORDER, STATUS_READY, SEND_END, STATUS_REFUND). Mail orders come from the mails
+ * (see StationMail). Customers pay in their own app, which this stand-in has not: the seed holds
+ * orders on both sides of each payment.
  */
 final class StationOrders {
 
@@ -102,7 +103,6 @@ final class StationOrders {
             o.put("remarkPrice", Station.money(remark));
             o.put("costPrice", Station.money(cost));
             o.put("showRemarkPrice", true);
-            o.put("needRemark", false);
             return Reply.ok("费用已提交", null);
         });
         s.route("api_courier_order/SENDCOMPLETE", (c, me) -> {
@@ -283,7 +283,8 @@ final class StationOrders {
         if (!"FC_PAID".equals(o.getString("status"))) {
             throw new Station.Fail("订单当前为" + statusName(o.getString("status")) + "，不能完成");
         }
-        end(s, me, o, "FC_END");
+        // a finished photo rinse is STATUS_END, the status its row takes as done
+        end(s, me, o, type.equals("PHOTO_RINSE") ? "STATUS_END" : "FC_END");
         return Reply.ok(message, null);
     }
 
@@ -329,7 +330,12 @@ final class StationOrders {
         v.put("statusName", statusName(o.getString("status")));
         v.put("state", tab(o));
         v.put("submitTimeSpan", millis(o.getString("orderTime")));
-        v.put("showRemarkPrice", o.getBooleanValue("showRemarkPrice"));
+        // A remark order's row offers the fee entry, empty until a fee is saved, then with that fee.
+        v.put("showRemarkPrice", o.getBooleanValue("showRemarkPrice") || o.getBooleanValue("needRemark"));
+        if (o.getBooleanValue("needRemark")) {
+            v.putIfAbsent("costPrice", "");
+            v.putIfAbsent("remarkPrice", "");
+        }
         v.put("title", o.getString("title") == null ? o.getString("contentTitle") : o.getString("title"));
         JSONArray items = o.getJSONArray("items");
         if (items != null) {
