@@ -171,8 +171,18 @@ final class Station {
         return route.handle(call, me);
     }
 
+    /** An uploaded file, else one the seed names (its placeholder photos and video, in stubs/backend/files). */
     synchronized byte[] file(String name) {
-        return files.get(name);
+        byte[] uploaded = files.get(name);
+        File seedFile = new File("stubs/backend/files", name);
+        if (uploaded != null || !seedFile.isFile()) {
+            return uploaded;
+        }
+        try {
+            return Files.readAllBytes(seedFile.toPath());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---------------------------------------------------------------- account, session, common
