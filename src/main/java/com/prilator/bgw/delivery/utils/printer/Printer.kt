@@ -85,9 +85,9 @@ class Printer(val activity: AppCompatActivity) : AbsPrinter<UserPackage>(),
     }
 
     override fun print(data: UserPackage) {
-        // Only print is moved to TaskExecutor here. printBitmap and printText are forwarded on the
-        // caller's thread.
-        TaskExecutor.execute(Runnable {
+        // Only print is moved to TaskExecutor here, one job after another so that jobs do not mix on
+        // the link. printBitmap and printText are forwarded on the caller's thread.
+        TaskExecutor.executeSerial(Runnable {
             printInBackground(data)
         })
     }
