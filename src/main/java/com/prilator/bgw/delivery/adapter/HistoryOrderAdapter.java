@@ -30,6 +30,7 @@ import app.binding.OrderItemBindingBase;
 import app.binding.OrderDetailBindingBase;
 import app.binding.NormalOrderItemBinding;
 import app.binding.TakeOrderItemBinding;
+import app.binding.HelpFetchOrderBinding;
 import app.binding.ItemTakePackOrderBinding;
 import app.binding.ItemFileCopyingOrderBinding;
 import app.binding.FilePrintOrderBinding;
@@ -324,7 +325,9 @@ public class HistoryOrderAdapter extends BaseQuickAdapter<Order, HistoryOrderAda
     }
 
     public final void bindHelpFetchOrder(OrderViewHolder helper, Order item) {
-
+        final HelpFetchOrderBinding binding = (HelpFetchOrderBinding) helper.getBinding();
+        binding.setOrder(item);
+        binding.executePendingBindings();
     }
 
     /**
