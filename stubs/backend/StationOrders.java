@@ -141,7 +141,7 @@ final class StationOrders {
             BigDecimal price = Station.decimal(c.need("totalPrice", "请输入费用"));
             o.put("postage", Station.money(price));
             o.put("totalPrice", price.doubleValue());
-            o.put("storeCount", c.get("businessNum"));
+            o.put("businessNum", c.get("businessNum"));
             o.put("goodsImageList", StationMail.store(s, me, c, "take"));
             o.put("status", "Q_TAKEN");
             return Reply.ok("已取件，等待用户付款", null);
