@@ -880,6 +880,11 @@ final class StationPackages {
         // The names of the pack's labels, as a JSON array (the label code is in label).
         v.put("labelName", p.getString("labelName") == null ? "[]" : p.getString("labelName"));
         v.put("lasttime", p.getString("lasttime") == null ? p.getString("createTime") : p.getString("lasttime"));
+        // The row's pickup code: the pack's serial number with its label.
+        JSONObject code = new JSONObject(true);
+        code.put("serialNum", p.getString("serialNum"));
+        code.put("labelPrice", p.getString("label"));
+        v.put("packages", Arrays.asList(code));
         v.remove("assignFrom");
         return v;
     }
