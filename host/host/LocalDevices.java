@@ -223,8 +223,9 @@ public final class LocalDevices {
     }
 
     /**
-     * Every 500 ms: the printer answers a discovery the app started (once per discovery); the scale
-     * notifies its reading to subscribed clients; the printer takes what came in and answers.
+     * The printer answers a discovery the app started (once per discovery); every 500 ms the scale
+     * notifies its reading to subscribed clients; every 20 ms the printer takes what came in and
+     * answers, so its module's replies are there for the app's read 500 ms after its command.
      */
     private static void run() {
         BluetoothDevice printer = null;
@@ -232,7 +233,7 @@ public final class LocalDevices {
         boolean seenConnected = false;
         boolean answered = false;
         StringBuilder commands = new StringBuilder();
-        while (true) {
+        for (int tick = 0; ; tick++) {
             if (printer != printerInRange) {
                 printer = printerInRange;
                 socket = null;
@@ -250,7 +251,7 @@ public final class LocalDevices {
             } else {
                 answered = false;
             }
-            for (BluetoothGatt gatt : scaleLinks) {
+            for (BluetoothGatt gatt : tick % 25 == 0 ? scaleLinks : List.<BluetoothGatt>of()) {
                 if (shadowOf(gatt).isClosed()) {
                     scaleLinks.remove(gatt);
                 } else if (shadowOf(gatt).isConnected()) {
@@ -283,7 +284,7 @@ public final class LocalDevices {
             } catch (IOException | SecurityException ignored) {
             }
             try {
-                Thread.sleep(500);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 return;
             }
