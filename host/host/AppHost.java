@@ -223,6 +223,10 @@ public class AppHost {
                 if (list instanceof RecyclerView r) r.scrollToPosition(row);
                 else if (list instanceof AbsListView l) l.setSelection(row);
                 else list.scrollTo(0, row);
+                // A list inside a scroll view (its rows all laid out) is brought to the row by the scroll view.
+                View shown = list instanceof RecyclerView r ? r.getLayoutManager().findViewByPosition(row)
+                        : list instanceof AbsListView l ? l.getChildAt(row - l.getFirstVisiblePosition()) : null;
+                if (shown != null) shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
             }
             case "back" -> back();
             case "wait" -> waitForWork(arg == null ? 0 : Long.parseLong(arg));
@@ -549,13 +553,14 @@ public class AppHost {
         return v instanceof EditText || blank && (v instanceof Checkable || v.hasOnClickListeners()) ? v.getClass().getSimpleName() : null;
     }
 
-    /** The Nth shown view (from 1) with this name (see name()), text or hint, topmost window first. */
+    /** The Nth shown view (from 1) with this name (see name()), text or hint, or, without an id, class, topmost window first. */
     private View view(String name, int n) throws Exception {
         List<View> hits = new ArrayList<>();
         for (View root : windows()) {
             walk(root, v -> {
                 if (name.equals(name(v)) || v instanceof TextView t && (name.contentEquals(t.getText())
-                        || t.getHint() != null && name.contentEquals(t.getHint()))) hits.add(v);
+                        || t.getHint() != null && name.contentEquals(t.getHint()))
+                        || (v.getId() >>> 24) != 0x7f && name.equals(v.getClass().getSimpleName())) hits.add(v);
             });
         }
         if (hits.size() < n) throw new IllegalArgumentException("no view " + name + (n > 1 ? " " + n : ""));
