@@ -2,6 +2,7 @@ package com.prilator.bgw.delivery.ui.mine;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +60,10 @@ public class SalaryTest {
         Intent toMonth = nextStarted(salary);
         MonthFinishPercentActivity month = Robolectric.buildActivity(MonthFinishPercentActivity.class, toMonth).setup().get();
         assertEquals("66.7%", month.salary.getMonthCompletion());
+
+        // A finger on the range line lands on its row, which opens the range picker.
+        ((View) month.findViewById(R.id.tv_time_filter).getParent()).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
     }
 
     /** A staff courier (role type 1) gets the income screen, which lists the day's earnings by order. */
