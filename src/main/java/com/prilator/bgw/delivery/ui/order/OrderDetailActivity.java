@@ -21,6 +21,7 @@ import app.courier.api.CallbackHolder;
 import app.courier.api.MailApi;
 
 import app.order.detail.FileCopyingOrderFragment;
+import app.order.detail.HelpFetchOrderFragment;
 import app.order.detail.HomemakingOrderDetailFragment;
 import app.order.detail.NormalOrderDetailFragment;
 import app.order.detail.PhotoFlushingOrderDetailFragment;
@@ -104,6 +105,8 @@ public class OrderDetailActivity extends BaseActivity {
             return PhotoFlushingOrderDetailFragment.newInstance(payInfo);
         } else if (TextUtils.equals("PACK_TAKE", payInfo.getOrderType())) {
             return TakePackOrderDetailFragment.newInstance(payInfo);
+        } else if (TextUtils.equals("HELP_FETCH", payInfo.getOrderType())) {
+            return HelpFetchOrderFragment.newInstance(payInfo);
         }
         return NormalOrderDetailFragment.newInstance(payInfo, addressId);
     }

@@ -11,12 +11,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.order.detail.HelpFetchOrderFragment;
 import app.order.detail.PrintOrderFragment;
 import testing.Jobs;
 import ui.order.OrderFragment;
 import ui.order.OrderListFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
@@ -31,22 +33,30 @@ public class OrderDetailTest {
         return -1;
     }
 
+    /** Opens MainActivity's Order tab. */
+    private static OrderFragment orderTab(MainActivity main) {
+        main.findViewById(R.id.navigation_order).performClick();
+        return (OrderFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderFragment).findFirst().get();
+    }
+
+    /** Taps the order's row in the list: the detail screen it starts. */
+    private static OrderDetailActivity openDetail(MainActivity main, OrderListFragment list, String orderId) throws Exception {
+        waitFor(() -> list.orderAdapter != null && row(list, orderId) >= 0);
+        RecyclerView rows = list.binding.recyclerView;
+        int position = row(list, orderId) + list.orderAdapter.getHeaderLayoutCount();
+        rows.scrollToPosition(position);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return Robolectric.buildActivity(OrderDetailActivity.class, nextStarted(main)).setup().get();
+    }
+
     @Test
     public void printOrderDetailFinishesTheOrder() throws Exception {
         Jobs.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.navigation_order).performClick();
-        OrderFragment orders = (OrderFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OrderFragment).findFirst().get();
-        OrderListFragment pending = (OrderListFragment) orders.pagerAdapter.getItem(0);
-        waitFor(() -> row(pending, "O4001") >= 0);
-        RecyclerView rows = pending.binding.recyclerView;
-        int position = row(pending, "O4001") + pending.orderAdapter.getHeaderLayoutCount();
-        rows.scrollToPosition(position);
-        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
-
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, nextStarted(main)).setup().get();
+        OrderFragment orders = orderTab(main);
+        OrderDetailActivity detail = openDetail(main, (OrderListFragment) orders.pagerAdapter.getItem(0), "O4001");
         PrintOrderFragment print = (PrintOrderFragment) detail.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> print.binding.getPrintOrderDetail() != null);
         assertEquals("O4001", print.binding.getPrintOrderDetail().getOrderId());
@@ -57,5 +67,15 @@ public class OrderDetailTest {
         orders.binding.viewPager.setCurrentItem(3, false);
         OrderListFragment finished = (OrderListFragment) orders.pagerAdapter.getItem(3);
         waitFor(() -> finished.orderAdapter != null && row(finished, "O4001") >= 0);
+    }
+
+    @Test
+    public void helpFetchOrderOpensItsOwnDetail() throws Exception {
+        Jobs.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OrderFragment orders = orderTab(main);
+        orders.binding.viewPager.setCurrentItem(1, false);
+        OrderDetailActivity detail = openDetail(main, (OrderListFragment) orders.pagerAdapter.getItem(1), "O5001");
+        assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HelpFetchOrderFragment);
     }
 }
