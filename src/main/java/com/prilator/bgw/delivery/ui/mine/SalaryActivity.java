@@ -119,6 +119,7 @@ public class SalaryActivity extends BaseActivity implements CallbackHolder.Liste
     binding.toolbar.setNavigationOnClickListener(v -> {
       onBackPressed();
     });
+    binding.sortLayout.setOnClickListener(v -> openTodaySalary());
     // The initial visibility state is read from the stored "SALARY_VISIBLE" flag.
     binding.setLoading(AppPrefs.getBoolean("SALARY_VISIBLE"));
     binding.salaryList.setAdapter(gridAdapter);

@@ -30,6 +30,7 @@ import app.courier.api.CourierApi;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -135,8 +136,11 @@ public class TodaySalaryActivity extends BaseActivity implements SpinnerEx.Filte
                 }
                 break;
             case 13:
-                // Results for code 13 are taken to be chart entries.
-                List<Entry> entries = (List<Entry>) result;
+                // Each day's salary item becomes a chart entry that carries its day.
+                List<Entry> entries = new ArrayList<>();
+                for (Salary.SalaryItem item : (List<Salary.SalaryItem>) result) {
+                    entries.add(new Entry(entries.size(), Float.parseFloat(item.getExtract()), item.getDateTime()));
+                }
                 chart.setLineData(entries,
                         "绩效", getResources().getColor(R.color.blue_84));
 

@@ -60,6 +60,16 @@ public class SalaryTest {
         assertEquals("66.7%", month.salary.getMonthCompletion());
     }
 
+    /** The today block opens today's salary: the day's rows and a chart point carrying the day. */
+    @Test
+    public void todayBlockOpensTodaysSalary() throws Exception {
+        SalaryActivity salary = Robolectric.buildActivity(SalaryActivity.class, salaryItem("13800000001", "123456")).setup().get();
+        salary.findViewById(R.id.ll_today).performClick();
+        TodaySalaryActivity today = Robolectric.buildActivity(TodaySalaryActivity.class, nextStarted(salary)).setup().get();
+        waitFor(() -> today.salaryAdapter.getData().size() == 3 && today.binding.chart.getLineData() != null);
+        assertEquals(today.startDate, today.binding.chart.getLineData().getDataSetByIndex(0).getEntryForIndex(0).getData());
+    }
+
     /** A staff courier (role type 1) gets the income screen, which lists the day's earnings by order. */
     @Test
     public void staffCourierSeesTheDaysIncome() throws Exception {
