@@ -98,7 +98,7 @@ public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.
      * server or a new pick.
      */
     public final boolean validateInput() {
-        if (!RegexUtils.isMobileSimple(binding.getDeliver().getCourierPhoneNum())) {
+        if (!RegexUtils.isMobileSimple(binding.getDeliver().getPhoneNum())) {
             binding.tvDeliverAddress.requestFocus();
             Toasty.s(getApplicationContext(), getString(R.string.input_correct_phone)).show();
             return false;
