@@ -102,6 +102,7 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
     protected var expressCode: String? = null
     protected var labelCode: String? = ""
     protected var labelJson: String? = "[]"
+    protected var labelPrice: String? = null
     protected lateinit var mPrinter: Printer
     protected var asrRecognizer: BaiduAsrRecognizer? = null
 
@@ -226,6 +227,7 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
             val label = labelFlow.findLabelByName(v.tag as String?)
             if (label != null && !label.defaultPrice.isNullOrEmpty()) {
                 priceText?.setText(label.defaultPrice)
+                labelPrice = label.defaultPrice
             }
         }
         mPrinter = Printer(this)
@@ -480,7 +482,7 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
             expressNum = expressNo
             expressName = this@AddPackActivity.expressName
             expressCode = this@AddPackActivity.expressCode
-            price = priceText?.text?.toString() ?: expressLabels?.defaultPckPrice
+            price = priceText?.text?.toString() ?: labelPrice ?: expressLabels?.defaultPckPrice
             label = labelCode
             labelName = labelJson
             shelves = shelvesText.text.toString().trim()
