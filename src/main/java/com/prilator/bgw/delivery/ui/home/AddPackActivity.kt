@@ -280,6 +280,7 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
                         val last = data.size - 1
                         mAdapter.recyclerView?.scrollToPosition(last + mAdapter.headerLayoutCount)
                         mAdapter.playItemAnimation(last + mAdapter.headerLayoutCount)
+                        data.forEach { it.sysAddress } // fills the address the row would, which the print check reads
                         autoPrint()
                     }
                 }
