@@ -344,7 +344,7 @@ final class StationPackages {
             JSONObject in = plain(c);
             in.put("userPhoneNum", c.get("userPhone").isEmpty() ? in.getString("userPhoneNum") : c.get("userPhone"));
             in.put("expressCode", c.get("expressCode").isEmpty() ? in.getString("expressCode") : c.get("expressCode"));
-            String label = c.get("shelves", "label");
+            String label = c.get("shelves");
             // Without a shelf the pack goes to the shop's first shelf, as GETPACKAGEKSERIALNUM does.
             label = label.isEmpty() ? s.need("shops", "shopId", me.getString("shopId"), "驿站不存在").getString("serialPrefix") + "1" : label;
             in.put("label", c.get("label"));

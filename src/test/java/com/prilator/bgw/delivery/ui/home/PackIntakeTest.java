@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Jobs.waitFor;
 
@@ -33,6 +34,7 @@ public class PackIntakeTest {
         add.phoneText.setText("13912345601");
         add.findViewById(R.id.tv_express).performClick();
         shadowOf(Jobs.app()).getLatestPopupWindow().getContentView().findViewWithTag("中通快递").performClick();
+        add.findViewById(R.id.fbl_tag).findViewWithTag("大件").performClick();
         add.findViewById(R.id.tv_add_pack).performClick();
 
         // The backend's staged list holds the pack last, under the pickup code the form shows.
@@ -41,6 +43,8 @@ public class PackIntakeTest {
         assertEquals("73100000000901", added.getExpressNum());
         assertEquals("张伟", added.getUserName());
         assertEquals(added.getSerialNum(), ((TextView) add.findViewById(R.id.tv_pickup_code)).getText().toString());
+        // A label is the pack's kind, not its shelf: with no shelf typed it goes to the shop's first one.
+        assertTrue(added.getSerialNum(), added.getSerialNum().matches("A-1-\\d{4}"));
 
         Intake.bottomButton(add, R.string.submit_all).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
