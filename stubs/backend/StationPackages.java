@@ -19,7 +19,7 @@ import backend.Backend.Reply;
 
 /**
  * Packages of the station. Status codes: DQR waiting for the courier, ZT waiting for pick-up at the
- * station, SJ delivered to the door, WJ misdelivered, TH to be returned, YZT picked up, YTH returned.
+ * station, SJ delivered to the door, WJ misdelivered, TH to be returned, QRZT picked up, QRTH returned.
  * TEMP is a package scanned in at intake and not yet submitted (staged).
  * A package whose assignDeal is true was handed to its courier by another one (assignFrom) and waits
  * to be accepted. Params that the common params overwrite (courierId, phoneNum) are read under
@@ -29,7 +29,7 @@ final class StationPackages {
 
     private static final String[][] STATUS = {
             {"DQR", "待确认"}, {"ZT", "待自提"}, {"SJ", "已送货上门"}, {"WJ", "误件"}, {"TH", "待退回"},
-            {"YZT", "已自提"}, {"YTH", "已退回"}};
+            {"QRZT", "已自提"}, {"QRTH", "已退回"}};
     private static final List<String> IN_STOCK = Arrays.asList("DQR", "ZT", "WJ", "TH");
     /** A package waiting for pick-up longer than this many days is listed for clearing. */
     private static final int STALE_DAYS = 3;
@@ -109,13 +109,11 @@ final class StationPackages {
                     if (!from.equals("TH")) {
                         throw new Station.Fail("包裹不在待退回状态");
                     }
-                    to = "YTH";
                     break;
                 case "QRZT":
                     if (!from.equals("ZT")) {
                         throw new Station.Fail("包裹不在待自提状态");
                     }
-                    to = "YZT";
                     break;
                 default:
                     throw new Station.Fail("不支持的包裹状态: " + to);
@@ -131,7 +129,7 @@ final class StationPackages {
             if (!"ZT".equals(p.getString("status")) && !"DQR".equals(p.getString("status"))) {
                 throw new Station.Fail("包裹不在待自提状态");
             }
-            setStatus(s, me, p, "YZT");
+            setStatus(s, me, p, "QRZT");
             return Reply.ok("已确认自提", null);
         });
         s.route("api_courier_package/CHECKPHONE", (c, me) -> {
@@ -252,12 +250,12 @@ final class StationPackages {
                 String status = p.getString("status");
                 bump(row, "total");
                 String group = status.equals("DQR") ? "mdrTotal" : status.equals("WJ") ? "wjTotal"
-                        : status.equals("ZT") || status.equals("YZT") ? "ztTotal"
-                        : status.equals("TH") || status.equals("YTH") ? "thTotal" : null;
+                        : status.equals("ZT") || status.equals("QRZT") ? "ztTotal"
+                        : status.equals("TH") || status.equals("QRTH") ? "thTotal" : null;
                 if (group != null) {
                     bump(row, group);
                 }
-                if (status.equals("YZT") || status.equals("YTH") || status.equals("SJ")) {
+                if (status.equals("QRZT") || status.equals("QRTH") || status.equals("SJ")) {
                     bump(row, "endTotal");
                 }
                 count++;
@@ -486,7 +484,7 @@ final class StationPackages {
                 }
             }
             for (String id : ids) {
-                setStatus(s, me, s.find("packages", "packageId", id), "YZT");
+                setStatus(s, me, s.find("packages", "packageId", id), "QRZT");
                 n++;
             }
             return Reply.ok("已出库" + n + "件包裹", "已出库" + n + "件包裹");
@@ -546,7 +544,7 @@ final class StationPackages {
             String phone = c.get("userPhoneNum");
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject p : s.select("packages", p -> p.getString("shopId").equals(me.getString("shopId"))
-                    && "YZT".equals(p.getString("status")) && Station.inRange(p.getString("endTime"), start, end))) {
+                    && "QRZT".equals(p.getString("status")) && Station.inRange(p.getString("endTime"), start, end))) {
                 JSONObject v = view(s, p);
                 if (phone.isEmpty() || v.getString("userPhoneNum").contains(phone)) {
                     JSONObject r = new JSONObject(true);
@@ -716,10 +714,10 @@ final class StationPackages {
     private static void setStatus(Station s, JSONObject me, JSONObject p, String status) {
         p.put("status", status);
         p.put("lasttime", Station.now());
-        if (status.equals("YZT") || status.equals("YTH") || status.equals("SJ")) {
+        if (status.equals("QRZT") || status.equals("QRTH") || status.equals("SJ")) {
             p.put("endTime", Station.now());
         }
-        if (status.equals("YZT") || status.equals("SJ")) {
+        if (status.equals("QRZT") || status.equals("SJ")) {
             StationPay.earn(s, me, "PACKAGE_ORDER", (status.equals("SJ") ? "包裹送货上门 " : "包裹自提 ")
                     + p.getString("serialNum"), p.getString("price"));
         }

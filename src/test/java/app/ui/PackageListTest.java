@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.UserPackage;
 import com.prilator.bgw.delivery.ui.MainActivity;
+import com.prilator.bgw.delivery.ui.management.SearchPackageActivity;
 
 import app.dialog.AllocCourierDialog;
 
@@ -26,6 +27,7 @@ import static testing.Jobs.nextStarted;
 import static testing.Jobs.logIn;
 import static testing.Jobs.packPage;
 import static testing.Jobs.submitLogin;
+import static testing.Jobs.texts;
 import static testing.Jobs.waitFor;
 import static testing.Jobs.waitForMain;
 
@@ -149,6 +151,16 @@ public class PackageListTest {
         assertEquals("2002", find(herList, "P1").getCourierId());
         assertTrue(find(herList, "P1").isAssignDeal());
         assertEquals("李明", find(herList, "P1").getAssignName());
+    }
+
+    /** A search labels each package by the status the backend gives it: a returned one as returned. */
+    @Test
+    public void searchLabelsAReturnedPackageAsReturned() throws Exception {
+        logIn();
+        SearchPackageActivity search = Robolectric.buildActivity(SearchPackageActivity.class).setup().get();
+        search.binding.etSearchPhone.setText("JD1000000000112");
+        waitFor(() -> search.adapter.getData().size() == 1 && search.binding.rvPackages.getChildCount() > 0);
+        assertTrue(texts(search.binding.rvPackages).contains("已退回"));
     }
 
     /** A list the network fails shows the network state; its retry view loads the list. */
