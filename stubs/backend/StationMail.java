@@ -8,6 +8,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,6 +24,8 @@ import backend.Backend.Reply;
  */
 final class StationMail {
 
+    /** A send's payment as the app shows it, by the pay type the app sends. */
+    private static final Map<String, String> PAY_NAMES = Map.of("WECHAT", "微信支付", "ALIPAY", "支付宝", "CASH", "现金");
     private static final Pattern MOBILE = Pattern.compile("1[3-9]\\d{9}");
     private static final Pattern TEL = Pattern.compile("0\\d{2,3}-?\\d{7,8}");
     private static final Pattern REGION = Pattern.compile(
@@ -97,7 +100,12 @@ final class StationMail {
             if (!"M_TAKEN".equals(mail.getString("status"))) {
                 throw new Station.Fail("寄件当前为" + StationOrders.statusName(mail.getString("status")) + "，无需付款");
             }
-            mail.put("payType", payType);
+            mail.put("payType", PAY_NAMES.getOrDefault(payType, payType));
+            if ("CASH".equals(payType)) {
+                // Cash has no pay page: the courier's confirmation that it was received is the payment.
+                mail.put("payTime", Station.now());
+                mail.put("status", "M_PAID");
+            }
             return Reply.ok("获取成功", Station.object("qrCodeUrl", Station.HOST + "pay?orderId=" + mail.getString("orderId")
                     + "&payType=" + payType + "&amount=" + mail.getString("postage")));
         });
@@ -110,7 +118,7 @@ final class StationMail {
             if (Station.decimal(c.need("amount", "缺少金额")).compareTo(Station.decimal(mail.getString("postage"))) != 0) {
                 throw new Station.Fail("付款金额与运费不符");
             }
-            mail.put("payType", c.get("payType"));
+            mail.put("payType", PAY_NAMES.getOrDefault(c.get("payType"), c.get("payType")));
             mail.put("payTime", Station.now());
             mail.put("status", "M_PAID");
             return Reply.ok("支付成功", Station.object("orderId", mail.getString("orderId")));

@@ -3,6 +3,7 @@ package com.prilator.bgw.delivery.ui.send;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -24,11 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import testing.Jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +40,7 @@ import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 import static testing.Jobs.texts;
 
-/** J20: a send typed in at the counter, weighed, its goods and express chosen, submitted and paid by QR. */
+/** J20: a send typed in at the counter, weighed, its goods and express chosen, submitted and paid by QR or in cash. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineSendTest {
 
@@ -108,7 +111,32 @@ public class OnlineSendTest {
         assertEquals(SendDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         SendDetailActivity detail = Robolectric.buildActivity(SendDetailActivity.class, detailIntent).setup().get();
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("待填单号"));
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("中通快递"));
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(List.of("中通快递", "微信支付")));
+    }
+
+    /** A send paid in cash is paid once the courier confirms the cash received: its detail shows 现金 and the time paid. */
+    @Test
+    public void cashSendIsPaidOnConfirmation() throws Exception {
+        Jobs.logIn();
+        OnlineSendActivity.launch(Jobs.app());
+        OnlineSendActivity send = Robolectric.buildActivity(OnlineSendActivity.class, nextStarted(null)).setup().get();
+        pasteBothAddresses(send);
+        send.binding.etSenderPhone.setText("2.5");
+        waitFor(() -> "韵达快递".equals(send.binding.itemPickupTime.getTip()));
+
+        send.binding.layoutSection1.performClick();
+        DialogFragment[] pay = new DialogFragment[1];
+        waitFor(() -> (pay[0] = (DialogFragment) send.getSupportFragmentManager().findFragmentByTag("pqy_qr_code")) != null
+                && pay[0].getDialog() != null);
+        ArrayList<View> confirm = new ArrayList<>();
+        pay[0].getDialog().getWindow().getDecorView().findViewsWithText(confirm, "确认已收款", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+
+        SendDetailActivity detail = Robolectric.buildActivity(SendDetailActivity.class, nextStarted(null)).setup().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("现金"));
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("待填单号"));
+        assertFalse(shown.get(shown.indexOf(detail.getString(R.string.label_pay_time)) + 1).isEmpty());
     }
 
     /** Paying for a send without its parties' phones, or without an express, is refused with its reason; nothing is submitted. */
