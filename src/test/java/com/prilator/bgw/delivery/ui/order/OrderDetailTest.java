@@ -17,7 +17,9 @@ import ui.order.OrderFragment;
 import ui.order.OrderListFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static testing.Jobs.nextStarted;
+import static testing.Jobs.texts;
 import static testing.Jobs.waitFor;
 
 /** J27: an order's detail opens in the fragment for its type; a file-print order is finished there. */
@@ -44,6 +46,8 @@ public class OrderDetailTest {
         int position = row(pending, "O4001") + pending.orderAdapter.getHeaderLayoutCount();
         rows.scrollToPosition(position);
         waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        // The row shows its file's size, formatted from the byte count.
+        assertTrue(texts(rows.findViewHolderForAdapterPosition(position).itemView).contains("1.20MB"));
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
 
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, nextStarted(main)).setup().get();
