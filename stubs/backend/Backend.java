@@ -310,7 +310,7 @@ public final class Backend {
             reply = Reply.fail("服务器错误: " + e);
         }
         if (file != null) {
-            send(ex, status, "application/octet-stream", file);
+            send(ex, status, ex.getRequestURI().getPath().endsWith(".html") ? "text/html;charset=UTF-8" : "application/octet-stream", file);
         } else {
             send(ex, status, "application/json;charset=UTF-8", reply.toJson().getBytes(StandardCharsets.UTF_8));
         }
