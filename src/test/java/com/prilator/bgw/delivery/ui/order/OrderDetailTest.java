@@ -20,6 +20,7 @@ import ui.order.OrderListFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testing.Jobs.nextStarted;
+import static testing.Jobs.texts;
 import static testing.Jobs.waitFor;
 
 /** J27: an order's detail opens in the fragment for its type; a file-print order is finished there. */
@@ -56,7 +57,11 @@ public class OrderDetailTest {
         Jobs.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OrderFragment orders = orderTab(main);
-        OrderDetailActivity detail = openDetail(main, (OrderListFragment) orders.pagerAdapter.getItem(0), "O4001");
+        OrderListFragment pending = (OrderListFragment) orders.pagerAdapter.getItem(0);
+        OrderDetailActivity detail = openDetail(main, pending, "O4001");
+        // The row shows its file's size, formatted from the byte count.
+        int position = row(pending, "O4001") + pending.orderAdapter.getHeaderLayoutCount();
+        assertTrue(texts(pending.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView).contains("1.20MB"));
         PrintOrderFragment print = (PrintOrderFragment) detail.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> print.binding.getPrintOrderDetail() != null);
         assertEquals("O4001", print.binding.getPrintOrderDetail().getOrderId());
