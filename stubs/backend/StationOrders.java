@@ -316,6 +316,10 @@ final class StationOrders {
             v.put("receiverAddress", where);
             v.put("blackListed", s.find("judges", "userPhoneNum", a.getString("userPhoneNum")) != null);
         }
+        // a help-fetch order's place is where its errand is, which its detail reads as userAddress
+        if (o.getString("serviceAddress") != null) {
+            v.put("userAddress", o.getString("serviceAddress"));
+        }
         JSONObject courier = s.find("couriers", "courierId", o.getString("courierId"));
         if (courier != null) {
             v.put("courierName", courier.getString("name"));

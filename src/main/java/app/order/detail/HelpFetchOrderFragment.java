@@ -5,12 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.text.TextUtils;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableInt;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.ResponseData;
@@ -26,19 +30,49 @@ import config.AppConstants;
 
 import app.courier.api.CallbackHolder;
 import app.courier.api.MailApi;
+import app.courier.api.OrderApi;
 
+import app.keepalive.AppPrefs;
 import app.keepalive.ClipboardHelper;
+import app.network.RequestHelper;
+
+import java.util.HashMap;
 
 /**
  * Results arrive through CallbackHolder.Listener keyed by request code, not through per-call
- * callbacks. Code 1 is the detail load.
+ * callbacks. Code 1 is the detail load, COMPLETE_CODE the finished delivery.
  */
 public class HelpFetchOrderFragment extends BaseLazyFragment implements CallbackHolder.Listener {
     public static final String PAY_INFO_KEY = "pay_info";
 
     public PayInfo payInfo;
 
-    public MailApi presenter = new MailApi(this);
+    /**
+     * The help-fetch detail is the generic order detail, read as a HelpFetchOrderDetail and
+     * reported under ORDER_DETAIL.
+     */
+    public MailApi presenter = new MailApi(this) {
+        @Override
+        public void getOrderDetail(String orderId) {
+            HashMap<String, String> params = new HashMap<>(4);
+            params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
+            params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
+            params.put("orderId", orderId);
+            params.put("shopId", AppPrefs.getString("SHOP_ID"));
+            RequestHelper.post("https://www.parcel-courier.example/PACKAGEK/api_courier_order/GETORDERDETAIL", params, new RequestHelper.ResponseHandler() {
+                @Override
+                public void handleData(ResponseData data, JSONObject json) {
+                    if (listener != null) {
+                        HelpFetchOrderDetail object = json != null && json.containsKey("data") ?
+                                JSON.parseObject(json.getString("data"), HelpFetchOrderDetail.class) : null;
+                        listener.onSuccess(ORDER_DETAIL, data, object);
+                    }
+                }
+            }, error -> {
+                if (listener != null) listener.onError(ORDER_DETAIL);
+            });
+        }
+    };
 
     public FragmentHelpFetchOrderDetailBinding binding;
 
@@ -113,6 +147,27 @@ public class HelpFetchOrderFragment extends BaseLazyFragment implements Callback
                 }
             }
             break;
+            case OrderApi.COMPLETE_CODE: {
+                dismissDialog();
+                if (TextUtils.equals(responseData.getCode(), "SUCCESS")) {
+                    Toasty.success(mContext, responseData.getMessage()).show();
+                    loadDetail();
+                } else {
+                    Toasty.error(mContext, responseData.getMessage()).show();
+                }
+            }
+            break;
+        }
+    }
+
+    /**
+     * The operate view's tap: a delivering order is finished here. A refused refund has no call.
+     */
+    @Override
+    public void onClick(View v) {
+        if (orderDetail != null && TextUtils.equals(orderDetail.getStatus(), "STATUS_DELIVERY")) {
+            showDialogEx(R.string.please_wait);
+            presenter.sendComplete(orderDetail.getOrderId());
         }
     }
 

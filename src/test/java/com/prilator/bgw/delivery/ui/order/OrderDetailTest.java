@@ -18,11 +18,10 @@ import ui.order.OrderFragment;
 import ui.order.OrderListFragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J27: an order's detail opens in the fragment for its type; a file-print order is finished there. */
+/** J27: an order's detail opens in the fragment for its type; a file-print and a help-fetch order are finished there. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
 
@@ -76,6 +75,10 @@ public class OrderDetailTest {
         OrderFragment orders = orderTab(main);
         orders.binding.viewPager.setCurrentItem(1, false);
         OrderDetailActivity detail = openDetail(main, (OrderListFragment) orders.pagerAdapter.getItem(1), "O5001");
-        assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HelpFetchOrderFragment);
+        HelpFetchOrderFragment help = (HelpFetchOrderFragment) detail.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> help.orderDetail != null);
+        assertEquals("海岸城星巴克", help.binding.orderInfo.getTip());
+        help.binding.timeText.performClick();
+        waitFor(() -> "STATUS_END".equals(help.orderDetail.getStatus()));
     }
 }
