@@ -115,8 +115,7 @@ public class LayoutsTest {
             "layout_add_pack_title iv_right (no id): the count of staged packages, a badge on their icon",
             "layout_nl_add_pack_title iv_right (no id): the count of staged packages, a badge on their icon",
             "fragment_mine iv_avatar: the avatar the binding loads by Glide, over its placeholder background",
-            "fragment_home (no id): the binding's rankText slot; HomeFragment acts on no view without an id, so it has no word",
-            "fragment_help_fetch_order_detail (no id): the operate view of a refused refund; its fragment gives it no action");
+            "fragment_home (no id): the binding's rankText slot; HomeFragment acts on no view without an id, so it has no word");
     /** Ids that name an action (a button); the code fills other texts at run time. */
     private static final Pattern ACTION = Pattern.compile("^((tv|iv|btn)_)?(confirm|cancel|close|submit|save|delete|edit"
             + "|return|copy|sure|dial)(_|$)|^btn_|_button$|_again$|_search$|_retry_");
