@@ -18,6 +18,7 @@ import ui.order.OrderFragment;
 import ui.order.OrderListFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.texts;
 import static testing.Jobs.waitFor;
