@@ -56,16 +56,20 @@ public class OnlineSendTest {
                 && "北京市 北京市 朝阳区".contentEquals(((TextView) send.findViewById(R.id.tv_receiver_province)).getText()));
     }
 
-    @Test
-    public void typedSendIsSubmittedAndPaidByQr() throws Exception {
+    /** Logs in, opens the send screen from its launcher, pastes both addresses and weighs 2.5 kg: the express is then quoted. */
+    private static OnlineSendActivity openWeighedSend() throws Exception {
         Jobs.logIn();
         OnlineSendActivity.launch(Jobs.app());
         OnlineSendActivity send = Robolectric.buildActivity(OnlineSendActivity.class, nextStarted(null)).setup().get();
-
         pasteBothAddresses(send);
-
         send.binding.etSenderPhone.setText("2.5");
         waitFor(() -> "韵达快递".equals(send.binding.itemPickupTime.getTip()));
+        return send;
+    }
+
+    @Test
+    public void typedSendIsSubmittedAndPaidByQr() throws Exception {
+        OnlineSendActivity send = openWeighedSend();
 
         send.binding.itemDeliveryTime.performClick();
         Intent chooseIntent = nextStarted(send);
@@ -117,12 +121,7 @@ public class OnlineSendTest {
     /** A send paid in cash is paid once the courier confirms the cash received: its detail shows 现金 and the time paid. */
     @Test
     public void cashSendIsPaidOnConfirmation() throws Exception {
-        Jobs.logIn();
-        OnlineSendActivity.launch(Jobs.app());
-        OnlineSendActivity send = Robolectric.buildActivity(OnlineSendActivity.class, nextStarted(null)).setup().get();
-        pasteBothAddresses(send);
-        send.binding.etSenderPhone.setText("2.5");
-        waitFor(() -> "韵达快递".equals(send.binding.itemPickupTime.getTip()));
+        OnlineSendActivity send = openWeighedSend();
 
         send.binding.layoutSection1.performClick();
         DialogFragment[] pay = new DialogFragment[1];
