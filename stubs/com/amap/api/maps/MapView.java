@@ -31,6 +31,7 @@ public class MapView extends View {
     private final SparseArray<Bitmap> icons = new SparseArray<>();
     private float lastX;
     private float lastY;
+    private boolean loaded;
 
     public MapView(Context context) {
         this(context, null);
@@ -49,6 +50,16 @@ public class MapView extends View {
         double[] saved = savedInstanceState == null ? null : savedInstanceState.getDoubleArray(KEY_CAMERA);
         if (saved != null && saved.length == 3) {
             map.setCamera(new CameraPosition(new LatLng(saved[0], saved[1]), (float) saved[2]), true);
+        }
+    }
+
+    /** Once laid out the map has loaded: as AMap's renderer does, it reports the camera it starts from as a finished move. */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (!loaded && getWidth() > 0) {
+            loaded = true;
+            post(() -> map.setCamera(map.getCameraPosition(), true));
         }
     }
 
