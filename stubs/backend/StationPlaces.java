@@ -1,10 +1,12 @@
-// Stand-in for AMap's web search service (restsdk.amap.com/v3/, which the AMap search SDK calls; see Backend): input tips and reverse geocoding answered from the station's addresses and their coordinates, in the service's documented JSON.
+// Stand-in for AMap's web search service (restsdk.amap.com/v3/, which the AMap search SDK calls; see Backend): input tips, reverse geocoding and the nearby place search answered from the station's addresses and their coordinates, in the service's documented JSON.
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import static backend.StationPackages.text;
@@ -18,7 +20,7 @@ final class StationPlaces {
     private StationPlaces() {
     }
 
-    /** The reply to a call under /v3/: assistant/inputtips (keywords) or geocode/regeo (location, radius). */
+    /** The reply to a call under /v3/: assistant/inputtips (keywords), geocode/regeo or place/around (location, radius). */
     static JSONObject answer(Station s, Backend.Call call) {
         JSONObject reply = status("1", "OK", "10000");
         synchronized (s) {
@@ -35,6 +37,15 @@ final class StationPlaces {
             } else if (call.path.equals("geocode/regeo")) {
                 try {
                     reply.put("regeocode", regeocode(s, call));
+                } catch (RuntimeException e) {
+                    return status("0", "INVALID_PARAMS", "20000");
+                }
+            } else if (call.path.equals("place/around")) {
+                try {
+                    List<JSONObject> pois = around(s, call);
+                    reply.put("count", String.valueOf(pois.size()));
+                    reply.put("suggestion", Station.object("keywords", new ArrayList<>()).fluentPut("cities", new ArrayList<>()));
+                    reply.put("pois", pois);
                 } catch (RuntimeException e) {
                     return status("0", "INVALID_PARAMS", "20000");
                 }
@@ -79,15 +90,10 @@ final class StationPlaces {
 
     /** The nearest place within the radius (meters, 1000 unless given) of the point "lng,lat", or an empty address. */
     private static JSONObject regeocode(Station s, Backend.Call call) {
-        String[] point = call.get("location").split(",");
-        double lng = Double.parseDouble(point[0].trim());
-        double lat = Double.parseDouble(point[1].trim());
         double radius = call.get("radius").isEmpty() ? 1000 : Double.parseDouble(call.get("radius"));
         JSONObject nearest = null;
         for (JSONObject a : places(s)) {
-            double dy = (Double.parseDouble(a.getString("lat")) - lat) * 111320;
-            double dx = (Double.parseDouble(a.getString("lng")) - lng) * 111320 * Math.cos(Math.toRadians(lat));
-            double distance = Math.hypot(dx, dy);
+            double distance = distance(a, call.get("location"));
             if (distance <= radius) {
                 radius = distance;
                 nearest = a;
@@ -110,6 +116,46 @@ final class StationPlaces {
         regeocode.put("formatted_address", nearest == null ? "" : region(a) + text(a, "reArea"));
         regeocode.put("addressComponent", component);
         return regeocode;
+    }
+
+    /** Meters from the point "lng,lat" to the address. */
+    private static double distance(JSONObject a, String location) {
+        String[] point = location.split(",");
+        double lng = Double.parseDouble(point[0].trim());
+        double lat = Double.parseDouble(point[1].trim());
+        double dy = (Double.parseDouble(a.getString("lat")) - lat) * 111320;
+        double dx = (Double.parseDouble(a.getString("lng")) - lng) * 111320 * Math.cos(Math.toRadians(lat));
+        return Math.hypot(dx, dy);
+    }
+
+    /** The places within the radius (meters, 5000 unless given) of the point "lng,lat", one per residential area at its nearest address, nearest first. */
+    private static List<JSONObject> around(Station s, Backend.Call call) {
+        double radius = call.get("radius").isEmpty() ? 5000 : Double.parseDouble(call.get("radius"));
+        Map<String, JSONObject> pois = new LinkedHashMap<>();
+        ArrayList<JSONObject> places = places(s);
+        places.sort(Comparator.comparingDouble(a -> distance(a, call.get("location"))));
+        for (JSONObject a : places) {
+            double distance = distance(a, call.get("location"));
+            if (distance <= radius && !pois.containsKey(region(a) + text(a, "reArea"))) {
+                JSONObject poi = new JSONObject(true);
+                poi.put("id", text(a, "addressId"));
+                poi.put("name", text(a, "reArea"));
+                poi.put("type", "");
+                poi.put("typecode", "");
+                poi.put("address", "");
+                poi.put("location", a.getString("lng") + "," + a.getString("lat"));
+                poi.put("tel", "");
+                poi.put("distance", String.valueOf(Math.round(distance)));
+                poi.put("pname", text(a, "province"));
+                poi.put("cityname", text(a, "city"));
+                poi.put("adname", text(a, "district"));
+                poi.put("citycode", cityCode(s, text(a, "city")));
+                poi.put("pcode", "");
+                poi.put("adcode", "");
+                pois.put(region(a) + text(a, "reArea"), poi);
+            }
+        }
+        return new ArrayList<>(pois.values());
     }
 
     /** The service's citycode is the city's telephone area code: the one of the station's shop in that city. */

@@ -3,21 +3,20 @@ package app.keepalive;
 import android.content.Context;
 
 import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.geocoder.GeocodeSearch;
-import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.poisearch.PoiSearch;
 
 /**
- * Looks up the address at a position (within 200 m); the result goes to the listener.
+ * Searches the places around a position (within 1000 m, nearest first); the result goes to the listener.
  */
 public final class ReverseGeocodeHelper {
 
-    private static final float RADIUS_METERS = 200;
+    private static final int RADIUS_METERS = 1000;
     private static ReverseGeocodeHelper instance;
 
-    private final GeocodeSearch search;
+    private final PoiSearch search;
 
     private ReverseGeocodeHelper(Context context) {
-        search = new GeocodeSearch(context.getApplicationContext());
+        search = new PoiSearch(context.getApplicationContext(), new PoiSearch.Query("", "", ""));
     }
 
     public static synchronized ReverseGeocodeHelper getInstance(Context context) {
@@ -27,8 +26,9 @@ public final class ReverseGeocodeHelper {
         return instance;
     }
 
-    public void reverseGeocode(LatLonPoint point, GeocodeSearch.OnGeocodeSearchListener listener) {
-        search.setOnGeocodeSearchListener(listener);
-        search.getFromLocationAsyn(new RegeocodeQuery(point, RADIUS_METERS, GeocodeSearch.AMAP));
+    public void reverseGeocode(LatLonPoint point, PoiSearch.OnPoiSearchListener listener) {
+        search.setOnPoiSearchListener(listener);
+        search.setBound(new PoiSearch.SearchBound(point, RADIUS_METERS));
+        search.searchPOIAsyn();
     }
 }

@@ -72,4 +72,25 @@ public class EditAddressTest {
         assertEquals("王小二", again.address.getName());
         assertEquals("海岸城", again.address.getReArea());
     }
+
+    @Test
+    public void placeScreenListsNearbyPlaces() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_pack_management).performClick();
+        clickFirstRow(packPage(main, 0), R.id.tv_edit);
+        EditStdAddressActivity screen = Robolectric.buildActivity(EditStdAddressActivity.class, nextStarted(main)).setup().get();
+        waitFor(() -> !screen.address.getAddressId().isEmpty());
+
+        // The map opens at the address's place (海岸城); the list under it holds the places around, nearest first.
+        screen.findViewById(R.id.tv_select_pos).performClick();
+        Intent toMap = nextStarted(screen);
+        LocationActivity map = Robolectric.buildActivity(LocationActivity.class, toMap).setup().get();
+        RecyclerView places = map.findViewById(R.id.rv_addresses);
+        waitFor(() -> places.getChildCount() == 2);
+        places.getChildAt(1).performClick();
+        shadowOf(screen).receiveResult(toMap, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        assertEquals("幸福里小区", screen.address.getReArea());
+        assertEquals("22.5219", screen.address.getLat());
+    }
 }
