@@ -385,6 +385,8 @@ final class StationPackages {
             for (JSONObject p : list) {
                 p.put("status", "DQR");
                 p.put("createTime", Station.now());
+                // A change made while staged set lasttime earlier; a pack's last time is never before its creation.
+                p.put("lasttime", p.getString("createTime"));
             }
             return Reply.ok("已提交" + list.size() + "件包裹", "已提交" + list.size() + "件包裹");
         });
@@ -636,7 +638,10 @@ final class StationPackages {
         JSONObject shop = s.need("shops", "shopId", me.getString("shopId"), "驿站不存在");
         int next = shop.getIntValue("nextSerial") + 1;
         shop.put("nextSerial", next);
-        return shop.getString("serialPrefix") + "-" + label.replaceAll("^\\D+", "") + "-" + String.format("%04d", next);
+        // The shelf's own letters and number (B2 gives B-2-...); a shelf without letters takes the shop's prefix.
+        String letters = label.replaceAll("\\d+$", "");
+        return (letters.isEmpty() ? shop.getString("serialPrefix") : letters) + "-" + label.replaceAll("^\\D+", "")
+                + "-" + String.format("%04d", next);
     }
 
     private static JSONObject pickupCode(JSONObject p) {
