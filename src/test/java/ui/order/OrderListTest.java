@@ -3,6 +3,7 @@ package ui.order;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilator.bgw.delivery.R;
@@ -84,6 +85,23 @@ public class OrderListTest {
         RecyclerView rows = search.findViewById(R.id.rv_orders);
         waitFor(() -> search.historyAdapter.getData().size() == 1 && rows.getChildCount() > 0);
         assertEquals("O5001", search.historyAdapter.getData().get(0).getOrderId());
+    }
+
+    /** Order → Home → Order rebuilds the Order tab's view; its search still reaches the list on screen. */
+    @Test
+    public void searchAfterATabSwitchScrollsToTheOrder() throws Exception {
+        Jobs.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_order).performClick();
+        OrderListFragment pending = page(main, 0);
+        waitFor(() -> pending.getView() != null);
+        main.findViewById(R.id.navigation_home).performClick();
+        waitFor(() -> pending.getView() == null);
+        main.findViewById(R.id.navigation_order).performClick();
+        waitFor(() -> row(pending, "O1001") > 0 && pending.binding.recyclerView.getChildCount() > 0);
+        ((OrderFragment) pending.getParentFragment()).binding.searchInput.setText("O1001");
+        LinearLayoutManager rows = (LinearLayoutManager) pending.binding.recyclerView.getLayoutManager();
+        waitFor(() -> rows.findFirstVisibleItemPosition() == row(pending, "O1001"));
     }
 
     /** Delivery the backend refuses (the order was finished elsewhere meanwhile): the row stays and the backend's message shows. */

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -20,6 +22,12 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         // Returns the fragment for a page index. fragments must have at least as many entries as
         // titles.
         return fragments[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // The pager re-attaches the page the fragment manager still holds; getItem then returns it.
+        return fragments[position] = (Fragment) super.instantiateItem(container, position);
     }
 
     @Override
