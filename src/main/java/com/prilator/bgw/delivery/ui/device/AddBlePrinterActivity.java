@@ -118,6 +118,8 @@ public class AddBlePrinterActivity extends BaseActivity implements ActionHandler
 
     @Override
     public void onDeviceDisconnected(BleDevice device) {
+        // Only the link Disconnect closed is heard, so the next pairing's rename link reports nothing.
+        MHTPrinter.getInstance("").setOnBleConnectStateListener(null);
         FragmentUtils.showHide(1, fragments);
         currentPage = 1;
     }
@@ -138,7 +140,10 @@ public class AddBlePrinterActivity extends BaseActivity implements ActionHandler
 
         if(v.getId() == R.id.tv_right) {
             // Closes both the MHTPrinter connection and the PrinterHelper port. A failure in
-            // portClose is only logged and does not stop the click handling.
+            // portClose is only logged and does not stop the click handling. The search page
+            // hears the disconnect, so the page returns to the search step.
+            MHTPrinter.getInstance("").setOnBleConnectStateListener(
+                    ((AddHPRTBlePrinterFragment2) fragments[1]).getConnectStateListener());
             MHTPrinter.getInstance("").disconnect();
             try {
                 PrinterHelper.portClose();

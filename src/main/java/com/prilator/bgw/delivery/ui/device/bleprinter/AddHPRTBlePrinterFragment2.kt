@@ -157,7 +157,7 @@ class AddHPRTBlePrinterFragment2 : BaseLazyFragment() {
      * On success the device is saved as JSON under "BLUETOOTH_LABEL_PRINT" before the host is
      * notified.
      */
-    private val connectStateListener: MHTPrinter.BleConnectStateListener = object : MHTPrinter.BleConnectStateListener {
+    val connectStateListener: MHTPrinter.BleConnectStateListener = object : MHTPrinter.BleConnectStateListener {
         override fun onConnected(pDevice: BluetoothDevice?) {
             dismissDialog()
             val device = BleManager.getInstance().convertBleDevice(pDevice)
