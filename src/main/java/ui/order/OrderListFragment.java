@@ -547,11 +547,6 @@ public class OrderListFragment extends BaseLazyFragment implements CallbackHolde
         }
         for (int i = 0, len = orders.size(); i < len; i++) {
             Order order = orders.get(i);
-            // Orders without package lists are skipped entirely, even if their order id would
-            // match.
-            if (order.getOrders() == null) {
-                continue;
-            }
             //判断是否是订单号
             if (!TextUtils.isEmpty(order.getOrderId()) && orderId.length() >= 5 &&
                     order.getOrderId().contains(orderId)) {
@@ -559,7 +554,8 @@ public class OrderListFragment extends BaseLazyFragment implements CallbackHolde
                         scrollToPositionWithOffset(i, 0);
                 KeyboardUtils.hideSoftInput(binding.recyclerView);
                 break;
-            } else {
+            } else if (order.getOrders() != null) {
+                // An order without package lists is found by its order id alone.
                 for (PackageCommodityView.PackageCommodity commodity : order.getOrders()) {
                     if (commodity == null || commodity.getOrderList() == null) {
                         continue;

@@ -98,10 +98,10 @@ public class OrderListTest {
         main.findViewById(R.id.navigation_home).performClick();
         waitFor(() -> pending.getView() == null);
         main.findViewById(R.id.navigation_order).performClick();
-        waitFor(() -> row(pending, "O1001") > 0 && pending.binding.recyclerView.getChildCount() > 0);
-        ((OrderFragment) pending.getParentFragment()).binding.searchInput.setText("O1001");
+        waitFor(() -> row(pending, "O4001") > 0 && pending.binding.recyclerView.getChildCount() > 0);
+        ((OrderFragment) pending.getParentFragment()).binding.searchInput.setText("O4001");
         LinearLayoutManager rows = (LinearLayoutManager) pending.binding.recyclerView.getLayoutManager();
-        waitFor(() -> rows.findFirstVisibleItemPosition() == row(pending, "O1001"));
+        waitFor(() -> rows.findFirstVisibleItemPosition() == row(pending, "O4001"));
     }
 
     /** Delivery the backend refuses (the order was finished elsewhere meanwhile): the row stays and the backend's message shows. */
