@@ -136,7 +136,8 @@ final class StationPlaces {
         places.sort(Comparator.comparingDouble(a -> distance(a, call.get("location"))));
         for (JSONObject a : places) {
             double distance = distance(a, call.get("location"));
-            if (distance <= radius && !pois.containsKey(region(a) + text(a, "reArea"))) {
+            String area = region(a) + text(a, "reArea");
+            if (distance <= radius && !pois.containsKey(area)) {
                 JSONObject poi = new JSONObject(true);
                 poi.put("id", text(a, "addressId"));
                 poi.put("name", text(a, "reArea"));
@@ -152,7 +153,7 @@ final class StationPlaces {
                 poi.put("citycode", cityCode(s, text(a, "city")));
                 poi.put("pcode", "");
                 poi.put("adcode", "");
-                pois.put(region(a) + text(a, "reArea"), poi);
+                pois.put(area, poi);
             }
         }
         return new ArrayList<>(pois.values());

@@ -31,13 +31,18 @@ import static testing.Jobs.waitFor;
 @RunWith(RobolectricTestRunner.class)
 public class EditAddressTest {
 
-    @Test
-    public void savedNameComesBackFromTheBackend() throws Exception {
+    /** Logs in and taps the first Pack row's address edit: the intent that opens the edit screen. */
+    private static Intent editOfFirstPackRow() throws Exception {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_pack_management).performClick();
         clickFirstRow(packPage(main, 0), R.id.tv_edit);
-        Intent edit = nextStarted(main);
+        return nextStarted(main);
+    }
+
+    @Test
+    public void savedNameComesBackFromTheBackend() throws Exception {
+        Intent edit = editOfFirstPackRow();
 
         EditStdAddressActivity screen = Robolectric.buildActivity(EditStdAddressActivity.class, edit).setup().get();
         waitFor(() -> !screen.address.getAddressId().isEmpty());
@@ -75,11 +80,7 @@ public class EditAddressTest {
 
     @Test
     public void placeScreenListsNearbyPlaces() throws Exception {
-        logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.navigation_pack_management).performClick();
-        clickFirstRow(packPage(main, 0), R.id.tv_edit);
-        EditStdAddressActivity screen = Robolectric.buildActivity(EditStdAddressActivity.class, nextStarted(main)).setup().get();
+        EditStdAddressActivity screen = Robolectric.buildActivity(EditStdAddressActivity.class, editOfFirstPackRow()).setup().get();
         waitFor(() -> !screen.address.getAddressId().isEmpty());
 
         // The map opens at the address's place (海岸城); the list under it holds the places around, nearest first.
