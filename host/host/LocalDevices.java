@@ -321,7 +321,7 @@ public final class LocalDevices {
         synchronized (printed) {
             printed.write(bytes, 0, n);
         }
-        commands.append(new String(bytes, 0, n, StandardCharsets.ISO_8859_1));
+        commands.append(new String(bytes, 0, n, StandardCharsets.UTF_8));
         read(new String(bytes, 0, n, StandardCharsets.ISO_8859_1));
         String answer = null;
         int open = commands.indexOf("$OpenFscAtEngine$");
