@@ -61,10 +61,6 @@ public class OrderApi extends CallbackHolder {
      * The shared-listener error handlers report only the request code. The VolleyError itself is
      * never passed on.
      */
-    private void onDetailError(VolleyError error) {
-        if (listener != null) listener.onError(ORDER_DETAIL_CODE);
-    }
-
     private void onServiceListError(VolleyError error) {
         if (listener != null) listener.onError(SERVICE_ORDERS_CODE);
     }
@@ -274,6 +270,13 @@ public class OrderApi extends CallbackHolder {
      * @param orderId  订单id
      */
     public void getOrderDetail(String orderId) {
+        getOrderDetail(orderId, NormalOrderDetail.class, ORDER_DETAIL_CODE);
+    }
+
+    /**
+     * The generic order detail, read as detailClass and reported under code.
+     */
+    protected void getOrderDetail(String orderId, Class<?> detailClass, int code) {
         // TakeOrderApi overrides this with a different endpoint, and it reports under its own
         // DETAIL_CODE instead of ORDER_DETAIL_CODE.
         HashMap<String, String> params = new HashMap<>(4);
@@ -287,12 +290,14 @@ public class OrderApi extends CallbackHolder {
                 if (listener != null) {
                     // The body is parsed only when a listener exists. The detail is null if json
                     // is null or has no data key, and onSuccess still fires.
-                    NormalOrderDetail object = json != null && json.containsKey("data") ?
-                            JSON.parseObject(json.getString("data"), NormalOrderDetail.class) : null;
-                    listener.onSuccess(ORDER_DETAIL_CODE, data, object);
+                    Object object = json != null && json.containsKey("data") ?
+                            JSON.parseObject(json.getString("data"), detailClass) : null;
+                    listener.onSuccess(code, data, object);
                 }
             }
-        }, error -> onDetailError(error));
+        }, error -> {
+            if (listener != null) listener.onError(code);
+        });
 
     }
 

@@ -13,8 +13,6 @@ import androidx.databinding.ObservableInt;
 
 import androidx.core.content.ContextCompat;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.ResponseData;
@@ -32,11 +30,7 @@ import app.courier.api.CallbackHolder;
 import app.courier.api.MailApi;
 import app.courier.api.OrderApi;
 
-import app.keepalive.AppPrefs;
 import app.keepalive.ClipboardHelper;
-import app.network.RequestHelper;
-
-import java.util.HashMap;
 
 /**
  * Results arrive through CallbackHolder.Listener keyed by request code, not through per-call
@@ -54,23 +48,7 @@ public class HelpFetchOrderFragment extends BaseLazyFragment implements Callback
     public MailApi presenter = new MailApi(this) {
         @Override
         public void getOrderDetail(String orderId) {
-            HashMap<String, String> params = new HashMap<>(4);
-            params.put("OAUTHCODE", AppPrefs.getString("apiToken"));
-            params.put("UNIQUENUM", AppConstants.UNIQUE_NUM);
-            params.put("orderId", orderId);
-            params.put("shopId", AppPrefs.getString("SHOP_ID"));
-            RequestHelper.post("https://www.parcel-courier.example/PACKAGEK/api_courier_order/GETORDERDETAIL", params, new RequestHelper.ResponseHandler() {
-                @Override
-                public void handleData(ResponseData data, JSONObject json) {
-                    if (listener != null) {
-                        HelpFetchOrderDetail object = json != null && json.containsKey("data") ?
-                                JSON.parseObject(json.getString("data"), HelpFetchOrderDetail.class) : null;
-                        listener.onSuccess(ORDER_DETAIL, data, object);
-                    }
-                }
-            }, error -> {
-                if (listener != null) listener.onError(ORDER_DETAIL);
-            });
+            getOrderDetail(orderId, HelpFetchOrderDetail.class, ORDER_DETAIL);
         }
     };
 
