@@ -113,12 +113,19 @@ public class BleDeviceSearchFragment extends BaseLazyFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // resultCode is not read. The state is checked again and the next missing prerequisite is
-        // requested, so scanning starts only once Bluetooth and location are both on.
+        // requested, so scanning starts only once Bluetooth and location are both on. A prompt the
+        // user has just left without enabling its setting is not shown again.
         if (requestCode == REQUEST_BLUETOOTH || requestCode == REQUEST_LOCATION) {
             if (!BluetoothHelper.isBluetoothEnabled()) {
+                if (requestCode == REQUEST_BLUETOOTH) {
+                    return;
+                }
                 Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 startActivityForResult(intent, REQUEST_BLUETOOTH);
             } else if (!BluetoothHelper.isLocationEnabled(mContext)) {
+                if (requestCode == REQUEST_LOCATION) {
+                    return;
+                }
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 startActivityForResult(intent, REQUEST_LOCATION);
             } else {
