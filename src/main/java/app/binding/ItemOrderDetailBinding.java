@@ -272,9 +272,9 @@ public class ItemOrderDetailBinding extends OrderDetailBindingBase  {
             // The tip text is set even when the tip is hidden.
             this.tvSenderRemark.setVisibility(orderReminderTipEmptyTvSenderRemarkAndroidVisibilityGONEAndroidVisibilityVISIBLE);
             TextViewBindingAdapter.setText(this.senderAddressText, androidxDatabindingViewDataBindingSafeUnboxOrderSenderAddress);
-            TextViewBindingAdapter.setText(this.senderNameText, androidxDatabindingViewDataBindingSafeUnboxOrderUserName);
-            TextViewBindingAdapter.setText(this.senderPhoneText, androidxDatabindingViewDataBindingSafeUnboxOrderSenderName);
-            TextViewBindingAdapter.setText(this.vStatusText, androidxDatabindingViewDataBindingSafeUnboxOrderSenderPhoneNum);
+            TextViewBindingAdapter.setText(this.senderNameText, androidxDatabindingViewDataBindingSafeUnboxOrderSenderName);
+            TextViewBindingAdapter.setText(this.senderPhoneText, androidxDatabindingViewDataBindingSafeUnboxOrderSenderPhoneNum);
+            TextViewBindingAdapter.setText(this.vStatusText, androidxDatabindingViewDataBindingSafeUnboxOrderUserName);
             TextViewBindingAdapter.setText(this.statusText, androidxDatabindingViewDataBindingSafeUnboxOrderStatusName);
         }
     }
