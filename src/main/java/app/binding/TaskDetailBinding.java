@@ -123,8 +123,8 @@ public class TaskDetailBinding extends TaskItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, taskContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, taskTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, taskTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, taskContent);
         }
     }
     // dirty flag
