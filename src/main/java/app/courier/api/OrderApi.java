@@ -320,15 +320,16 @@ public class OrderApi extends CallbackHolder {
         RequestHelper.post("https://www.parcel-courier.example/PACKAGEK/api_courier_service_order/GETSERVICEORDERS", params, new RequestHelper.ResponseHandler() {
             @Override
             public void handleData(ResponseData data, JSONObject json) {
-                // Only a SUCCESS code with non-empty data reaches the listener. Any other response
-                // triggers neither onSuccess nor onError, and an empty values string gives a null
-                // list.
+                // Only a SUCCESS code with non-empty data gives a list. Any other response reaches
+                // onSuccess with a null list, and an empty values string also gives a null list.
                 if (data != null && TextUtils.equals(data.getCode(), "SUCCESS")
                         && json.containsKey("data")
                         && !TextUtils.isEmpty(json.getString("data"))) {
                     String valuesStr = json.getJSONObject("data").getString("values");
                     List<Order> orderList = !TextUtils.isEmpty(valuesStr) ? JSON.parseArray(valuesStr, Order.class) : null;
                     if (listener != null) listener.onSuccess(SERVICE_ORDERS_CODE, data, orderList);
+                } else if (listener != null) {
+                    listener.onSuccess(SERVICE_ORDERS_CODE, data, null);
                 }
             }
         }, error -> onServiceListError(error));
