@@ -166,9 +166,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 if (layoutManager1.getOrientation() == StaggeredGridLayoutManager.VERTICAL) {
                     return pos % spanCount == 0;
                 }
-                // Example: childCount 10 and spanCount 3 give 10 - 1 = 9, so positions 0 to 8
-                // return true. When childCount divides evenly, every position returns true.
-                return pos < childCount - childCount % spanCount;
+                // Example: with spanCount 3, positions 0, 3 and 6 return true.
+                return pos % spanCount == 0;
             }
             return false;
 
@@ -193,12 +192,11 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 final StaggeredGridLayoutManager layoutManager1 = (StaggeredGridLayoutManager)layoutManager;
                 if (layoutManager1.getOrientation() == StaggeredGridLayoutManager.VERTICAL) {
-                    // Example: childCount 10 and spanCount 3 give 9, so only position 9 returns
-                    // true. When childCount divides evenly, no position does.
-                    return pos >= childCount - childCount % spanCount;
+                    // Example: with spanCount 3, positions 0 to 2 return true.
+                    return pos < spanCount;
                 }
-                // Example: with spanCount 3, positions 2, 5 and 8 return true.
-                return (pos + 1) % spanCount == 0;
+                // Example: with spanCount 3, positions 0 to 2 return true.
+                return pos < spanCount;
             }
             return false;
         }
@@ -217,7 +215,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                     return (pos + 1) % spanCount == 0;
                 }
-                return pos >= childCount - childCount % spanCount;
+                return (pos + 1) % spanCount == 0;
             }
             return false;
         }
@@ -248,12 +246,12 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 final StaggeredGridLayoutManager layoutManager1 = (StaggeredGridLayoutManager)layoutManager;
                 final int orientation = layoutManager1.getOrientation();
                 if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                    // Uses the same formula as the staggered vertical isFirstRow. For 10 items
-                    // with spanCount 3, only position 9 returns true.
-                    return pos >= childCount - childCount % spanCount;
+                    // For 10 items with spanCount 3, only position 9 returns true. For 9 items,
+                    // positions 6 to 8 do.
+                    return pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
                 }
-                // Example: with spanCount 3, positions 2, 5 and 8 return true.
-                return (pos + 1) % spanCount == 0;
+                // The last group of items touches the right edge, as in the vertical case.
+                return pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
             }
             return false;
         }
