@@ -169,7 +169,7 @@ public class StickyHeaderDecoration extends GroupDecoration {
             if (align.equals(Paint.Align.LEFT)) {
                 x = left + Math.abs(textOffset);
             } else if (align.equals(Paint.Align.RIGHT)) {
-                x = left + (right_f - textWidth) - Math.abs(textOffset);
+                x = right_f - textWidth - Math.abs(textOffset);
             } else {
                 x = left + (right_f - textWidth) / 2;
             }
