@@ -191,14 +191,22 @@ public class InputRealFeeDialog extends BottomSheetDialogFragment {
                 if (TextUtils.equals(result.getCode(), "SUCCESS") && listener != null) {
                     listener.onFeeSaved();
                 }
-                Toasty.G(requireContext(), result.getMessage()).show();
+                Context context = getContext();
+                if (context == null) {
+                    return;
+                }
+                Toasty.G(context, result.getMessage()).show();
                 dismissAllowingStateLoss();
             }
 
             @Override
             public void onError(VolleyError error) {
                 binding.totalText.setEnabled(true);
-                Toasty.s(requireContext(), requireContext().getString(R.string.net_error)).show();
+                Context context = getContext();
+                if (context == null) {
+                    return;
+                }
+                Toasty.s(context, context.getString(R.string.net_error)).show();
             }
         });
     }
