@@ -124,7 +124,7 @@ public class PayQrDialog extends BaseDialog {
             @Override
             public void onError(int identifier) {
                 // A network error only toasts, and the dialog stays open.
-                Toasty.s(App.getInstance(), getString(R.string.net_error)).show();
+                Toasty.s(App.getInstance(), App.getInstance().getString(R.string.net_error)).show();
             }
         });
     }
