@@ -48,8 +48,8 @@ public class PhotoPickDialog extends BottomSheetDialogFragment implements View.O
     public static final int REQUEST_STORAGE_PERMISSION = 0x03E9;
 
     /**
-     * Set by takePhoto and read when the capture result arrives. It is held only in memory, as are
-     * the two Uris below.
+     * Set by takePhoto and read when the capture result arrives. It is kept in the saved instance
+     * state, as is cameraUri; cropUri is held only in memory.
      */
     public File photoFile;
 
@@ -99,6 +99,22 @@ public class PhotoPickDialog extends BottomSheetDialogFragment implements View.O
             cropEnabled = arguments.getBoolean("isCrop");
             circleCrop = arguments.getBoolean("circleCrop");
         }
+        if (savedInstanceState != null) {
+            String photoPath = savedInstanceState.getString("photoFile");
+            if (photoPath != null) {
+                photoFile = new File(photoPath);
+            }
+            cameraUri = savedInstanceState.getParcelable("cameraUri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+        outState.putParcelable("cameraUri", cameraUri);
     }
 
     @NonNull
