@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.prilator.bgw.delivery.ui.home.camera.CameraProvider
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import java.nio.ByteBuffer
 import java.util.Date
 import org.json.JSONObject
 
@@ -141,8 +142,10 @@ fun ImageProxy.toI420Strided(): ByteArray = run {
     val yBuffer = planes[0].buffer // Y
     val uBuffer = planes[1].buffer // U
     val uByteStride = planes[1].pixelStride
+    val uRowStride = planes[1].rowStride
     val vBuffer = planes[2].buffer // V
     val vByteStride = planes[2].pixelStride
+    val vRowStride = planes[2].rowStride
 
     // I420 size is full-size Y plus two quarter-size chroma planes, for example 640x480 → 307200 +
     // 2 × 76800 = 460800 bytes.
@@ -169,10 +172,10 @@ fun ImageProxy.toI420Strided(): ByteArray = run {
     while (uvPos < uSize) {
         buffer[pos++] = uBuffer[uvPos]
         uvPos += uByteStride
-        // The Y row stride is also used for the chroma planes. When the offset within a row
-        // reaches the width, it jumps to the next row start.
-        if (rowStride != width && uvPos % rowStride >= width) {
-            uvPos += rowStride - width
+        // Each chroma plane uses its own row stride. When the offset within a row reaches the
+        // chroma row's byte width, it jumps to the next row start.
+        if (uRowStride != width / 2 * uByteStride && uvPos % uRowStride >= width / 2 * uByteStride) {
+            uvPos += uRowStride - width / 2 * uByteStride
         }
     }
 
@@ -181,8 +184,8 @@ fun ImageProxy.toI420Strided(): ByteArray = run {
     while (uvPos < vSize) {
         buffer[pos++] = vBuffer[uvPos]
         uvPos += vByteStride
-        if (rowStride != width && uvPos % rowStride >= width) {
-            uvPos += rowStride - width
+        if (vRowStride != width / 2 * vByteStride && uvPos % vRowStride >= width / 2 * vByteStride) {
+            uvPos += vRowStride - width / 2 * vByteStride
         }
     }
 
@@ -194,22 +197,30 @@ fun ImageProxy.toNv21(): ByteArray {
     val uBuffer = planes[1].buffer
     val vBuffer = planes[2].buffer
 
-    val ySize = yBuffer.remaining()
+    val ySize = width * height
     val uSize = uBuffer.remaining()
     val vSize = vBuffer.remaining()
     // The output is sized width*height*3/2, whatever the plane sizes are.
     val nv21 = ByteArray(width * height * 3 / 2)
-    yBuffer.get(nv21, 0, ySize)
-    vBuffer.get(nv21, ySize, vSize)
+    copyPlaneRows(yBuffer, planes[0].rowStride, nv21, 0, width, height)
+    copyPlaneRows(vBuffer, planes[2].rowStride, nv21, ySize, width, height / 2)
     val uChannelBuffer = ByteArray(uSize)
     uBuffer.get(uChannelBuffer)
-    // Even-index U bytes are written at ySize+1, ySize+3, and so on, over bytes from the V copy.
+    // Even-index U bytes within each row are written at ySize+1, ySize+3, and so on, over bytes
+    // from the V copy.
     var pos = ySize + 1
     for (i in uChannelBuffer.indices) {
-        if (i % 2 == 0) { // skip one of the u bytes for conversion to nv21
+        if (i % 2 == 0 && i % planes[1].rowStride < width) { // skip one of the u bytes for conversion to nv21
             nv21[pos] = uChannelBuffer[i]
             pos += 2
         }
     }
     return nv21
+}
+
+private fun copyPlaneRows(src: ByteBuffer, rowStride: Int, dst: ByteArray, offset: Int, rowBytes: Int, rows: Int) {
+    for (row in 0 until rows) {
+        src.position(row * rowStride)
+        src.get(dst, offset + row * rowBytes, minOf(rowBytes, src.remaining()))
+    }
 }
