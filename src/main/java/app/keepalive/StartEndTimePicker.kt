@@ -30,8 +30,8 @@ class StartEndTimePicker {
     private var startTime: String = TimeUtils.date2String(Date())
     private var endTime: String = startTime
     /**
-     * Chooses which of startTime/endTime onTimeSelected writes. showTimePicker does not reset it,
-     * so it keeps the previous call's tab.
+     * Chooses which of startTime/endTime onTimeSelected writes. showTimePicker resets it to the
+     * start tab.
      */
     private var startSelected: Boolean = true
 
@@ -124,6 +124,7 @@ class StartEndTimePicker {
             }
             tvStartTime!!.text = Companion.startTime
             tvEndTime!!.text = Companion.endTime
+            startSelected = true
             updateTabState(tvStartTime, vStart, tvEndTime, vEnd, true)
           }
           .E { date -> onTimeSelected(tvStartTime, tvEndTime, date) }
