@@ -10,6 +10,7 @@ import app.keepalive.AppPrefs;
 import app.keepalive.LogHelper;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -88,7 +89,13 @@ public class RequestHelper {
     public static abstract class ResponseHandler implements Response.Listener<String> {
         @Override
         public void onResponse(String response) {
-            JSONObject json = JSON.parseObject(response);
+            JSONObject json;
+            try {
+                json = JSON.parseObject(response);
+            } catch (JSONException e) {
+                LogHelper.log(e.toString());
+                json = null;
+            }
             // When parsing yields no object, neither the login check nor handleData runs.
             if (json == null) {
                 return;
