@@ -34,6 +34,8 @@ public class SignedStringRequest extends StringRequest {
 
         if (params instanceof HashMap) {
             this.params = (HashMap<String, String>) params;
+        } else if (params != null) {
+            this.params = new HashMap<>(params);
         }
 
         return this;
