@@ -24,6 +24,8 @@ import com.lambda.widget.SimpleTextWatcher;
 
 import es.dmoral.toasty.Toasty;
 
+import java.math.BigDecimal;
+
 import app.binding.FileCopyingOrderDetailBinding;
 
 import app.courier.api.PrintOrderApi;
@@ -109,8 +111,9 @@ public class FileCopyingOrderFragment extends BaseLazyFragment {
                         // Until a detail has loaded there is no per-page price, so the fee is left
                         // unchanged. For example, 12 copies at 0.5 per page shows 6.0.
                         if (detail != null) {
-                            double fee = copies * detail.getCopyPagePrice();
-                            binding.tvNote.setText(String.valueOf(fee));
+                            BigDecimal fee = new BigDecimal(String.valueOf(detail.getCopyPagePrice()))
+                                    .multiply(BigDecimal.valueOf(copies));
+                            binding.tvNote.setText(fee.toPlainString());
                         }
                     }
                 }
