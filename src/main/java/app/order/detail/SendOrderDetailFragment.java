@@ -83,6 +83,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
     public PayInfo payInfo;
     public MailApi orderPresenter = new MailApi(this);
     public double postage;
+    private boolean btPromptDeclined;
 
     public final BleNotifyCallback weightCallback = new BleNotifyCallback() {
         private String lastValue;
@@ -99,7 +100,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
             }
 
             // The payload is turned to text, reversed and stripped of every "=" before it is
-            // parsed. The result must parse as a double, or parseDouble below throws.
+            // parsed. A result that does not parse as a double is skipped.
             String value = ConvertUtils.bytes2String(data);
             StringBuilder sb = new StringBuilder(value);
             sb.reverse();
@@ -118,7 +119,13 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
 
             // Setting the text fires the watcher in onActivityCreated. That resets the pack option
             // to default and schedules autoSubmitRunnable.
-            binding.addressInput.setText(String.valueOf(Double.parseDouble(value)));
+            double weight;
+            try {
+                weight = Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            binding.addressInput.setText(String.valueOf(weight));
 
             // lastValue is only updated after the text was set. A reading that fails to parse is
             // not remembered.
@@ -497,9 +504,12 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only successful results are handled. 1000 is the request code whose result carries the
-        // scanned text under "QR_CODE".
+        // Only successful results are handled, apart from noting a declined Bluetooth prompt. 1000
+        // is the request code whose result carries the scanned text under "QR_CODE".
         if (resultCode != Activity.RESULT_OK) {
+            if (requestCode == REQUEST_CODE_ENABLE_BT) {
+                btPromptDeclined = true;
+            }
             return;
         }
 
@@ -574,6 +584,8 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
                 if (!BleManager.getInstance().isConnected(bleDevice.getMac())) {
                     BleManager.getInstance().connect(bleDevice.getMac(), bleConnectCallback);
                 }
+            } else if (btPromptDeclined) {
+                btPromptDeclined = false;
             } else {
                 startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"),
                         REQUEST_CODE_ENABLE_BT);
