@@ -159,7 +159,13 @@ public class TakeOrderFragment extends BaseLazyFragment
                 || TextUtils.equals(status, "Q_TAKEN")) {
 
             // A fee of zero or less is rejected before anything is sent.
-            if (Double.parseDouble(binding.infoItemFirst.getTip()) <= 0.f) {
+            double fee;
+            try {
+                fee = Double.parseDouble(binding.infoItemFirst.getTip());
+            } catch (NumberFormatException e) {
+                fee = 0;
+            }
+            if (fee <= 0.f) {
                 Toasty.s(mContext, getString(R.string.input_correct_fee)).show();
                 return;
             }
@@ -243,8 +249,15 @@ public class TakeOrderFragment extends BaseLazyFragment
                         return;
                     }
 
+                    double quantity;
+                    try {
+                        quantity = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+
                     binding.infoItemFirst.setTip(
-                            FormatUtils.formatDecimalPattern(Double.parseDouble(s.toString()) *
+                            FormatUtils.formatDecimalPattern(quantity *
                                     orderDetail.getTakeCost(), "0")
                     );
                 }
