@@ -143,14 +143,19 @@ class BleLabelPrinterFragment : BaseLazyFragment() {
 
     /**
      * Returning from either settings screen re-checks Bluetooth first, then location, so the user
-     * is sent on to the next missing prerequisite until both are on and the scan starts.
+     * is sent on to the next missing prerequisite (never back to the screen just left) until both
+     * are on and the scan starts.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_CODE_BLUETOOTH || requestCode == REQUEST_CODE_LOCATION) {
             if (!BluetoothHelper.isBluetoothEnabled()) {
-                startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_CODE_BLUETOOTH)
+                if (requestCode != REQUEST_CODE_BLUETOOTH) {
+                    startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_CODE_BLUETOOTH)
+                }
             } else if (!BluetoothHelper.isLocationEnabled(mContext)) {
-                startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), REQUEST_CODE_LOCATION)
+                if (requestCode != REQUEST_CODE_LOCATION) {
+                    startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), REQUEST_CODE_LOCATION)
+                }
             } else {
                 startScan()
             }
