@@ -49,7 +49,9 @@ public final class SignalCache {
     }
 
     public final short getFirstScore(long cellId) {
-        return ageScore(this.firstMap, cellId);
+        synchronized (this.firstLock) {
+            return ageScore(this.firstMap, cellId);
+        }
     }
 
     // Seconds since the entry last changed, clamped to [1, 32767]; negative for entries from an initial snapshot.
@@ -147,7 +149,9 @@ public final class SignalCache {
     }
 
     public final short getSecondScore(long cellId) {
-        return ageScore(this.secondMap, cellId);
+        synchronized (this.secondLock) {
+            return ageScore(this.secondMap, cellId);
+        }
     }
 
     public final void updateSecond(List<CellSample> candidates) {
