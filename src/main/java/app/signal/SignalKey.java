@@ -187,6 +187,9 @@ public final class SignalKey {
         if (this.type == 2) {
             // Type 2 hashes the three fields its equals compares.
             hash += String.valueOf(this.scramblingCode).hashCode() + String.valueOf(this.areaCode).hashCode() + String.valueOf(this.cellId).hashCode();
+        } else if (this.type == 5) {
+            // Type 5 hashes the three fields its equals compares.
+            hash += String.valueOf(this.code).hashCode() + String.valueOf(this.timestamp).hashCode() + String.valueOf(this.minLevel).hashCode();
         } else {
             // For types 1, 3 and 4 these are the fields equals compares.
             hash += String.valueOf(this.code).hashCode() + String.valueOf(this.index).hashCode() + String.valueOf(this.secondary).hashCode();
