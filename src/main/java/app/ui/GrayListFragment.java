@@ -162,7 +162,13 @@ public class GrayListFragment extends BaseLazyFragment implements TextWatcher, B
 
     @Override
     public void onError(int status) {
-
+        dismissDialog();
+        binding.swipeRefreshLayout.setRefreshing(false);
+        Toasty.s(mContext, getString(R.string.net_error)).show();
+        if(!isRefresh && adapter.isLoading()){
+            curPage--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -33,6 +33,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int LOAD_IDLE = 1;
     private static final int LOAD_LOADING = 2;
+    private static final int LOAD_FAIL = 3;
     private static final int LOAD_END = 4;
 
     protected Context mContext;
@@ -291,6 +292,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    public boolean isLoading() {
+        return mLoading;
+    }
+
+    /** The page failed: the row says so, and a tap on it asks for the page again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreStatus = LOAD_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }
@@ -374,7 +389,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindLoadMoreView(View view) {
-        ((TextView) view).setText(mLoadMoreStatus == LOAD_END ? "没有更多数据了" : "正在加载…");
+        ((TextView) view).setText(mLoadMoreStatus == LOAD_END ? "没有更多数据了"
+                : mLoadMoreStatus == LOAD_FAIL ? "加载失败，请点我重试" : "正在加载…");
+        view.setOnClickListener(mLoadMoreStatus != LOAD_FAIL ? null : v -> {
+            mLoadMoreStatus = LOAD_IDLE;
+            notifyItemChanged(getLoadMoreViewPosition());
+        });
     }
 
     // ---- recycler view ----
