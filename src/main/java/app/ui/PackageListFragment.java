@@ -442,7 +442,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
         super.onResume();
         if (AppPrefs.isLoggedIn()) {
             //重新加载包裹列表
-            presenter.getCourierPackages(page, packType);
+            reloadFirstPage();
         }
     }
 
