@@ -117,6 +117,13 @@ public class SpreadStatisticsFragment extends BaseLazyFragment implements TextWa
     public void onError(int method) {
         // Every status callback closes the progress dialog, whatever the method.
         dismissDialog();
+        if(method == 2){
+            binding.refreshLayout.setRefreshing(false);
+            if(!isRefresh){
+                curPage--;
+                adapter.loadMoreFail();
+            }
+        }
     }
 
     @Override
