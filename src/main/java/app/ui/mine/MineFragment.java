@@ -167,9 +167,11 @@ public class MineFragment extends BaseLazyFragment implements CallbackHolder.Lis
                     return;
                 }
                 String avatarUrl = (String) result;
-                // deliver is set only by a successful request 1, so it must have arrived before an
-                // avatar upload succeeds.
-                deliver.setAvatar(avatarUrl);
+                // deliver is set only by a successful request 1, which may not have arrived before
+                // an avatar upload succeeds.
+                if (deliver != null) {
+                    deliver.setAvatar(avatarUrl);
+                }
                 Toasty.O(mContext, data.getMessage()).show();
                 break;
         }
