@@ -129,6 +129,11 @@ class NLPDAScanner(private val lifecycle: Lifecycle, private val context: Contex
         mImageIndex = 0
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private fun onDestroy() {
+        context.unregisterReceiver(mScanReceiver)
+    }
+
     /**
      * Rotate the Bitmap by the given degrees around its centre
      *
