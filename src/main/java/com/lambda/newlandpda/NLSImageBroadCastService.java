@@ -339,6 +339,7 @@ public class NLSImageBroadCastService extends Service {
 
         Bitmap bitmap = BitmapFactory.decodeByteArray(ops.toByteArray(), 0, ops.size());
 
+        ops.reset();
         image.compressToJpeg(new Rect(0, 0, width, height), 40, ops);
         byte[] tempData = null;
         tempData = ops.toByteArray();
