@@ -70,6 +70,10 @@ public class StateLayout extends FrameLayout {
         showState(STATE_EMPTY);
     }
 
+    public void showError() {
+        showState(STATE_ERROR);
+    }
+
     public void showNetwork() {
         showState(STATE_NETWORK);
     }
