@@ -97,10 +97,10 @@ class BadgeView : AppCompatTextView {
         if (targetView == null) {
             throw  IllegalStateException("targetView can not be null")
         }
-        // This removes every child of the old parent; inside a BadgeContainer that includes the
-        // wrapped target.
+        // This removes only the badge from its old parent; inside a BadgeContainer the wrapped
+        // target stays.
         if (this.parent != null) {
-            (parent as ViewGroup).removeAllViews()
+            (parent as ViewGroup).removeView(this)
         }
         val parentView = targetView.parent
         if (parentView !is ViewGroup) {
@@ -110,10 +110,10 @@ class BadgeView : AppCompatTextView {
         // The target is already wrapped, so no new container is made. With count 0, badges are
         // removed with removeViewInLayout, which skips the layout request removeView makes.
         if (parentView is BadgeContainer) {
-            if (count > 0) {
+            if (count > 0 || text.toString() == context.getString(R.string.more_than_99)) {
                 parentView.addView(this)
             } else {
-                for (i in 0 until parentView.childCount) {
+                for (i in parentView.childCount - 1 downTo 0) {
                     val child = parentView.getChildAt(i)
                     if (child is BadgeView) {
                         parentView.removeViewInLayout(child)
