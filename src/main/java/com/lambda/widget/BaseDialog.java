@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -110,11 +111,11 @@ public abstract class BaseDialog extends AppCompatDialogFragment implements View
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
-            // getDeclaredField searches only the direct superclass of the runtime class. If a
+            // getDeclaredField searches only DialogFragment, which declares these flags. If a
             // field is not declared there, the catch logs it, the flags stay as they were, and the
             // fragment is still added below.
-            Field dismissed = getClass().getSuperclass().getDeclaredField("mDismissed");
-            Field shownByMe = getClass().getSuperclass().getDeclaredField("mShownByMe");
+            Field dismissed = DialogFragment.class.getDeclaredField("mDismissed");
+            Field shownByMe = DialogFragment.class.getDeclaredField("mShownByMe");
 
             //开启权限才能修改
             dismissed.setAccessible(true);
