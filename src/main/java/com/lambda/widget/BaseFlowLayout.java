@@ -116,7 +116,7 @@ public abstract class BaseFlowLayout<T extends BaseFlowLayout.IFlowObject> exten
         if (position < 0 || position >= count) {
             return NO_ID;
         }
-        if (mList == null) {
+        if (mList == null || position >= mList.size()) {
             return NO_ID;
         }
         T itemValue = mList.get(position);
@@ -350,7 +350,7 @@ public abstract class BaseFlowLayout<T extends BaseFlowLayout.IFlowObject> exten
             mSelectedTags.add(clickTag);
         } else {
             foreachChildView(child, false);
-            mSelectedTags.remove(clickTag);
+            mSelectedTags.remove(selectItem.getFlowTag());
         }
     }
 
