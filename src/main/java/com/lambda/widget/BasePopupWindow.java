@@ -70,7 +70,10 @@ public abstract class BasePopupWindow extends PopupWindow {
 
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
-        hack(parent, y);
+        // The parent only supplies the window token here, so the height runs from y to the screen bottom.
+        if (hack() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            setHeight(parent.getResources().getDisplayMetrics().heightPixels - y);
+        }
         super.showAtLocation(parent, gravity, x, y);
     }
 
