@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class Density {
 
@@ -32,7 +34,7 @@ public class Density {
                 fitDensity = division(appDisplayMetrics.widthPixels, 375);
             }
             // Rounded to two decimals. If parsing throws, targetDensity stays 0.
-            String str = new DecimalFormat("0.00").format(fitDensity);
+            String str = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)).format(fitDensity);
             targetDensity = Float.parseFloat(str);
         } catch (NumberFormatException e) {
             e.printStackTrace();
