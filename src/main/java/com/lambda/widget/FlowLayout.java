@@ -123,7 +123,7 @@ public abstract class FlowLayout<T extends FlowLayout.IFlowObject> extends Flexb
             mSelectedIds.add(checkedId);
         } else {
             foreachChildView(child, false);
-            mSelectedIds.remove(checkedId);
+            mSelectedIds.remove(item.getId());
         }
     }
 
