@@ -74,12 +74,13 @@ public class FlowStepView extends View {
         int viewWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         // viewWidth减去两边的文本宽度
         viewWidth = viewWidth - halfTextMaxWidth - halfTextLastWidth;
-        // Needs at least two steps, because size - 1 is the divisor. Example: content 300px, first
+        // The divisor is size - 1, but at least 1 for a single step. Example: content 300px, first
         // label 40, last 60, 3 steps: viewWidth 250, maxStep 125, step 150.
-        int maxStep = viewWidth / (mData.size() - 1); // 最大步长 (减去两边文本宽度)
+        int divisor = Math.max(1, mData.size() - 1);
+        int maxStep = viewWidth / divisor; // 最大步长 (减去两边文本宽度)
         // Adds the halves back, so step is the full content width / (size - 1), and step * (size -
         // 1) lands at the right content edge.
-        int step = (viewWidth + halfTextMaxWidth + halfTextLastWidth) / (mData.size() - 1); // 步长
+        int step = (viewWidth + halfTextMaxWidth + halfTextLastWidth) / divisor; // 步长
 
         // Every icon is centred on the same line, one max radius below the top, so smaller icons
         // sit vertically centred.
@@ -108,9 +109,10 @@ public class FlowStepView extends View {
 
             // Measured after the size and bold change so the width matches the drawn label.
             int textWidth = (int) mTextPaint.measureText(sd.getText()); // 文本宽度
-            // The radius comes from intrinsic width, and the drawable must be non-null here.
-            // setData skips nulls, but drawing does not.
-            int radius = sd.getDrawable().getIntrinsicWidth() / 2; // 获取图形的半径
+            // The radius comes from intrinsic width; a null drawable counts as zero and is not
+            // drawn.
+            LevelListDrawable drawable = sd.getDrawable();
+            int radius = drawable == null ? 0 : drawable.getIntrinsicWidth() / 2; // 获取图形的半径
             int top = y - radius; // 图标的顶部位置
             if (i == 0) {
                 // The first icon is centred under the middle of its label, and the label starts at
@@ -152,8 +154,10 @@ public class FlowStepView extends View {
             mLastCircleCenterX = mCircleRect.centerX();
             mLastCircleRight = mCircleRect.right;
             // 绘制图标
-            sd.getDrawable().setBounds(mCircleRect);
-            sd.getDrawable().draw(canvas);
+            if (drawable != null) {
+                drawable.setBounds(mCircleRect);
+                drawable.draw(canvas);
+            }
         }
     }
 
