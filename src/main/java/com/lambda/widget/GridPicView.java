@@ -272,7 +272,7 @@ public class GridPicView extends GridView {
     }
 
     public void setPicAdapter(BasePicAdapter picAdapter) {
-        mPicAdapter = picAdapter;
+        setAdapter(picAdapter);
     }
 
     public void setShowAdd(boolean showAdd) {
