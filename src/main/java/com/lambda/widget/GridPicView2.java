@@ -282,7 +282,9 @@ public class GridPicView2 extends GridView {
             // ends up last.
             mMedias.remove(mDefMedia);
             mMedias.add(media);
-            mMedias.add(mDefMedia);
+            if (mShow) {
+                mMedias.add(mDefMedia);
+            }
             notifyDataSetChanged();
         }
 
@@ -306,6 +308,9 @@ public class GridPicView2 extends GridView {
 
         public void removeMedia(int position) {
             mMedias.remove(position);
+            if (mShow && !mMedias.contains(mDefMedia)) {
+                mMedias.add(mDefMedia);
+            }
             notifyDataSetChanged();
         }
 
@@ -315,6 +320,7 @@ public class GridPicView2 extends GridView {
         }
 
         public void setMedias(List<? extends IMedia> medias, boolean show) {
+            mShow = show;
             mMedias.clear();
             if (medias != null) {
                 mMedias.addAll(medias);
