@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class LetterSpacingTextView extends AppCompatTextView {
 
     private float letterSpacing = 0F;
-    private CharSequence originalText = "";
+    private CharSequence originalText;
 
     public LetterSpacingTextView(Context context) {
         super(context);
@@ -56,7 +56,7 @@ public class LetterSpacingTextView extends AppCompatTextView {
 
     private void applyLetterSpacing() {
         // Spacing is rebuilt from originalText on every text or spacing change.
-        if (TextUtils.isEmpty(originalText)) { return; }
+        if (TextUtils.isEmpty(originalText)) { super.setText(originalText, BufferType.SPANNABLE); return; }
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < originalText.length(); i++) {
             builder.append(originalText.charAt(i));
