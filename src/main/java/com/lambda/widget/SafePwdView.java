@@ -165,9 +165,11 @@ public class SafePwdView extends View implements KeyboardViewEx.IKeyCodeListener
         int hHeight = mHeight / 2;
         for (int i = 0; i < data.size(); i++) {
             int cx = mChildWidth * i + hChildWidth;
-            // Dots are drawn only when inputType equals this value exactly. Any other value,
-            // including this one combined with other flags, draws the characters.
-            if (mInputType == InputType.TYPE_NUMBER_VARIATION_PASSWORD) {
+            // Dots are drawn when inputType carries the number password variation, alone or with
+            // the number class. Any other value draws the characters.
+            int classAndVariation = mInputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
+            if (classAndVariation == InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    || classAndVariation == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD)) {
                 canvas.drawCircle(cx, hHeight, mDotRadius, mPaint);
             } else {
                 Paint.FontMetrics fm = mPaint.getFontMetrics();
