@@ -89,6 +89,7 @@ public class TimerTextView extends AppCompatTextView {
     public void end() {
         setEnabled(true);
         if (mTimer != null) mTimer.cancel();
+        mIsTicking = false;
         mLeftDuration = mDuration;
         setText(mCompleteText);
     }
@@ -179,13 +180,14 @@ public class TimerTextView extends AppCompatTextView {
             setEnabled(true);
             setText(mCompleteText);
             mIsTicking = false;
+            mLeftDuration = mDuration;
             if (mOnTimberFinishListener != null)
                 mOnTimberFinishListener.onFinish();
         }
 
     }
 
-    public class SavedState extends View.BaseSavedState {
+    public static class SavedState extends View.BaseSavedState {
         public long timeInFuture;
         public boolean isTicking;
         public String buttonText;
@@ -193,6 +195,25 @@ public class TimerTextView extends AppCompatTextView {
         public SavedState(Parcelable superState) {
             super(superState);
         }
+
+        private SavedState(Parcel in) {
+            super(in);
+            timeInFuture = in.readLong();
+            isTicking = in.readByte() != 0;
+            buttonText = in.readString();
+        }
+
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
