@@ -102,7 +102,10 @@ public class PackageCommodityChildAdapter extends BaseQuickAdapter<ChildOrder, B
                         .setTextColor(R.id.tv_spec, specColor(childOrder.isFind()))
                         .setGone(R.id.tv_spec, !TextUtils.isEmpty(childOrder.getSpecName()))
                         .setText(R.id.tv_count, childOrder.getValue1())
-                        .setText(R.id.tv_price, mContext.getString(R.string.rmb, Double.parseDouble(childOrder.getValue2())))
+                        // An empty value2 shows price × quantity, as in OrderDetailAdapter.
+                        .setText(R.id.tv_price, mContext.getString(R.string.rmb, TextUtils.isEmpty(childOrder.getValue2())
+                                ? childOrder.getPrice() * childOrder.getQuantity()
+                                : Double.parseDouble(childOrder.getValue2())))
                 ;
                 break;
             case 2:
