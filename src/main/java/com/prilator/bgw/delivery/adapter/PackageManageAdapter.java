@@ -141,6 +141,7 @@ public class PackageManageAdapter extends BaseQuickAdapter<UserPackage, BaseView
         String userAddress = item.getUserAddress();
         String sysAddress = item.getSysAddress();
 
+        holder.setGone(R.id.tv_user_address, true).setGone(R.id.tv_sys_address, true);
         if (TextUtils.equals(userAddress, sysAddress)) {
             holder.setGone(R.id.tv_user_address, false);
         } else {
@@ -294,7 +295,7 @@ public class PackageManageAdapter extends BaseQuickAdapter<UserPackage, BaseView
         // countTime is in seconds. For example, "90" starts a 90,000 ms timer, and its first tick
         // shows "00:01:30".
         if (!TextUtils.isEmpty(item.getCountTime()) && Long.parseLong(item.getCountTime()) > 0) {
-            // On a rebind, the count restarts from the time saved at detach, or 0 if none was
+            // On a rebind, the count restarts from the last saved remaining time, or 0 if none was
             // saved, which finishes immediately. The old timer is cancelled only after the new one
             // is registered under the same id.
             if (timer != null) {
@@ -305,6 +306,7 @@ public class PackageManageAdapter extends BaseQuickAdapter<UserPackage, BaseView
                 countDownTimers.put(item.getPackageId(), countDownLabelTimer);
                 timer.cancel();
             } else {
+                remainingTimes.put(item.getPackageId(), Long.parseLong(item.getCountTime()) * 1000);
                 CountDownTimer countDownLabelTimer = new CountDownLabelTimer(tv_count_time, item.getPackageId(), (Long.parseLong(item.getCountTime()) * 1000), 1000L).start();
                 countDownTimers.put(item.getPackageId(), countDownLabelTimer);
             }
@@ -355,7 +357,7 @@ public class PackageManageAdapter extends BaseQuickAdapter<UserPackage, BaseView
     @Override
     public void onViewDetachedFromWindow(View view) {
         Object remainingTime = view.getTag(view.getId());
-        // Only Long values are saved. onFinish stores an Integer 0, which this check passes over.
+        // Only Long values are saved. onFinish stores a Long 0.
         if (remainingTime instanceof Long) {
             remainingTimes.put((String) view.getTag(), (Long) remainingTime);
         }
@@ -463,7 +465,7 @@ public class PackageManageAdapter extends BaseQuickAdapter<UserPackage, BaseView
             final String id = (String) tv_count_time.getTag();
             // the view was recycled for another package: only remember the remaining time
             if (!TextUtils.equals(id, packageId)) {
-                // Only an entry saved earlier by a detach is updated, since setValueAt needs an
+                // Only an entry saved earlier is updated, since setValueAt needs an
                 // existing index.
                 if (remainingTimes.get(packageId) != null) {
                     final SimpleArrayMap<String, Long> times = remainingTimes;
@@ -474,6 +476,7 @@ public class PackageManageAdapter extends BaseQuickAdapter<UserPackage, BaseView
             // Milliseconds are truncated to whole seconds. For example, 89999 ms shows "00:01:29".
             final String strTime = PackageManageAdapter.formatCountTime(PackageManageAdapter.this, (int) (millisUntilFinished / 1000));
             tv_count_time.setText(strTime);
+            remainingTimes.put(packageId, millisUntilFinished);
             // Stored under the view's own id so onViewDetachedFromWindow can save it per package.
             tv_count_time.setTag(tv_count_time.getId(), millisUntilFinished);
         }
@@ -493,7 +496,8 @@ public class PackageManageAdapter extends BaseQuickAdapter<UserPackage, BaseView
                 return;
             }
             tv_count_time.setText(R.string.time_zero);
-            tv_count_time.setTag(tv_count_time.getId(), 0);
+            tv_count_time.setTag(tv_count_time.getId(), 0L);
+            remainingTimes.put(packageId, 0L);
         }
     }
 }
