@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Binds a mixed list of package, commodity and title rows. Only the first package row and the
- * first commodity row bound show the marker and the divider.
+ * first commodity row in the data show the marker and the divider.
  */
 public class SolveOrderAdapter extends BaseQuickAdapter<ChildOrder, BaseViewHolder> {
     /**
@@ -80,16 +80,15 @@ public class SolveOrderAdapter extends BaseQuickAdapter<ChildOrder, BaseViewHold
             case 0:
                 // 快递单
                 if (dividersEnabled) {
-                    // Counts binds, not positions. Only the first package bind since packageCount
-                    // was last zero shows the mark and the divider; every later bind hides them.
                     packageCount += 1;
-                    if (packageCount > 1) {
-                        ivMark.setVisibility(View.INVISIBLE);
-                        helper.setGone(R.id.divider, false);
-                    } else {
-                        ivMark.setVisibility(View.VISIBLE);
-                        helper.setGone(R.id.divider, true);
-                    }
+                }
+                // Only the first package row in the data shows the mark and the divider.
+                if (!isFirstOfType(item, 0)) {
+                    ivMark.setVisibility(View.INVISIBLE);
+                    helper.setGone(R.id.divider, false);
+                } else {
+                    ivMark.setVisibility(View.VISIBLE);
+                    helper.setGone(R.id.divider, true);
                 }
 
                 // The name must be non-null. It is split on the full-width colon, and the text
@@ -117,13 +116,13 @@ public class SolveOrderAdapter extends BaseQuickAdapter<ChildOrder, BaseViewHold
                 if (dividersEnabled) {
                     // 商品
                     commodityCount += 1;
-                    if (commodityCount > 1) {
-                        ivMark.setVisibility(View.INVISIBLE);
-                        helper.setGone(R.id.divider, false);
-                    } else {
-                        ivMark.setVisibility(View.VISIBLE);
-                        helper.setGone(R.id.divider, true);
-                    }
+                }
+                if (!isFirstOfType(item, 1)) {
+                    ivMark.setVisibility(View.INVISIBLE);
+                    helper.setGone(R.id.divider, false);
+                } else {
+                    ivMark.setVisibility(View.VISIBLE);
+                    helper.setGone(R.id.divider, true);
                 }
 
                 final View rlChild = helper.getView(R.id.rl_child);
@@ -143,7 +142,9 @@ public class SolveOrderAdapter extends BaseQuickAdapter<ChildOrder, BaseViewHold
                                 : R.color.light_gray_9))
                         .setGone(R.id.tv_spec, !TextUtils.isEmpty(item.getSpecName()))
                         .setText(R.id.tv_count, item.getValue1())
-                        .setText(R.id.tv_price, mContext.getString(R.string.rmb, Double.parseDouble(item.getValue2())))
+                        .setText(R.id.tv_price, mContext.getString(R.string.rmb, TextUtils.isEmpty(item.getValue2())
+                                ? item.getPrice() * item.getQuantity()
+                                : Double.parseDouble(item.getValue2())))
                         .setVisible(R.id.cb_select,!item.isCompleted())
                         .setChecked(R.id.cb_select, item.isSelected());
                 TextView tvCommodityName = helper.getView(R.id.tv_name);
@@ -170,6 +171,15 @@ public class SolveOrderAdapter extends BaseQuickAdapter<ChildOrder, BaseViewHold
                 helper.setText(R.id.tv_title, item.getTitle());
                 break;
         }
+    }
+
+    private boolean isFirstOfType(ChildOrder item, int type) {
+        for (int i = 0; i < mData.size(); i++) {
+            if (getMultiTypeDelegate().getDefItemViewType(mData, i) == type) {
+                return mData.get(i) == item;
+            }
+        }
+        return false;
     }
 
     @Override
