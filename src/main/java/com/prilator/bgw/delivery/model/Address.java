@@ -280,9 +280,9 @@ public class Address extends BaseObservable implements Parcelable, Cloneable {
      */
     public String getSysAddress() {
         if (TextUtils.isEmpty(building)) {
-            return String.format("%s%s%s%s%s", province, city, district, reArea, userAddress);
+            return String.format("%s%s%s%s%s", getProvince(), getCity(), getDistrict(), getReArea(), getUserAddress());
         }
-        return String.format("%s%s%s%s%s栋/幢%s单元%s楼%s号", province, city, district, reArea, building, unit, floor, room);
+        return String.format("%s%s%s%s%s栋/幢%s单元%s楼%s号", getProvince(), getCity(), getDistrict(), getReArea(), getBuilding(), getUnit(), getFloor(), getRoom());
     }
 
     public void setMockAddress(String mockAddress) {
