@@ -505,6 +505,8 @@ public class PlainPackage implements Parcelable {
         userDistrict = in.readString();
         userBuilding = in.readString();
         expressName = in.readString();
+        expressCode = in.readString();
+        shelves = in.readString();
         userReArea = in.readString();
         statusName = in.readString();
         status = in.readString();
@@ -579,6 +581,8 @@ public class PlainPackage implements Parcelable {
         dest.writeString(userDistrict);
         dest.writeString(userBuilding);
         dest.writeString(expressName);
+        dest.writeString(expressCode);
+        dest.writeString(shelves);
         dest.writeString(userReArea);
         dest.writeString(statusName);
         dest.writeString(status);
