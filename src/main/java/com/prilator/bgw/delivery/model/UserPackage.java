@@ -410,6 +410,7 @@ public class UserPackage implements Parcelable, RealmModel, Cloneable,
         dest.writeInt(this.realmGet$checkAddress());
         dest.writeInt(this.realmGet$orderNum());
         dest.writeString(this.realmGet$serialNum());
+        dest.writeString(this.realmGet$shelves());
         dest.writeString(this.mockAddress);
         dest.writeString(this.realmGet$userState());
         dest.writeString(this.realmGet$labelName());
@@ -489,6 +490,7 @@ public class UserPackage implements Parcelable, RealmModel, Cloneable,
         this.realmSet$checkAddress(in.readInt());
         this.realmSet$orderNum(in.readInt());
         this.realmSet$serialNum(in.readString());
+        this.realmSet$shelves(in.readString());
         this.mockAddress = in.readString();
         this.realmSet$userState(in.readString());
         this.realmSet$labelName(in.readString());
