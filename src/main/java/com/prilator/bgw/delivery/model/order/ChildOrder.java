@@ -418,7 +418,7 @@ public class ChildOrder implements Parcelable, Comparable<ChildOrder> {
         // package comes first.
         if (getSortIndex() == o.getSortIndex()) {
             if (sortIndex == TYPE_PACK) {
-                return serialNum.compareTo(o.getSerialNum());
+                return compareText(serialNum, o.getSerialNum());
             }
             return groupCommodity(o);
         } else {
@@ -430,12 +430,20 @@ public class ChildOrder implements Parcelable, Comparable<ChildOrder> {
         // Commodity ids decide only when both ids are non-empty and the shop names are equal.
         // Otherwise the shop names decide.
         boolean bothHaveIds = !TextUtils.isEmpty(getCommodityId()) && !TextUtils.isEmpty(o.getCommodityId());
-        if (TextUtils.equals(getShopName(), o.getShopName()) && bothHaveIds) {
+        int byShop = compareText(getShopName(), o.getShopName());
+        if (byShop == 0 && bothHaveIds) {
             return getCommodityId().compareTo(o.getCommodityId());
         } else {
-            // An empty or null shop name on this side compares equal to any other line.
-            return TextUtils.isEmpty(getShopName()) ? 0 : getShopName().compareTo(o.getShopName());
+            // An empty or null shop name sorts before any non-empty one.
+            return byShop;
         }
+    }
+
+    private static int compareText(String a, String b) {
+        if (TextUtils.isEmpty(a)) {
+            return TextUtils.isEmpty(b) ? 0 : -1;
+        }
+        return TextUtils.isEmpty(b) ? 1 : a.compareTo(b);
     }
 
     @Override
