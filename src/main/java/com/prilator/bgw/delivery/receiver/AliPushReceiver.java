@@ -44,6 +44,7 @@ public class AliPushReceiver extends MessageReceiver {
      */
     public PendingIntent newOrderIntent(Context context, CPushMessage cPushMessage) {
         Intent intent = new Intent();
+        intent.setPackage(context.getPackageName());
         intent.setAction("com.prilator.bgw.delivery.NEW_ORDER");
         intent.putExtra("key", cPushMessage);
         return PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -55,6 +56,7 @@ public class AliPushReceiver extends MessageReceiver {
      */
     public PendingIntent noticeDeleteIntent(Context context, CPushMessage cPushMessage) {
         Intent intent = new Intent();
+        intent.setPackage(context.getPackageName());
         intent.setAction("com.prilator.bgw.delivery.NOTICE_DELETE");
         intent.putExtra("key", cPushMessage);
         return PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -84,19 +86,12 @@ public class AliPushReceiver extends MessageReceiver {
     }
 
     /**
-     * Returns true only when the top task belongs to another package. With no task or no top
-     * activity, the app counts as in the foreground.
+     * Returns true only when this app's process is not in the foreground.
      */
     public boolean isAppInBackground(Context context) {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
-        if (!tasks.isEmpty()) {
-            ComponentName topActivity = tasks.get(0).topActivity;
-            if (topActivity != null) {
-                return !topActivity.getPackageName().equals(context.getPackageName());
-            }
-        }
-        return false;
+        ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(processInfo);
+        return processInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
     }
 
     @Override
