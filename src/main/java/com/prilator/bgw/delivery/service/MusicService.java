@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -52,8 +54,8 @@ public class MusicService extends IntentService {
     public void playRaw(@RawRes int resId) {
         if (resId == -1) return;
         final MusicPlayTask task = new MusicPlayTask(resId);
-        // Runs directly on the IntentService worker thread; no new thread is started.
-        task.run();
+        // Runs on the main looper so the player's callbacks still arrive after this service stops.
+        new Handler(Looper.getMainLooper()).post(task);
     }
 
     /**
