@@ -29,7 +29,7 @@ public class NotificationService extends Service {
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        final String action = intent.getAction();
+        final String action = intent != null ? intent.getAction() : null;
         if (ACTION_NEW_ORDER.equals(action)) {
             CPushMessage cPushMessage = intent.getParcelableExtra("key");
             PushServiceFactory.getCloudPushService().clickMessage(cPushMessage);
