@@ -72,14 +72,15 @@ class CouponPromotionListActivity : BaseActivity() {
 
     private fun setupTabs(noUseCnt: Int, successCnt: Int ) {
         // Tabs are rebuilt on every update, so the old ones are removed first to avoid duplicates.
+        val currentItem = mBinding.viewPager.currentItem
         mBinding.tabLayout.removeAllTabs()
         val tab0 = mBinding.tabLayout.newTab()
         tab0.text = "在路上" + "(${noUseCnt})"
-        mBinding.tabLayout.addTab(tab0)
+        mBinding.tabLayout.addTab(tab0, currentItem == 0)
 
         val tab1 = mBinding.tabLayout.newTab()
         tab1.text = "推广成功" + "(${successCnt})"
-        mBinding.tabLayout.addTab(tab1)
+        mBinding.tabLayout.addTab(tab1, currentItem != 0)
     }
 
     private fun onNavigationClick(v: View) {
