@@ -181,7 +181,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
                         mPrinter.print(userPackage)
                     }
                 } else {
-                    printPackage(userPackage, position)
+                    printPackage(userPackage, mAdapter.data.size - 1)
                 }
             }
             .setCancelable(true)
@@ -222,7 +222,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
             // appears.
             if (incompleteIndex != -1) {
                 val lm = mBinding.packList.layoutManager as LinearLayoutManager
-                lm.scrollToPositionWithOffset(incompleteIndex, 0)
+                lm.scrollToPositionWithOffset(mAdapter.data.indexOf(selectedPackages[incompleteIndex]), 0)
                 ToastUtil.showShort(getString(R.string.please_complete_info_first))
                 return
             }
@@ -238,9 +238,8 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
     private fun printPacks(packs: List<UserPackage>, dialog: DialogInterface) {
         dialog.dismiss()
         ToastUtil.showLong(getString(R.string.backend_printing_not_exit_app))
-        // Packages go out in reverse selection order, and index is the position in the reversed
-        // selection, not the adapter position, when printPackage compares it with the adapter
-        // size.
+        // Packages go out in reverse selection order, and the index passed on is offset so that
+        // the last package handled matches the adapter's last position.
         packs.reversed().forEachIndexed { index, userPackage ->
             if (userPackage.isPrintFlag) {
                 if (!BluetoothHelper.isConnected()) {
@@ -249,7 +248,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
                     mPrinter.print(userPackage)
                 }
             } else {
-                printPackage(userPackage, index)
+                printPackage(userPackage, mAdapter.data.size - packs.size + index)
             }
         }
     }
@@ -353,7 +352,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
             val incompleteIndex = findIncompleteIndex(it)
             if (incompleteIndex != -1) {
                 val lm = mBinding.packList.layoutManager as LinearLayoutManager
-                lm.scrollToPositionWithOffset(incompleteIndex, 0)
+                lm.scrollToPositionWithOffset(mAdapter.data.indexOf(it[incompleteIndex]), 0)
                 ToastUtil.showShort(getString(R.string.please_complete_info_first))
                 return
             }
