@@ -15,11 +15,12 @@ class DecimalInputFilter : InputFilter {
         dend: Int
     ): CharSequence {
         val result = String.format(
-            "%s%s",
-            dest.toString(),
-            source
+            "%s%s%s",
+            dest.toString().substring(0, dstart),
+            source.subSequence(start, end),
+            dest.toString().substring(dend)
         )
-        // dest is joined with source regardless of dstart/dend. "0", "3." and "12.34" pass; "01"
+        // source replaces dest between dstart and dend. "0", "3." and "12.34" pass; "01"
         // and "1.234" return "", dropping the typed text.
         return if (!RegexUtils.isMatch("^(([1-9]{1}\\d*)|([0]{1}))(\\.(\\d){0,2})?$", result))
             ""
