@@ -113,6 +113,7 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
         val expressList = intent.getParcelableArrayListExtra<Express>("expressList")
         val labels = intent.getParcelableArrayListExtra<Labels>("labels")
         userPackage = intent.getParcelableExtra("userPackage")
+        originalPhone = userPackage?.userPhoneNum
         // Address is built before executePendingBindings writes the phone text. That write fires
         // the watcher above, which dereferences address.
         address = Address().apply {
