@@ -45,10 +45,10 @@ class ScanAddPackActivity : AddPackActivity() {
 
     private var ocrType: String? = null
     /**
-     * Every capture overwrites the same picture_ocr.jpg under the public Pictures directory.
+     * Every capture overwrites the same picture_ocr.jpg in the app's private files directory.
      */
     fun initOcrPreview() {
-        val filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() +
+        val filePath = filesDir.toString() +
                 File.separator + "picture_ocr.jpg"
         pictureFile = File(filePath)
         // Keeps any OCR type set earlier; only a null type falls back to DEFAULT_OCR_TYPE.
