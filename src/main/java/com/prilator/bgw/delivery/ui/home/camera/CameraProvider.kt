@@ -606,7 +606,7 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resume() {
         analyzerTimer.touch()
-        if (needsCameraStart()) {
+        if (scanOcrEnabled && needsCameraStart()) {
             startCamera()
         }
         // After this, both flags are false. Scanning restarts from the express branch, and the
