@@ -131,6 +131,7 @@ public class AllocatePackActivity extends BaseActivity implements CallbackHolder
                     // After a successful submission the screen is left.
                     onBackPressed();
                 } else {
+                    dismissDialog();
                     Toasty.s(getApplicationContext(), data.getMessage()).show();
                 }
                 break;
@@ -162,6 +163,11 @@ public class AllocatePackActivity extends BaseActivity implements CallbackHolder
                         }
                     }
                 } else {
+                    binding.refreshLayout.setRefreshing(false);
+                    if (!enabled) {
+                        layoutMode--;
+                        packAdapter.loadMoreFail();
+                    }
                     binding.stateLayout.showEmpty();
                     Toasty.s(getApplicationContext(), data.getMessage()).show();
                 }
