@@ -114,6 +114,11 @@ public class CleanPackageActivity extends BaseActivity implements CallbackHolder
             case 20: // 包裹列表
                 dismissDialog();
                 if (!TextUtils.equals(data.getCode(), "SUCCESS")) {
+                    binding.swipeRefresh.setRefreshing(false);
+                    if (!enabled) {
+                        layoutMode--;
+                        packageAdapter.loadMoreFail();
+                    }
                     return;
                 }
                 List<UserPackage> list = (List<UserPackage>) results;
@@ -149,7 +154,7 @@ public class CleanPackageActivity extends BaseActivity implements CallbackHolder
                             pack.setAssignDeal(false);
                             packageAdapter.notifyItemChanged(selectedPosition, 1);
                         } else {
-                            packageAdapter.notifyItemRemoved(selectedPosition);
+                            packageAdapter.remove(selectedPosition);
                         }
                     }
                     Toasty.O(getApplicationContext(), data.getMessage()).show();
@@ -193,6 +198,9 @@ public class CleanPackageActivity extends BaseActivity implements CallbackHolder
         // The swipe spinner belongs to a refresh only, not to a load-more.
         if (enabled) {
             binding.swipeRefresh.setRefreshing(false);
+        } else if (packageAdapter.isLoading()) {
+            layoutMode--;
+            packageAdapter.loadMoreFail();
         }
         dismissDialog();
     }
