@@ -257,6 +257,11 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
                         }
                     }
                 } else {
+                    binding.refreshLayout.setRefreshing(false);
+                    if (!enabled) {
+                        layoutMode--;
+                        adapter.loadMoreFail();
+                    }
                     ToastUtils2.showErrorToast(responseData.getMessage());
                 }
                 break;
@@ -326,6 +331,9 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
         // it alone.
         if (enabled) {
             binding.refreshLayout.setRefreshing(false);
+        } else if (requestType == 11) {
+            layoutMode--;
+            adapter.loadMoreFail();
         }
         dismissDialog();
     }
@@ -581,8 +589,10 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
     @Override
     public void onResume() {
         super.onResume();
-        // Every return to the screen reloads with the current page, keyword and filters, for
-        // instance after the address edit screen opened from a row.
+        // Every return to the screen reloads from the first page with the current keyword and
+        // filters, for instance after the address edit screen opened from a row.
+        layoutMode = 1;
+        enabled = true;
         presenter.searchCourierPackages(layoutMode, keyword, orderValue, expressValue, statusValue, startDate, endDate);
     }
 
