@@ -98,6 +98,10 @@ public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.
      * server or a new pick.
      */
     public final boolean validateInput() {
+        if (binding.getDeliver() == null) {
+            Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+            return false;
+        }
         if (!RegexUtils.isMobileSimple(binding.getDeliver().getPhoneNum())) {
             binding.tvDeliverAddress.requestFocus();
             Toasty.s(getApplicationContext(), getString(R.string.input_correct_phone)).show();
