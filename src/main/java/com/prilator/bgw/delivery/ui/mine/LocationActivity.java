@@ -198,7 +198,9 @@ public class LocationActivity extends BaseActivity implements
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         //逆向地理编译返回结果
-        cityCode = regeocodeResult.getRegeocodeAddress().getCityCode();
+        if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
+            cityCode = regeocodeResult.getRegeocodeAddress().getCityCode();
+        }
     }
 
     @Override
@@ -277,7 +279,7 @@ public class LocationActivity extends BaseActivity implements
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         // 展示到地址搜索列表
-        ArrayList<PoiItem> pois = poiResult.getPois();
+        ArrayList<PoiItem> pois = poiResult == null ? null : poiResult.getPois();
         // With no results the old list is kept but hidden. It is replaced only when new POIs
         // arrive.
         if (pois != null && pois.size() > 0) {
