@@ -117,6 +117,9 @@ public class MyInvitationHistoryActivity extends BaseActivity implements Callbac
 
   @Override
   public void onError(int requestType) {
-
+    if (requestType == 16 && !enabled) {
+      layoutMode--;
+      adapter.loadMoreFail();
+    }
   }
 }
