@@ -93,7 +93,7 @@ public class SalaryActivity extends BaseActivity implements CallbackHolder.Liste
     // by "今天".
     startDate = TimeUtils.getNowString(dateFormat);
     endDate = startDate;
-    // The dialog is dismissed only when request type 10 returns to onSuccess.
+    // The dialog is dismissed when request type 10 returns to onSuccess, or when a request fails.
     showMessageDialogRes(R.string.please_wait);
     reload();
     updateDateLabel();
@@ -193,6 +193,7 @@ public class SalaryActivity extends BaseActivity implements CallbackHolder.Liste
   @Override
   public void onError(int requestType) {
     Toasty.s(this, getString(R.string.net_error)).show();
+    dismissDialog();
     binding.swipeRefresh.setRefreshing(false);
   }
 
