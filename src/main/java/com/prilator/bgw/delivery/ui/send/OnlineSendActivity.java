@@ -134,6 +134,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
     public OnlineSendBinding binding;
     public PayQrDialog payDialog;
     public boolean ignoreNewInfo = true;
+    private boolean bluetoothEnableDeclined;
     public SendOrderDetail orderDetail = new SendOrderDetail();
     /**
      * Receives scale readings. lastValue drops repeats, so an unchanged weight does not rewrite
@@ -160,11 +161,16 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
             if (TextUtils.equals(value, lastValue)) {
                 return;
             }
-            // Double.parseDouble throws on text that is not a number. The field gets the parsed
-            // form, so "5.00" shows as "5.0".
-            binding.etSenderPhone.setText(String.valueOf(Double.parseDouble(value)));
-            // lastValue is updated only after setText succeeds, so a reading that throws is not
-            // recorded.
+            // A reading that is not a number is skipped. The field gets the parsed form, so "5.00"
+            // shows as "5.0".
+            double weight;
+            try {
+                weight = Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            binding.etSenderPhone.setText(String.valueOf(weight));
+            // lastValue is updated only after setText, so a skipped reading is not recorded.
             lastValue = value;
         }
 
@@ -394,7 +400,8 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
 
     /**
      * Runs only when a scale was saved by bleCallback. A disabled adapter leads to the standard
-     * enable request, whose result comes back here through onActivityResult. An already connected
+     * enable request unless the user declined it, and the result comes back here through
+     * onActivityResult. An already connected
      * scale is not reconnected, which matters because onResume calls this each time.
      */
     public final void connectScale() {
@@ -402,7 +409,9 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
         if (!TextUtils.isEmpty(lastScale)) {
             LocalBleDevice localBleDevice = JSON.parseObject(lastScale, LocalBleDevice.class);
             if (!BluetoothHelper.isBluetoothEnabled()) {
-                startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), REQUEST_ENABLE_BLUETOOTH);
+                if (!bluetoothEnableDeclined) {
+                    startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), REQUEST_ENABLE_BLUETOOTH);
+                }
             } else {
                 if (!BleManager.getInstance().isConnected(localBleDevice.getMac())) {
                     BleManager.getInstance().connect(localBleDevice.getMac(), bleCallback);
@@ -770,6 +779,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
             public void onSuccess(int requestCode, ResponseData response, Object o) {
                 dismissDialog();
                 if (TextUtils.equals(response.getCode(), "FAIL")) {
+                    lastPostage = null;
                     Toasty.s(getApplicationContext(), response.getMessage()).show();
                     return;
                 }
@@ -787,6 +797,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
 
             @Override
             public void onError(int requestCode) {
+                lastPostage = null;
                 Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
                 dismissDialog();
             }
@@ -799,6 +810,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
         if (requestCode == REQUEST_PICK_CONTACT) {
             handleContactResult(data);
         } else if (requestCode == REQUEST_ENABLE_BLUETOOTH) {
+            bluetoothEnableDeclined = resultCode != RESULT_OK;
             connectScale();
         } else if (requestCode == 10001) {
             if (data == null) {
