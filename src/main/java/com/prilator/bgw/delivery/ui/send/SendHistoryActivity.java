@@ -138,6 +138,10 @@ public class SendHistoryActivity extends BaseActivity implements CallbackHolder.
     public void onError(int type) {
         Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
         binding.refreshLayout.setRefreshing(false);
+        if (type == 8 && layoutMode > 1) {
+            --layoutMode;
+            adapter.loadMoreFail();
+        }
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
