@@ -105,6 +105,16 @@ public class TransListActivity extends BaseActivity {
             super.onError(e);
             // Without this the refresh spinner keeps turning after a failed request.
             binding.refreshLayout.setRefreshing(false);
+            if (adapter.getData().isEmpty()) {
+                binding.stateLayout.showNetwork();
+            } else {
+                binding.stateLayout.showContent();
+            }
+            if (adapter.isLoading()) {
+                // loadMoreHistory raised the page before asking; the retry asks for it again.
+                viewModel.setPage(viewModel.getPage() - 1);
+                adapter.loadMoreFail();
+            }
         }
     };
 }
