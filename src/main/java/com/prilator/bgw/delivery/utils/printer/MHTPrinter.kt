@@ -115,6 +115,7 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
         printBitmapCopies(labelWidth(), labelHeight(), renderText(text), count)
     }
 
+    @Volatile
     var printer: PrinterInstance? = null
         private set
     private var receiverRegistered = false
@@ -193,9 +194,11 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
 
                 BluetoothDevice.ACTION_ACL_DISCONNECTED -> {
                     connectStateListener?.onDisconnected(device)
-                    // Any ACL disconnect triggers an attempt to reopen the device saved under
+                    // An ACL disconnect of this printer's device, or any one while no printer is
+                    // open, triggers an attempt to reopen the device saved under
                     // BLUETOOTH_LABEL_PRINT.
-                    reconnectSavedDevice()
+                    val gone = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
+                    if (printer == null || gone?.address == device?.address) reconnectSavedDevice()
                     BluetoothHelper.connected = false
                 }
             }
@@ -214,7 +217,7 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
         for (device in adapter.bondedDevices) {
             if (device.address == localDevice.mac) {
                 this.device = device
-                printer = PrinterInstance(App.instance, this.device, handler)
+                synchronized(this) { printer = PrinterInstance(App.instance, this.device, handler) }
                 openConnection()
                 break
             }
@@ -252,11 +255,12 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
 
     fun disconnect() {
         // Runs asynchronously, so `printer` may still be non-null right after this returns.
+        val current = printer
         TaskExecutor.execute {
             BluetoothHelper.connected = false
-            if (printer != null) {
-                printer!!.closeConnection()
-                printer = null
+            if (current != null) {
+                current.closeConnection()
+                synchronized(this@MHTPrinter) { if (printer === current) printer = null }
             }
         }
     }
@@ -341,7 +345,7 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
         // The device is saved to prefs as soon as the open starts, before the handler reports
         // success or failure. Serial, so that a rename asked for next goes over this link.
         TaskExecutor.executeSerial {
-            printer = PrinterInstance(App.instance, pDevice, handler)
+            synchronized(this@MHTPrinter) { printer = PrinterInstance(App.instance, pDevice, handler) }
             openConnection()
             AppPrefs.put(
                 "BLUETOOTH_LABEL_PRINT", JSON.toJSONString(
