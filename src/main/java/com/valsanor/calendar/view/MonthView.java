@@ -83,6 +83,7 @@ public class MonthView extends ViewGroup {
 
         public void setRowViews(View[] rowViews) {
             this.rowViews = rowViews;
+            rowIndex = 0;
             // Every divider is measured with the same specs in onMeasure, so the first one gives
             // the size for all of them.
             rowWidth = rowViews[0].getMeasuredWidth();
@@ -256,8 +257,9 @@ public class MonthView extends ViewGroup {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Nothing is measured until month data has been set.
+        // Until month data has been set, the view measures as empty.
         if (getMonthData() == null) {
+            setMeasuredDimension(0, 0);
             return;
         }
         // 计算是以总宽度/7作为每个子View的宽度
