@@ -45,12 +45,16 @@ class AddHPRTBlePrinterFragment2 : BaseLazyFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // Both request codes re-run the same checks in the same order, so the scan starts only
-            // when Bluetooth and location are both enabled.
+            // when Bluetooth and location are both enabled; the screen just left is not shown again.
             REQUEST_CODE_BLUETOOTH, REQUEST_CODE_LOCATION -> {
                 if (!BluetoothHelper.isBluetoothEnabled()) {
-                    startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_CODE_BLUETOOTH)
+                    if (requestCode != REQUEST_CODE_BLUETOOTH) {
+                        startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_CODE_BLUETOOTH)
+                    }
                 } else if (!BluetoothHelper.isLocationEnabled(mContext)) {
-                    startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), REQUEST_CODE_LOCATION)
+                    if (requestCode != REQUEST_CODE_LOCATION) {
+                        startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), REQUEST_CODE_LOCATION)
+                    }
                 } else {
                     startScan()
                 }
