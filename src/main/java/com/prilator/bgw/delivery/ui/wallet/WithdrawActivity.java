@@ -65,12 +65,13 @@ public class WithdrawActivity extends BaseActivity implements SafePwdView.IFinis
     public String endDate = startDate;
 
     /**
-     * Tests the existing text with source appended at the end, not inserted at dstart. Text that
-     * matches is kept and anything else is dropped. "0.5" and "12." pass, while "05" and "1.234"
-     * are rejected.
+     * Tests the text as it reads after the edit, source replacing dest between dstart and dend.
+     * Text that matches is kept and anything else is dropped. "0.5" and "12." pass, while "05" and
+     * "1.234" are rejected.
      */
     public static CharSequence filterAmount(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        String newStr = String.format("%s%s", dest.toString(), source);
+        String newStr = String.format("%s%s%s", dest.subSequence(0, dstart), source.subSequence(start, end),
+                dest.subSequence(dend, dest.length()));
         boolean isMatch = RegexUtils.isMatch("^(([1-9]{1}\\d*)|([0]{1}))(\\.(\\d){0,2})?$", newStr);
         if (isMatch) {
             return source;
