@@ -151,8 +151,13 @@ public class SearchOrdersActivity extends BaseActivity implements
             return;
         }
 
-        // A response without code SUCCESS leaves the list and loading state unchanged.
+        // A response without code SUCCESS leaves the list unchanged and ends the loading state.
         if (!TextUtils.equals(response.getCode(), "SUCCESS")) {
+            binding.swipeRefresh.setRefreshing(false);
+            if (!enabled) {
+                layoutMode--;
+                historyAdapter.loadMoreFail();
+            }
             return;
         }
 
@@ -182,10 +187,13 @@ public class SearchOrdersActivity extends BaseActivity implements
 
     @Override
     public void onError(int requestCode) {
-        // Only a fresh search owns the refresh indicator. After a failed load-more, layoutMode
-        // keeps its incremented value.
+        // Only a fresh search owns the refresh indicator. A failed load-more steps layoutMode back,
+        // so the retry asks for the same page.
         if (enabled) {
             binding.swipeRefresh.setRefreshing(false);
+        } else {
+            layoutMode--;
+            historyAdapter.loadMoreFail();
         }
     }
 
