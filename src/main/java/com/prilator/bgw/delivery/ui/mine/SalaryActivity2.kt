@@ -230,11 +230,15 @@ class SalaryActivity2 : BaseActivity(), DateRangePickerDialog.DateRangeListener 
                     }
                 }
 
-                // On failure only the wait dialog and the refresh spinner are cleared. The list is
-                // left unchanged.
+                // On failure the wait dialog and the refresh spinner are cleared and a failed
+                // load-more steps the page back. The list is left unchanged.
                 override fun onError(error: VolleyError?) {
                     dismissDialog()
                     binding.refreshLayout.isRefreshing = false
+                    if (layoutMode > 1) {
+                        layoutMode--
+                        incomeAdapter.loadMoreFail()
+                    }
                 }
             })
     }
