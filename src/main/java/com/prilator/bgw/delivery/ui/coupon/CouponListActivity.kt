@@ -155,6 +155,15 @@ class CouponListActivity : BaseWhiteActivity() {
                 }
             }
         }
+
+        // A failed next page steps the page back, so the retry asks for it again.
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            if (mAdapter.isLoading) {
+                viewModel.page--
+                mAdapter.loadMoreFail()
+            }
+        }
     }
 
     override fun onClick(v: View) {
