@@ -62,6 +62,15 @@ class CouponPromotionListFragment : BaseLazyFragment() {
                 mAdapter.loadMoreEnd()
             }
         }
+
+        // A failed next page steps the page back, so the retry asks for it again.
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            if (mAdapter.isLoading) {
+                viewModel.page--
+                mAdapter.loadMoreFail()
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
