@@ -221,7 +221,12 @@ public class MultipartUploader {
             String result = msg.getData().getString("retVal");
             switch (msg.what) {
                 case WHAT_SUCCESS:
-                    getListener(uploader).onResponse(result);
+                    // A reply that is not JSON is reported as a failed upload.
+                    try {
+                        getListener(uploader).onResponse(result);
+                    } catch (com.alibaba.fastjson.JSONException e) {
+                        getListener(uploader).onFailure(result);
+                    }
                     break;
                 case WHAT_FAILURE:
                     getListener(uploader).onFailure(result);
