@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -51,6 +52,24 @@ public class PackageListTest {
 
     private static UserPackage find(PackageListFragment list, String packageId) {
         return list.adapter.getData().stream().filter(p -> packageId.equals(p.getPackageId())).findFirst().orElse(null);
+    }
+
+    /** Back on the screen after the next page was asked for, page 1 replaces the list rather than being added again. */
+    @Test
+    public void resumeAfterLoadMoreKeepsEachPackageOnce() throws Exception {
+        logIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.navigation_pack_management).performClick();
+        PackageListFragment list = packPage(controller.get(), 0);
+        loaded(list);
+        int shown = list.adapter.getData().size();
+        list.onLoadMoreRequested();
+        waitFor(() -> list.page == 1);
+
+        list.adapter.remove(0);
+        controller.pause().resume();
+        waitFor(() -> list.adapter.getData().size() != shown - 1);
+        assertEquals(shown, list.adapter.getData().size());
     }
 
     @Test
