@@ -24,6 +24,7 @@ import app.courier.api.CourierApi;
 import app.ui.PackageListFragment;
 import app.keepalive.AppPrefs;
 import com.lambda.widget.LimitEditText;
+import backend.Backend;
 import testing.Jobs;
 
 import org.junit.Test;
@@ -110,6 +111,23 @@ public class MineFragmentTest {
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, null);
         waitFor(() -> tab.deliver.getAvatar() != null && tab.deliver.getAvatar().contains("/files/avatar-2001-"));
         assertEquals("头像已更新", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A profile the network failed to load is not saved: saving says so, where it crashed on the missing profile. */
+    @Test
+    public void profileThatFailedToLoadIsNotSaved() throws Exception {
+        Jobs.logIn();
+        Backend.offline(true);
+        try {
+            DeliverInfoActivity info = Robolectric.buildActivity(DeliverInfoActivity.class).setup().get();
+            String netError = app().getString(R.string.net_error);
+            waitFor(() -> netError.contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            ShadowToast.reset();
+            info.findViewById(R.id.tv_save).performClick();
+            assertEquals(netError, ShadowToast.getTextOfLatestToast());
+        } finally {
+            Backend.offline(false);
+        }
     }
 
     /** J32: feedback is sent, about opens the backend's page, the cache is cleared, a site-transfer code moves the courier's shop. */
