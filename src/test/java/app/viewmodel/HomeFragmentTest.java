@@ -12,12 +12,15 @@ import com.prilator.bgw.delivery.ui.coupon.CouponListActivity;
 import app.keepalive.AppPrefs;
 import testing.Jobs;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
@@ -43,5 +46,19 @@ public class HomeFragmentTest {
 
         main.findViewById(R.id.tv_coupon).performClick();
         assertEquals(CouponListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    /** Where the device's language writes decimals with a comma, the main screen keeps its sizes (its fitted density was 0). */
+    @Test
+    public void commaDecimalLanguageKeepsTheScreenSize() throws Exception {
+        Jobs.logIn();
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertTrue(main.getResources().getDisplayMetrics().density > 0);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
