@@ -1,5 +1,8 @@
 package com.prilator.bgw.delivery.ui.device;
 
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.LocationManager;
@@ -25,10 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Jobs.app;
@@ -85,6 +90,24 @@ public class DevicesTest {
 
         MainActivity again = mineTab();
         assertEquals(app().getString(R.string.connected), ((TextView) again.findViewById(R.id.tv_scale_state)).getText().toString());
+    }
+
+    /** Bluetooth the courier declines to turn on is not asked for again at once, where the prompt came back endlessly. */
+    @Test
+    public void declinedBluetoothIsNotAskedAgain() throws Exception {
+        LocalDevices.install(app());
+        shadowOf(app().getSystemService(BluetoothManager.class).getAdapter()).setEnabled(false);
+        MainActivity main = mineTab();
+        mine(main).binding.inviteLayout.performClick();
+        AddBleEleScaleActivity scale = Robolectric.buildActivity(AddBleEleScaleActivity.class, nextStarted(main)).setup().get();
+        ((AddScaleStepOneFragment) scale.fragments[0]).binding.titleText.performClick();
+        ShadowActivity.IntentForResult[] prompt = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (prompt[0] = shadowOf(scale).getNextStartedActivityForResult()) != null);
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, prompt[0].intent.getAction());
+        shadowOf(scale).receiveResult(prompt[0].intent, Activity.RESULT_CANCELED, null);
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(scale).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, next.intent.getAction());
+        }
     }
 
     /** The label printer found by the scan is paired and saved; an ad label typed on the print screen reaches it, and a ready-made one in two copies reaches it twice. */
