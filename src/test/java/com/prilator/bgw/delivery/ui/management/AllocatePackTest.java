@@ -8,9 +8,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testing.Jobs.app;
 import static testing.Jobs.logIn;
@@ -40,5 +42,11 @@ public class AllocatePackTest {
         AllocatePackActivity again = open();
         waitFor(() -> again.alreadyAddedText.get() != null);
         assertEquals(0, again.packAdapter.getData().size());
+
+        // With nothing left the backend refuses; its message shows and the submitting dialog closes.
+        again.findViewById(R.id.tv_submit).performClick();
+        again.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "没有待分配的包裹".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
