@@ -12,6 +12,7 @@ import com.prilator.bgw.delivery.model.IncomeItem;
 import com.prilator.bgw.delivery.ui.MainActivity;
 
 import app.keepalive.AppPrefs;
+import backend.Backend;
 import testing.Jobs;
 
 import org.junit.Test;
@@ -19,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
@@ -64,6 +67,20 @@ public class SalaryTest {
         // A finger on the range line lands on its row, which opens the range picker.
         ((View) month.findViewById(R.id.tv_time_filter).getParent()).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
+    }
+
+    /** A salary the network fails says so and leaves the screen usable: the wait dialog closes. */
+    @Test
+    public void failedSalaryClosesTheWaitDialog() throws Exception {
+        Intent toSalary = salaryItem("13800000001", "123456");
+        Backend.offline(true);
+        try {
+            Robolectric.buildActivity(SalaryActivity.class, toSalary).setup();
+            waitFor(() -> Jobs.app().getString(R.string.net_error).contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            Backend.offline(false);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The today block opens today's salary: the day's rows and a chart point carrying the day. */
