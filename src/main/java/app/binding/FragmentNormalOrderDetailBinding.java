@@ -16,15 +16,15 @@ import com.prilator.bgw.delivery.widget.SwipeRefreshLayoutEx;
 import app.order.detail.NormalOrderDetailFragment;
 
 /**
- * titleBarLayout and footerLayout are nested bindings for included layouts. refreshLayout and
+ * footerLayout and headerLayout are nested bindings for included layouts. refreshLayout and
  * packageView are plain views.
  */
 public abstract class FragmentNormalOrderDetailBinding extends ViewDataBinding {
   @NonNull
-  public final NormalOrderDetailFooterBinding titleBarLayout;
+  public final NormalOrderDetailFooterBinding footerLayout;
 
   @NonNull
-  public final NormalOrderDetailHeaderBinding footerLayout;
+  public final NormalOrderDetailHeaderBinding headerLayout;
 
   @NonNull
   public final SwipeRefreshLayoutEx refreshLayout;
@@ -45,11 +45,11 @@ public abstract class FragmentNormalOrderDetailBinding extends ViewDataBinding {
   public NormalOrderDetail mOrderDetail;
 
   public FragmentNormalOrderDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, NormalOrderDetailFooterBinding titleBarLayout, NormalOrderDetailHeaderBinding footerLayout,
+      int _localFieldCount, NormalOrderDetailFooterBinding footerLayout, NormalOrderDetailHeaderBinding headerLayout,
       SwipeRefreshLayoutEx refreshLayout, PackageCommodityView packageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBarLayout = titleBarLayout;
     this.footerLayout = footerLayout;
+    this.headerLayout = headerLayout;
     this.refreshLayout = refreshLayout;
     this.packageView = packageView;
   }

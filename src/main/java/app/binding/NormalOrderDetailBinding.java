@@ -59,8 +59,8 @@ public class NormalOrderDetailBinding extends FragmentNormalOrderDetailBinding {
             , (PackageCommodityView) bindings[4]
             );
         // Registering the includes as contained routes their rebind requests through this binding.
+        setContainedBinding(this.headerLayout);
         setContainedBinding(this.footerLayout);
-        setContainedBinding(this.titleBarLayout);
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.refreshLayout.setTag(null);
@@ -76,8 +76,8 @@ public class NormalOrderDetailBinding extends FragmentNormalOrderDetailBinding {
                 mDirtyFlags = 0x10L;
         }
         // The includes are invalidated as well, so their own views refresh too.
-        titleBarLayout.invalidateAll();
         footerLayout.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -89,10 +89,10 @@ public class NormalOrderDetailBinding extends FragmentNormalOrderDetailBinding {
             }
         }
         // Pending work in either include counts as pending here.
-        if (titleBarLayout.hasPendingBindings()) {
+        if (footerLayout.hasPendingBindings()) {
             return true;
         }
-        if (footerLayout.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,8 +139,8 @@ public class NormalOrderDetailBinding extends FragmentNormalOrderDetailBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes receive the same lifecycle owner.
-        titleBarLayout.setLifecycleOwner(lifecycleOwner);
         footerLayout.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -187,16 +187,16 @@ public class NormalOrderDetailBinding extends FragmentNormalOrderDetailBinding {
         // 0x14 is view model 0x4 plus everything 0x10. For example, after setOrderDetail alone the
         // flags are 0x8, so the presenters are left alone.
         if ((dirtyFlags & 0x14L) != 0) {
+            headerLayout.setPresenter(viewModel);
             footerLayout.setPresenter(viewModel);
-            titleBarLayout.setPresenter(viewModel);
         }
         if ((dirtyFlags & 0x18L) != 0) {
+            headerLayout.setOrderDetail(orderDetail);
             footerLayout.setOrderDetail(orderDetail);
-            titleBarLayout.setOrderDetail(orderDetail);
         }
         // The includes are always flushed, even when no bit here was set, so their own pending
         // changes apply.
-        executeBindingsOn(titleBarLayout);
         executeBindingsOn(footerLayout);
+        executeBindingsOn(headerLayout);
     }
 }

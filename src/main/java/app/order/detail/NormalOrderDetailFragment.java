@@ -121,7 +121,7 @@ public class NormalOrderDetailFragment extends BaseLazyFragment implements Adapt
     } else if (num > 0) {
       s.append("共").append(num).append("件商品");
     }
-    binding.footerLayout.orderNoText.setText(s.toString());
+    binding.headerLayout.orderNoText.setText(s.toString());
   }
 
   @Override
@@ -129,7 +129,7 @@ public class NormalOrderDetailFragment extends BaseLazyFragment implements Adapt
     super.onActivityCreated(savedInstanceState);
     binding.refreshLayout.setOnRefreshListener(this::refreshOrder);
     // Photo taps go to onItemClick, which opens the viewer.
-    binding.footerLayout.picGridView.setOnItemClickListener(this);
+    binding.headerLayout.picGridView.setOnItemClickListener(this);
     binding.setViewModel(this);
     presenter = new OrderApi(this);
     showDialogEx(R.string.please_wait);
@@ -173,7 +173,7 @@ public class NormalOrderDetailFragment extends BaseLazyFragment implements Adapt
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    List<String> picPaths = binding.footerLayout.picGridView.getPicPath();
+    List<String> picPaths = binding.headerLayout.picGridView.getPicPath();
     // With no photo paths, no viewer is opened.
     if (picPaths == null || picPaths.size() <= 0) {
       return;
