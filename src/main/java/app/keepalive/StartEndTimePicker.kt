@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.TimeUtils
 import com.prilator.bgw.delivery.R
-import n5.TimePickerBuilder
-import r5.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -103,10 +103,10 @@ class StartEndTimePicker {
       var vEnd: View? = null
       // The picked date is ignored; the listener receives the stored start/end pair.
       pvCustomTime@ mPvCustomTime = TimePickerBuilder(context, { date, v -> notifyListener(listener, date, v) })
-          .n(ContextCompat.getColor(context, com.lambda.widget.R.color.divider))
-          .B(ContextCompat.getColor(context, com.lambda.appupdate.R.color.primaryTextColor))
-          .h(Color.WHITE)
-          .s(R.layout.fragment_start_end_time_dialog_picker) { v: View ->
+          .setDividerColor(ContextCompat.getColor(context, com.lambda.widget.R.color.divider))
+          .setTextColorCenter(ContextCompat.getColor(context, com.lambda.appupdate.R.color.primaryTextColor))
+          .setBgColor(Color.WHITE)
+          .setLayoutRes(R.layout.fragment_start_end_time_dialog_picker) { v: View ->
             v.findViewById<TextView>(R.id.tv_title)!!.run { text = title }
             v.findViewById<View>(R.id.iv_close)!!.setOnClickListener(::onCloseClick)
             v.findViewById<View>(R.id.iv_confirm)!!.setOnClickListener(::onConfirmClick)
@@ -127,35 +127,35 @@ class StartEndTimePicker {
             startSelected = true
             updateTabState(tvStartTime, vStart, tvEndTime, vEnd, true)
           }
-          .E { date -> onTimeSelected(tvStartTime, tvEndTime, date) }
-          .l(parseDate(Companion.startTime)).e(false).k(Gravity.CENTER)
-          .J(type)
-          .r(labels[0], labels[1], labels[2], labels[3], labels[4], labels[5]).t(2.6f)
-          .b()
-      mPvCustomTime.x()
+          .setTimeSelectChangeListener { date -> onTimeSelected(tvStartTime, tvEndTime, date) }
+          .setDate(parseDate(Companion.startTime)).isCyclic(false).setGravity(Gravity.CENTER)
+          .setType(type)
+          .setLabel(labels[0], labels[1], labels[2], labels[3], labels[4], labels[5]).setLineSpacingMultiplier(2.6f)
+          .build()
+      mPvCustomTime.show()
     }
 
     private fun onCloseClick(view: View) {
-      mPvCustomTime.f()
+      mPvCustomTime.dismiss()
     }
 
     private fun onConfirmClick(view: View) {
-      mPvCustomTime.H()
-      mPvCustomTime.f()
+      mPvCustomTime.returnData()
+      mPvCustomTime.dismiss()
     }
 
     private fun selectStart(tvStartTime: TextView?, vStart: View?, tvEndTime: TextView?, vEnd: View?) {
       startSelected = true
       tvStartTime!!.text = startTime
       updateTabState(tvStartTime, vStart, tvEndTime, vEnd, true)
-      mPvCustomTime.I(parseDate(startTime))
+      mPvCustomTime.setDate(parseDate(startTime))
     }
 
     private fun selectEnd(tvEndTime: TextView?, tvStartTime: TextView?, vStart: View?, vEnd: View?) {
       startSelected = false
       tvEndTime!!.text = endTime
       updateTabState(tvStartTime, vStart, tvEndTime, vEnd, false)
-      mPvCustomTime.I(parseDate(endTime))
+      mPvCustomTime.setDate(parseDate(endTime))
     }
 
     private fun onStartTimeClick(tvStartTime: TextView?, vStart: View?, tvEndTime: TextView?, vEnd: View?, view: View) {

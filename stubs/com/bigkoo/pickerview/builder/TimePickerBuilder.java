@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView's TimePickerBuilder, under the shrunk names the app calls; b() builds the TimePickerView.
-package n5;
+// Stand-in for Android-PickerView's TimePickerBuilder: collects the options, and build() makes the TimePickerView.
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 import android.view.View;
@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.Calendar;
 import java.util.Date;
 
-import r5.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 public class TimePickerBuilder {
 
@@ -32,56 +32,56 @@ public class TimePickerBuilder {
     }
 
     /** Divider colour of the wheels. */
-    public TimePickerBuilder n(int color) {
+    public TimePickerBuilder setDividerColor(int color) {
         options.dividerColor = color;
         return this;
     }
 
     /** Text colour of the selected row. */
-    public TimePickerBuilder B(int color) {
+    public TimePickerBuilder setTextColorCenter(int color) {
         options.centerTextColor = color;
         return this;
     }
 
     /** Background colour of the picker. */
-    public TimePickerBuilder h(int color) {
+    public TimePickerBuilder setBgColor(int color) {
         options.backgroundColor = color;
         return this;
     }
 
     /** A layout of the app's holding six WheelViews (year to second), handed to the listener once inflated. */
-    public TimePickerBuilder s(int layoutRes, CustomListener listener) {
+    public TimePickerBuilder setLayoutRes(int layoutRes, CustomListener listener) {
         options.layoutRes = layoutRes;
         options.customListener = listener;
         return this;
     }
 
     /** Called each time a wheel stops on a new value. */
-    public TimePickerBuilder E(OnTimeSelectChangeListener listener) {
+    public TimePickerBuilder setTimeSelectChangeListener(OnTimeSelectChangeListener listener) {
         options.changeListener = listener;
         return this;
     }
 
     /** The time shown first. */
-    public TimePickerBuilder l(Calendar date) {
+    public TimePickerBuilder setDate(Calendar date) {
         options.date = date;
         return this;
     }
 
     /** Whether the wheels wrap around. */
-    public TimePickerBuilder e(boolean cyclic) {
+    public TimePickerBuilder isCyclic(boolean cyclic) {
         options.cyclic = cyclic;
         return this;
     }
 
     /** Where the picker sits on the screen. */
-    public TimePickerBuilder k(int gravity) {
+    public TimePickerBuilder setGravity(int gravity) {
         options.gravity = gravity;
         return this;
     }
 
     /** Which of year, month, day, hour, minute, second are shown. */
-    public TimePickerBuilder J(boolean[] type) {
+    public TimePickerBuilder setType(boolean[] type) {
         if (type != null) {
             options.type = type;
         }
@@ -89,18 +89,18 @@ public class TimePickerBuilder {
     }
 
     /** Labels after year, month, day, hour, minute, second. */
-    public TimePickerBuilder r(String year, String month, String day, String hours, String minutes, String seconds) {
+    public TimePickerBuilder setLabel(String year, String month, String day, String hours, String minutes, String seconds) {
         options.labels = new String[]{year, month, day, hours, minutes, seconds};
         return this;
     }
 
     /** Row height as a multiple of the text size. */
-    public TimePickerBuilder t(float multiplier) {
+    public TimePickerBuilder setLineSpacingMultiplier(float multiplier) {
         options.lineSpacingMultiplier = multiplier;
         return this;
     }
 
-    public TimePickerView b() {
+    public TimePickerView build() {
         return new TimePickerView(context, options);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView's TimePickerView, under the shrunk names the app calls: x() show, f() dismiss, H() hand back the picked time, I() set the time.
-package r5;
+// Stand-in for Android-PickerView's TimePickerView: show(), dismiss(), returnData() hands back the picked time, setDate() sets it.
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -16,7 +16,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import n5.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 public class TimePickerView {
 
@@ -72,7 +72,7 @@ public class TimePickerView {
             content.setBackgroundColor(options.backgroundColor);
         }
         setUpWheels();
-        I(options.date != null ? options.date : Calendar.getInstance());
+        setDate(options.date != null ? options.date : Calendar.getInstance());
     }
 
     private void collectWheels(View view) {
@@ -143,7 +143,7 @@ public class TimePickerView {
     }
 
     /** Moves the wheels to this time. */
-    public void I(Calendar date) {
+    public void setDate(Calendar date) {
         wheels.get(0).setCurrentItem(date.get(Calendar.YEAR) - START_YEAR);
         wheels.get(1).setCurrentItem(date.get(Calendar.MONTH));
         updateDays();
@@ -154,7 +154,7 @@ public class TimePickerView {
     }
 
     /** Shows the picker in a dialog. */
-    public void x() {
+    public void show() {
         if (dialog == null) {
             dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -168,14 +168,14 @@ public class TimePickerView {
         dialog.show();
     }
 
-    public void f() {
+    public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
         }
     }
 
     /** Hands the wheels' time to the select listener. */
-    public void H() {
+    public void returnData() {
         if (options.selectListener != null) {
             options.selectListener.onTimeSelect(getTime(), content);
         }
