@@ -7,17 +7,17 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import li.a_2;
-import li.c_2;
-import li.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class CommonNavigator extends FrameLayout {
 
-    private a_2 adapter;
+    private CommonNavigatorAdapter adapter;
     private boolean adjustMode;
     private LinearLayout titleContainer;
     private HorizontalScrollView scrollView;
-    private c_2 indicator;
+    private IPagerIndicator indicator;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -27,7 +27,7 @@ public class CommonNavigator extends FrameLayout {
         this.adjustMode = adjustMode;
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -57,14 +57,14 @@ public class CommonNavigator extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        for (int i = 0, count = adapter.a(); i < count; i++) {
-            View title = (View) adapter.c(context, i);
+        for (int i = 0, count = adapter.getCount(); i < count; i++) {
+            View title = (View) adapter.getTitleView(context, i);
             LinearLayout.LayoutParams params = adjustMode
-                    ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, adapter.d(context, i))
+                    ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, adapter.getTitleWeight(context, i))
                     : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
             titleContainer.addView(title, params);
         }
-        indicator = adapter.b(context);
+        indicator = adapter.getIndicator(context);
         if (indicator instanceof View) {
             stack.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
@@ -79,22 +79,22 @@ public class CommonNavigator extends FrameLayout {
         int count = titleContainer.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = titleContainer.getChildAt(i);
-            if (!(child instanceof d_2)) {
+            if (!(child instanceof IPagerTitleView)) {
                 continue;
             }
-            d_2 title = (d_2) child;
+            IPagerTitleView title = (IPagerTitleView) child;
             if (positionOffset == 0f) {
                 if (i == position) {
-                    title.b(i, count, 1f, true);
+                    title.onEnter(i, count, 1f, true);
                 } else {
-                    title.d(i, count, 1f, true);
+                    title.onLeave(i, count, 1f, true);
                 }
             } else if (i == position) {
-                title.d(i, count, positionOffset, true);
+                title.onLeave(i, count, positionOffset, true);
             } else if (i == position + 1) {
-                title.b(i, count, positionOffset, true);
+                title.onEnter(i, count, positionOffset, true);
             } else {
-                title.d(i, count, 1f, true);
+                title.onLeave(i, count, 1f, true);
             }
         }
         if (indicator != null) {

@@ -13,10 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prilator.bgw.delivery.R;
 
-import ii.f_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import li.c_2;
-import li.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -70,14 +71,14 @@ public class MagicIndicatorEx extends MagicIndicator {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // When true, titles share the full width instead of scrolling.
         commonNavigator.setAdjustMode(fillWidth);
-        commonNavigator.setAdapter(new li.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return adapter.getCount();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // Styling is read from this view's fields each time a title or indicator is built.
                 indicator.setColors(MagicIndicatorEx.this.lineColor);
@@ -88,7 +89,7 @@ public class MagicIndicatorEx extends MagicIndicator {
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView clipPagerTitleView = new ScaleTransitionPagerTitleView(context);
                 clipPagerTitleView.setText(adapter.getPageTitle(index));
                 // The size is given in pixels, so the field value isn't scaled again.
@@ -107,14 +108,14 @@ public class MagicIndicatorEx extends MagicIndicator {
             }
 
             @Override
-            public float d(Context context, int index) {
+            public float getTitleWeight(Context context, int index) {
                 // A non-positive titleWidth or an empty title falls back to the base value.
                 if (titleWidth <= 0) {
-                    return super.d(context, index);
+                    return super.getTitleWeight(context, index);
                 } else {
                     CharSequence title = adapter.getPageTitle(index);
                     if (TextUtils.isEmpty(title)) {
-                        return super.d(context, index);
+                        return super.getTitleWeight(context, index);
                     }
                     // Title length divided by titleWidth: a 4-character title with titleWidth 8
                     // gives 0.5.
@@ -130,7 +131,7 @@ public class MagicIndicatorEx extends MagicIndicator {
         titleContainer.setDividerPadding((int) dividerPadding);
         titleContainer.setDividerDrawable(ContextCompat.getDrawable(getContext(), R.drawable.trans_divider));
 
-        f_2.a(this, viewPager);
+        ViewPagerHelper.bind(this, viewPager);
     }
 
     /**
@@ -147,8 +148,8 @@ public class MagicIndicatorEx extends MagicIndicator {
         }
 
         @Override
-        public void b(int index, int totalCount, float enterPercent, boolean leftToright) {
-            super.b(index, totalCount, enterPercent, leftToright);
+        public void onEnter(int index, int totalCount, float enterPercent, boolean leftToright) {
+            super.onEnter(index, totalCount, enterPercent, leftToright);
             // The scale is 1 + scaleRange × enterPercent, so scaleRange 0.2 at 0.5 gives 1.1. The
             // base is fixed at 1.0 while leaving uses normalScale, and the two only agree while
             // normalScale stays 1.0.
@@ -158,8 +159,8 @@ public class MagicIndicatorEx extends MagicIndicator {
         }
 
         @Override
-        public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-            super.d(index, totalCount, leavePercent, leftToRight);
+        public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            super.onLeave(index, totalCount, leavePercent, leftToRight);
             setScaleX(normalScale - scaleRange * leavePercent);
             setScaleY(normalScale - scaleRange * leavePercent);
             getPaint().setFakeBoldText(false);

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import li.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-public class ColorTransitionPagerTitleView extends TextView implements d_2 {
+public class ColorTransitionPagerTitleView extends TextView implements IPagerTitleView {
 
     private int normalColor;
     private int selectedColor;
@@ -29,12 +29,12 @@ public class ColorTransitionPagerTitleView extends TextView implements d_2 {
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         setTextColor(blend(normalColor, selectedColor, enterPercent));
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         setTextColor(blend(selectedColor, normalColor, leavePercent));
     }
 

@@ -1,16 +1,14 @@
-// Stand-in for MagicIndicator's ViewPagerHelper, under the shrunk name the app calls: a() makes the indicator follow a ViewPager.
-package ii;
+// Stand-in for MagicIndicator's ViewPagerHelper: bind() makes the indicator follow a ViewPager.
+package net.lucode.hackware.magicindicator;
 
 import androidx.viewpager.widget.ViewPager;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
+public final class ViewPagerHelper {
 
-public final class f_2 {
-
-    private f_2() {
+    private ViewPagerHelper() {
     }
 
-    public static void a(final MagicIndicator magicIndicator, ViewPager viewPager) {
+    public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager) {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
