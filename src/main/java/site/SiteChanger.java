@@ -21,14 +21,14 @@ public class SiteChanger {
 
     public void change(String shopId) {
         if (TextUtils.isEmpty(shopId)) {
-            Toasty.s(activity.getApplicationContext(), "无效的站点二维码").show();
+            Toasty.error(activity.getApplicationContext(), "无效的站点二维码").show();
             return;
         }
         if (TextUtils.equals(shopId, AppPrefs.getString(AppPrefs.KEY_SHOP_ID))) {
-            Toasty.s(activity.getApplicationContext(), "已在该站点").show();
+            Toasty.error(activity.getApplicationContext(), "已在该站点").show();
             return;
         }
         AppPrefs.putString(AppPrefs.KEY_SHOP_ID, shopId);
-        Toasty.O(activity.getApplicationContext(), "站点已切换").show();
+        Toasty.success(activity.getApplicationContext(), "站点已切换").show();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Toasty library (es.dmoral.toasty): each call gives a plain Toast with the text; names as the app calls them.
+// Stand-in for the Toasty library (es.dmoral.toasty): each call gives a plain Toast with the text.
 package es.dmoral.toasty;
 
 import android.content.Context;
@@ -16,36 +16,24 @@ public final class Toasty {
     private Toasty() {
     }
 
-    public static Toast s(Context context, CharSequence message) {
+    public static Toast normal(Context context, CharSequence message) {
         return make(context, message, Toast.LENGTH_SHORT);
     }
 
-    public static Toast O(Context context, CharSequence message) {
+    public static Toast normal(Context context, int message) {
+        return make(context, context.getString(message), Toast.LENGTH_SHORT);
+    }
+
+    public static Toast info(Context context, CharSequence message) {
         return make(context, message, Toast.LENGTH_SHORT);
     }
 
-    public static Toast G(Context context, CharSequence message) {
+    public static Toast warning(Context context, CharSequence message) {
         return make(context, message, Toast.LENGTH_SHORT);
     }
 
-    public static Toast U(Context context, CharSequence message) {
-        return make(context, message, Toast.LENGTH_SHORT);
-    }
-
-    public static Toast y(Context context, CharSequence message) {
-        return make(context, message, Toast.LENGTH_SHORT);
-    }
-
-    public static Toast t(Context context, CharSequence message, int duration) {
+    public static Toast warning(Context context, CharSequence message, int duration) {
         return make(context, message, duration);
-    }
-
-    public static Toast L(Context context, int message) {
-        return make(context, context.getString(message), Toast.LENGTH_SHORT);
-    }
-
-    public static Toast p(Context context, int message) {
-        return make(context, context.getString(message), Toast.LENGTH_SHORT);
     }
 
     public static Toast error(Context context, CharSequence message) {
@@ -76,7 +64,7 @@ public final class Toasty {
     }
 
     /**
-     * Settings for every later toast: a(queue allowed), e(text size in sp), b() applies them.
+     * Settings for every later toast: allowQueue, setTextSize (in sp), and apply() applies them.
      */
     public static final class Config {
         private boolean queue = true;
@@ -89,17 +77,17 @@ public final class Toasty {
             return new Config();
         }
 
-        public Config a(boolean allowQueue) {
+        public Config allowQueue(boolean allowQueue) {
             this.queue = allowQueue;
             return this;
         }
 
-        public Config e(int sizeSp) {
+        public Config setTextSize(int sizeSp) {
             this.size = sizeSp;
             return this;
         }
 
-        public void b() {
+        public void apply() {
             Toasty.allowQueue = queue;
             Toasty.textSize = size;
         }

@@ -270,7 +270,7 @@ public class BleDeviceSearchFragment extends BaseLazyFragment {
             dismissDialog();
             // The fragment may be detached when this arrives; then no toast is shown.
             if (mContext == null) return;
-            Toasty.s(mContext.getApplicationContext(), getString(R.string.connect_fail)).show();
+            Toasty.error(mContext.getApplicationContext(), getString(R.string.connect_fail)).show();
         }
 
         @Override
@@ -288,7 +288,7 @@ public class BleDeviceSearchFragment extends BaseLazyFragment {
         public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
             dismissDialog();
             if (mContext == null) return;
-            Toasty.s(mContext.getApplicationContext(), getString(R.string.disconnected)).show();
+            Toasty.error(mContext.getApplicationContext(), getString(R.string.disconnected)).show();
             // Only disconnects the app did not start go to ReconnectHelper; the listener hears
             // about both kinds.
             if (!isActiveDisConnected) {

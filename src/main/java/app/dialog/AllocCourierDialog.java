@@ -169,7 +169,7 @@ public class AllocCourierDialog extends DialogFragment implements View.OnTouchLi
             dismissAllowingStateLoss();
         } else if (id == R.id.tv_confirm) {
             if (selectedDeliver == null) {
-                Toasty.s(getContext(),
+                Toasty.error(getContext(),
                         getString(R.string.choose_the_deliver_to_alloc)).show();
             } else {
                 // The result comes back through onSuccess with tag 9.
@@ -200,12 +200,12 @@ public class AllocCourierDialog extends DialogFragment implements View.OnTouchLi
             }
         } else if (type == 9) {
             if (TextUtils.equals(data.getCode(), "SUCCESS")) {
-                Toasty.O(getActivity(), data.getMessage()).show();
+                Toasty.success(getActivity(), data.getMessage()).show();
                 if (listener != null) {
                     listener.onAllocated();
                 }
             } else {
-                Toasty.s(getActivity(), data.getMessage()).show();
+                Toasty.error(getActivity(), data.getMessage()).show();
             }
             // The dialog closes after any assignment reply, success or not. A failed courier-list
             // load leaves it open.
@@ -216,7 +216,7 @@ public class AllocCourierDialog extends DialogFragment implements View.OnTouchLi
     @Override
     public void onError(int type) {
         // Every error type shows the same network toast and leaves the dialog open.
-        Toasty.s(getActivity(),
+        Toasty.error(getActivity(),
                 getString(R.string.net_error)).show();
     }
 

@@ -59,12 +59,12 @@ public class ExtraPriceDialog extends DialogFragment implements View.OnTouchList
                 // TextUtils.equals tolerates a null code, which counts as failure. The dialog
                 // closes after both outcomes.
                 if (TextUtils.equals(result.getCode(), "SUCCESS")) {
-                    Toasty.O(context.getApplicationContext(), result.getMessage()).show();
+                    Toasty.success(context.getApplicationContext(), result.getMessage()).show();
                     if (listener != null) {
                         listener.onSuccess();
                     }
                 } else {
-                    Toasty.s(context.getApplicationContext(), result.getMessage()).show();
+                    Toasty.error(context.getApplicationContext(), result.getMessage()).show();
                 }
                 dismissAllowingStateLoss();
                 break;
@@ -112,7 +112,7 @@ public class ExtraPriceDialog extends DialogFragment implements View.OnTouchList
                 String fee = binding.feeInput.getText().toString();
                 // Only an empty field is refused. Any other text is sent as typed.
                 if (TextUtils.isEmpty(fee)) {
-                    Toasty.s(context.getApplicationContext()
+                    Toasty.error(context.getApplicationContext()
                             , getString(R.string.please_input_money)).show();
                     return;
                 }
@@ -187,7 +187,7 @@ public class ExtraPriceDialog extends DialogFragment implements View.OnTouchList
 
     @Override
     public void onError(int requestCode) {
-        Toasty.s(context.getApplicationContext(), getString(R.string.net_error)).show();
+        Toasty.error(context.getApplicationContext(), getString(R.string.net_error)).show();
     }
 
     @Override

@@ -173,13 +173,13 @@ public class InputRealFeeDialog extends BottomSheetDialogFragment {
         // The fee is checked before the remark, so only the first missing field is reported.
         if (TextUtils.isEmpty(fee)) {
             binding.totalText.setEnabled(true);
-            Toasty.s(requireContext(), requireContext().getString(R.string.input_cost_price)).show();
+            Toasty.error(requireContext(), requireContext().getString(R.string.input_cost_price)).show();
             return;
         }
         String remark = binding.remarkEditText.getText().toString();
         if (TextUtils.isEmpty(remark)) {
             binding.totalText.setEnabled(true);
-            Toasty.s(requireContext(), requireContext().getString(R.string.input_remark_price)).show();
+            Toasty.error(requireContext(), requireContext().getString(R.string.input_remark_price)).show();
             return;
         }
         // Argument order is remark first, then fee.
@@ -195,7 +195,7 @@ public class InputRealFeeDialog extends BottomSheetDialogFragment {
                 if (context == null) {
                     return;
                 }
-                Toasty.G(context, result.getMessage()).show();
+                Toasty.normal(context, result.getMessage()).show();
                 dismissAllowingStateLoss();
             }
 
@@ -206,7 +206,7 @@ public class InputRealFeeDialog extends BottomSheetDialogFragment {
                 if (context == null) {
                     return;
                 }
-                Toasty.s(context, context.getString(R.string.net_error)).show();
+                Toasty.error(context, context.getString(R.string.net_error)).show();
             }
         });
     }

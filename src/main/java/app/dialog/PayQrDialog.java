@@ -108,14 +108,14 @@ public class PayQrDialog extends BaseDialog {
                 // A "FAIL" code only toasts and leaves the dialog open for another try. Any other
                 // code is treated as paid.
                 if (TextUtils.equals(data.getCode(), "FAIL")) {
-                    Toasty.s(App.getInstance(), data.getMessage()).show();
+                    Toasty.error(App.getInstance(), data.getMessage()).show();
                 } else {
                     // The host activity is finished before the detail screen opens. Toasts use the
                     // application context because the activity may already be gone.
                     if (getActivity() != null) {
                         getActivity().finish();
                     }
-                    Toasty.O(App.getInstance(), data.getMessage()).show();
+                    Toasty.success(App.getInstance(), data.getMessage()).show();
                     SendDetailActivity.start(App.getInstance(), orderId);
                     dismissAllowingStateLoss();
                 }
@@ -124,7 +124,7 @@ public class PayQrDialog extends BaseDialog {
             @Override
             public void onError(int identifier) {
                 // A network error only toasts, and the dialog stays open.
-                Toasty.s(App.getInstance(), App.getInstance().getString(R.string.net_error)).show();
+                Toasty.error(App.getInstance(), App.getInstance().getString(R.string.net_error)).show();
             }
         });
     }

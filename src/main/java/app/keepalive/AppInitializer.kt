@@ -109,7 +109,7 @@ object AppInitializer {
     }
 
     private fun initToast() {
-        Toasty.Config.getInstance().a(false).e(16).b()
+        Toasty.Config.getInstance().allowQueue(false).setTextSize(16).apply()
     }
 
     private class ContextInitTask(context: Application) : StartupGraph.Factory(TaskProvider(context))

@@ -20,7 +20,7 @@ class CrashShareHelper {
 			// This is the same directory CrashUtils.init writes to in AppInitializer.
 			val file = File(Environment.getExternalStorageDirectory().toString() + File.separator + "crash")
 			if (!file.exists()) {
-				Toasty.s(mContext, "暂没有崩溃日志").show()
+				Toasty.error(mContext, "暂没有崩溃日志").show()
 				return
 			}
 			// Only .txt files are zipped. listFiles returns null when the path is not a readable
@@ -48,7 +48,7 @@ class CrashShareHelper {
 				// If the target component is missing, the method returns here and the zip stays on
 				// disk.
 				if (!intentAvailable) {
-					Toasty.s(mContext, "没有安装微信").show()
+					Toasty.error(mContext, "没有安装微信").show()
 					return
 				}
 				ActivityResultUtil.with(mContext).startActivityForResult(intent

@@ -110,7 +110,7 @@ public class RequestHelper {
                 // When not logged in, OAUTHFAIL falls through to handleData like any other code.
                 if (AppPrefs.isLoggedIn()) {
                     AppPrefs.clearLoginInfo();
-                    Toasty.t(App.getInstance(), responseData.getMessage(), Toast.LENGTH_LONG).show();
+                    Toasty.warning(App.getInstance(), responseData.getMessage(), Toast.LENGTH_LONG).show();
                     LoginActivity.startLoginClearTask(App.getInstance());
                     return;
                 }

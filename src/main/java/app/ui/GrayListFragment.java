@@ -92,9 +92,9 @@ public class GrayListFragment extends BaseLazyFragment implements TextWatcher, B
             case 1:
                 dismissDialog();
                 if(!TextUtils.equals(response.getCode(), "SUCCESS")){
-                    Toasty.s(mContext, response.getMessage()).show();
+                    Toasty.error(mContext, response.getMessage()).show();
                 }else {
-                    Toasty.O(mContext, response.getMessage()).show();
+                    Toasty.success(mContext, response.getMessage()).show();
                     refreshData();
                 }
                 break;
@@ -123,7 +123,7 @@ public class GrayListFragment extends BaseLazyFragment implements TextWatcher, B
         if(v.getId() == R.id.btn_submit){
             String content = binding.editText.getText().toString();
             if(TextUtils.isEmpty(content)){
-                Toasty.s(mContext, getString(R.string.input_comment_content)).show();
+                Toasty.error(mContext, getString(R.string.input_comment_content)).show();
                 return;
             }
             showDialogEx(R.string.commenting);
@@ -164,7 +164,7 @@ public class GrayListFragment extends BaseLazyFragment implements TextWatcher, B
     public void onError(int status) {
         dismissDialog();
         binding.swipeRefreshLayout.setRefreshing(false);
-        Toasty.s(mContext, getString(R.string.net_error)).show();
+        Toasty.error(mContext, getString(R.string.net_error)).show();
         if(!isRefresh && adapter.isLoading()){
             curPage--;
             adapter.loadMoreFail();

@@ -202,10 +202,10 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
                     } else {
                         stateLayout.showEmpty();
                     }
-                    es.dmoral.toasty.Toasty.O(mContext, responseData.getMessage()).show();
+                    es.dmoral.toasty.Toasty.success(mContext, responseData.getMessage()).show();
                 } else {
                     //更新失败，不做改变
-                    es.dmoral.toasty.Toasty.s(mContext, responseData.getMessage()).show();
+                    es.dmoral.toasty.Toasty.error(mContext, responseData.getMessage()).show();
                 }
                 break;
             case 15:
@@ -213,7 +213,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
                 refreshLayout.setRefreshing(false);
                 if (!TextUtils.equals(responseData.getCode(), "SUCCESS")) {
                     stateLayout.showEmpty();
-                    es.dmoral.toasty.Toasty.s(mContext.getApplicationContext(), responseData.getMessage()).show();
+                    es.dmoral.toasty.Toasty.error(mContext.getApplicationContext(), responseData.getMessage()).show();
                     return;
                 }
                 List<UserPackage> list = (List<UserPackage>) extra;
@@ -261,10 +261,10 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
                             adapter.remove(clickedPosition);
                         }
                     }
-                    es.dmoral.toasty.Toasty.O(mContext, responseData.getMessage()).show();
+                    es.dmoral.toasty.Toasty.success(mContext, responseData.getMessage()).show();
                 } else {
                     //更新失败，不做改变
-                    es.dmoral.toasty.Toasty.s(mContext, responseData.getMessage()).show();
+                    es.dmoral.toasty.Toasty.error(mContext, responseData.getMessage()).show();
                 }
                 break;
             case 14:
@@ -275,7 +275,7 @@ public class PackageListFragment extends BaseLazyFragment implements CallbackHol
                     PhoneUtils.call(selectedPackage.getUserPhoneNum());
                 } else {
                     //更新失败，不做改变
-                    es.dmoral.toasty.Toasty.s(mContext, responseData.getMessage()).show();
+                    es.dmoral.toasty.Toasty.error(mContext, responseData.getMessage()).show();
                 }
                 break;
         }

@@ -69,7 +69,7 @@ public class SpreadStatisticsFragment extends BaseLazyFragment implements TextWa
             case 2:
                 binding.refreshLayout.setRefreshing(false);
                 if(!TextUtils.equals(response.getCode(), "SUCCESS")){
-                    Toasty.s(mContext, response.getMessage()).show();
+                    Toasty.error(mContext, response.getMessage()).show();
                     return;
                 }
                 List<SpreadRecord> recordList = (List<SpreadRecord>) result;
@@ -105,9 +105,9 @@ public class SpreadStatisticsFragment extends BaseLazyFragment implements TextWa
                 if(TextUtils.equals(response.getCode(), "SUCCESS")){
                     refreshData();
                     resetInput();
-                    Toasty.O(mContext, response.getMessage()).show();
+                    Toasty.success(mContext, response.getMessage()).show();
                 }else {
-                    Toasty.s(mContext, response.getMessage()).show();
+                    Toasty.error(mContext, response.getMessage()).show();
                 }
                 break;
         }
@@ -260,7 +260,7 @@ public class SpreadStatisticsFragment extends BaseLazyFragment implements TextWa
             String content = binding.searchInput.getText().toString();
             if(TextUtils.isEmpty(content)){
                 binding.searchInput.requestFocus();
-                Toasty.s(mContext, getString(R.string.input_spread_name)).show();
+                Toasty.error(mContext, getString(R.string.input_spread_name)).show();
                 return;
             }
             showDialogEx(R.string.submitting);

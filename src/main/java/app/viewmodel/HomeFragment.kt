@@ -163,18 +163,18 @@ class HomeFragment : BaseLazyFragment(), CallbackHolder.Listener {
                                 startActivity(intent)
                             }
                         } else if (data is String) {
-                            Toasty.s(mContext, data).show()
+                            Toasty.error(mContext, data).show()
                         }
                     }
 
                     override fun onError(what: Int) {
-                        Toasty.s(mContext, getString(R.string.net_error)).show()
+                        Toasty.error(mContext, getString(R.string.net_error)).show()
                     }
                 })
                 return
             }
         }
-        Toasty.s(mContext.applicationContext, getString(R.string.no_permission_yet)).show()
+        Toasty.error(mContext.applicationContext, getString(R.string.no_permission_yet)).show()
     }
 
     override fun onClick(view: View) {

@@ -134,13 +134,13 @@ public class FileCopyingOrderFragment extends BaseLazyFragment {
             @Override
             public void onError(VolleyError error) {
                 dismissDialog();
-                Toasty.p(requireContext(), R.string.net_error).show();
+                Toasty.error(requireContext(), R.string.net_error).show();
             }
 
             @Override
             public void onSuccess(ResponseData data) {
                 dismissDialog();
-                Toasty.O(requireContext(), data.getMessage()).show();
+                Toasty.success(requireContext(), data.getMessage()).show();
                 requireActivity().finish();
             }
         });
@@ -180,7 +180,7 @@ public class FileCopyingOrderFragment extends BaseLazyFragment {
         String docCount = binding.etRemark.getText().toString();
 
         if (TextUtils.isEmpty(docCount)) {
-            Toasty.p(requireContext(), R.string.input_paper_count).show();
+            Toasty.error(requireContext(), R.string.input_paper_count).show();
             return;
         }
 
@@ -206,13 +206,13 @@ public class FileCopyingOrderFragment extends BaseLazyFragment {
         orderRepo.updateFileCopyPrice(orderId, docCount, postage, new ResultCallback<ResponseData>() {
             @Override
             public void onSuccess(ResponseData data) {
-                Toasty.O(requireContext(), data.getMessage()).show();
+                Toasty.success(requireContext(), data.getMessage()).show();
                 loadDetail();
             }
 
             @Override
             public void onError(VolleyError error) {
-                Toasty.p(requireContext(), R.string.net_error).show();
+                Toasty.error(requireContext(), R.string.net_error).show();
             }
         });
     }

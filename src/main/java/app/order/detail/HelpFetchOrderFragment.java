@@ -154,7 +154,7 @@ public class HelpFetchOrderFragment extends BaseLazyFragment implements Callback
         // Any failed request, whatever its code, stops the spinner and closes the dialog.
         binding.refreshLayout.setRefreshing(false);
         dismissDialog();
-        Toasty.s(mContext.getApplicationContext(), getString(R.string.net_error)).show();
+        Toasty.error(mContext.getApplicationContext(), getString(R.string.net_error)).show();
     }
 
     public final void updateStatusColor() {
@@ -194,6 +194,6 @@ public class HelpFetchOrderFragment extends BaseLazyFragment implements Callback
 
     public void copyText(CharSequence text) {
         ClipboardHelper.copyText(mContext.getApplicationContext(), text);
-        Toasty.O(mContext.getApplicationContext(), getString(R.string.copy_success)).show();
+        Toasty.success(mContext.getApplicationContext(), getString(R.string.copy_success)).show();
     }
 }

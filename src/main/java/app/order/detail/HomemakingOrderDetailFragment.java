@@ -80,7 +80,7 @@ public class HomemakingOrderDetailFragment extends BaseLazyFragment implements C
     // Clears both loading indicators whatever request failed.
     binding.refreshLayout.setRefreshing(false);
     dismissDialog();
-    Toasty.s(mContext.getApplicationContext(), getString(R.string.net_error)).show();
+    Toasty.error(mContext.getApplicationContext(), getString(R.string.net_error)).show();
   }
 
   /**
@@ -89,7 +89,7 @@ public class HomemakingOrderDetailFragment extends BaseLazyFragment implements C
    */
   public void copyOrderId(String orderId) {
     ClipboardHelper.copyText(mContext.getApplicationContext(), orderId);
-    Toasty.O(mContext.getApplicationContext(), getString(R.string.copy_success)).show();
+    Toasty.success(mContext.getApplicationContext(), getString(R.string.copy_success)).show();
   }
 
   @Override

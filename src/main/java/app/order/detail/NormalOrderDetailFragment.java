@@ -75,7 +75,7 @@ public class NormalOrderDetailFragment extends BaseLazyFragment implements Adapt
           updateSummary(orderDetail.getOrders());
         }
       } else {
-        Toasty.s(mContext.getApplicationContext(), response.getMessage()).show();
+        Toasty.error(mContext.getApplicationContext(), response.getMessage()).show();
       }
     }
   }
@@ -83,7 +83,7 @@ public class NormalOrderDetailFragment extends BaseLazyFragment implements Adapt
   @Override
   public void onError(int requestCode) {
     dismissDialog();
-    Toasty.s(mContext.getApplicationContext(), getString(R.string.net_error)).show();
+    Toasty.error(mContext.getApplicationContext(), getString(R.string.net_error)).show();
   }
 
   /**
@@ -149,7 +149,7 @@ public class NormalOrderDetailFragment extends BaseLazyFragment implements Adapt
       PhoneUtils.dial(orderDetail.getUserPhoneNum());
     } else if (id == R.id.tv_copy) {
       ClipboardHelper.copyText(mContext.getApplicationContext(), orderDetail.getOrderId());
-      Toasty.G(mContext.getApplicationContext(), getString(R.string.copy_success)).show();
+      Toasty.normal(mContext.getApplicationContext(), getString(R.string.copy_success)).show();
     } else if (id == R.id.tv_edit) {
       EditStdAddressActivity.start(mContext.getApplicationContext(), orderDetail.getOrderId(), addressId, true);
     }

@@ -70,7 +70,7 @@ public class PhotoFlushingOrderDetailFragment extends BaseLazyFragment {
       return;
     }
     ClipboardHelper.copyText(requireContext(), text);
-    Toasty.L(requireContext(), R.string.copy_success).show();
+    Toasty.normal(requireContext(), R.string.copy_success).show();
   }
 
   @Override
@@ -121,13 +121,13 @@ public class PhotoFlushingOrderDetailFragment extends BaseLazyFragment {
       @Override
       public void onError(VolleyError error) {
         dismissDialog();
-        Toasty.p(requireContext(), R.string.net_error).show();
+        Toasty.error(requireContext(), R.string.net_error).show();
       }
 
       @Override
       public void onSuccess(ResponseData response) {
         dismissDialog();
-        Toasty.O(requireContext(), response.getMessage()).show();
+        Toasty.success(requireContext(), response.getMessage()).show();
         requireActivity().finish();
       }
     });

@@ -54,7 +54,7 @@ public class PrintOrderFragment extends BaseLazyFragment {
     public void copyText(String text) {
         if (!TextUtils.isEmpty(text)) {
             ClipboardHelper.copyText(requireContext(), text);
-            Toasty.L(requireContext(), R.string.copy_success).show();
+            Toasty.normal(requireContext(), R.string.copy_success).show();
         }
     }
 
@@ -112,13 +112,13 @@ public class PrintOrderFragment extends BaseLazyFragment {
             @Override
             public void onError(VolleyError error) {
                 dismissDialog();
-                Toasty.p(requireContext(), R.string.net_error).show();
+                Toasty.error(requireContext(), R.string.net_error).show();
             }
 
             @Override
             public void onSuccess(ResponseData data) {
                 dismissDialog();
-                Toasty.O(requireContext(), data.getMessage()).show();
+                Toasty.success(requireContext(), data.getMessage()).show();
                 requireActivity().finish();
             }
         });

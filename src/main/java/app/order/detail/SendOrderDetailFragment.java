@@ -150,7 +150,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
                 return;
             }
 
-            Toasty.s(App.getInstance(), App.getInstance().getString(R.string.connect_fail)).show();
+            Toasty.error(App.getInstance(), App.getInstance().getString(R.string.connect_fail)).show();
         }
 
         @Override
@@ -168,7 +168,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
             dismissDialog();
 
             if (!isDetached()) {
-                Toasty.s(App.getInstance(), App.getInstance().getString(R.string.disconnected)).show();
+                Toasty.error(App.getInstance(), App.getInstance().getString(R.string.disconnected)).show();
             }
 
             // Only a link that dropped on its own is reconnected. An active disconnect is not.
@@ -212,7 +212,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
         // An empty weight moves focus to the weight field and shows a hint.
         if (TextUtils.isEmpty(orderDetail.getWeight())) {
             binding.addressInput.requestFocus();
-            Toasty.t(mContext.getApplicationContext(), getString(R.string.input_correct_weight), 1).show();
+            Toasty.warning(mContext.getApplicationContext(), getString(R.string.input_correct_weight), 1).show();
             return;
         }
 
@@ -235,13 +235,13 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
                     }
                     packTypeSelector.setExpresses(list);
                 } else {
-                    Toasty.s(mContext.getApplicationContext(), response.getMessage()).show();
+                    Toasty.error(mContext.getApplicationContext(), response.getMessage()).show();
                 }
             }
 
             @Override
             public void onError(int requestId) {
-                Toasty.s(mContext.getApplicationContext(), "获取快递列表失败").show();
+                Toasty.error(mContext.getApplicationContext(), "获取快递列表失败").show();
             }
         });
     }
@@ -354,7 +354,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
     public void showExpressPicker() {
         // With no express list fetched yet, the user is told to choose a packing first.
         if (packTypeSelector.getCount() <= 0) {
-            Toasty.s(mContext.getApplicationContext(),
+            Toasty.error(mContext.getApplicationContext(),
                     getString(R.string.select_pack_type_to_get_express)).show();
             return;
         }
@@ -400,7 +400,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
         } else if (TextUtils.equals(status, "M_PAID") || TextUtils.equals(status, "REFUND_REFUSE")) {
             // M_PAID状态和REFUND_REFUSE状态才可点击
             if (TextUtils.isEmpty(binding.remarkInput.getText())) {
-                Toasty.s(mContext.getApplicationContext(), getString(R.string.scan_to_input_express_num)).show();
+                Toasty.error(mContext.getApplicationContext(), getString(R.string.scan_to_input_express_num)).show();
                 return;
             }
             showDialogEx(R.string.submitting);
@@ -442,11 +442,11 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
             dismissDialog();
 
             if (TextUtils.equals(response.getCode(), "SUCCESS")) {
-                Toasty.O(mContext.getApplicationContext(), response.getMessage()).show();
+                Toasty.success(mContext.getApplicationContext(), response.getMessage()).show();
 
                 loadOrderDetail();
             } else {
-                Toasty.s(mContext.getApplicationContext(), response.getMessage()).show();
+                Toasty.error(mContext.getApplicationContext(), response.getMessage()).show();
             }
         }
     }
@@ -457,7 +457,7 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
         // request may have started them.
         binding.refreshLayout.setRefreshing(false);
         dismissDialog();
-        Toasty.s(mContext.getApplicationContext(), getString(R.string.net_error)).show();
+        Toasty.error(mContext.getApplicationContext(), getString(R.string.net_error)).show();
     }
 
     @Override

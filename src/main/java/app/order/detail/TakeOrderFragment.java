@@ -166,7 +166,7 @@ public class TakeOrderFragment extends BaseLazyFragment
                 fee = 0;
             }
             if (fee <= 0.f) {
-                Toasty.s(mContext, getString(R.string.input_correct_fee)).show();
+                Toasty.error(mContext, getString(R.string.input_correct_fee)).show();
                 return;
             }
 
@@ -198,11 +198,11 @@ public class TakeOrderFragment extends BaseLazyFragment
                 // An action can return a code other than SUCCESS. In that case its message is
                 // shown and the detail is not reloaded.
                 if (TextUtils.equals(responseData.getCode(), "SUCCESS")) {
-                    Toasty.O(mContext.getApplicationContext(),
+                    Toasty.success(mContext.getApplicationContext(),
                             responseData.getMessage()).show();
                     loadDetail();
                 } else {
-                    Toasty.s(mContext.getApplicationContext(),
+                    Toasty.error(mContext.getApplicationContext(),
                             responseData.getMessage()).show();
                 }
             }
@@ -214,7 +214,7 @@ public class TakeOrderFragment extends BaseLazyFragment
     public void onError(int requestCode) {
         binding.refreshLayout.setRefreshing(false);
         dismissDialog();
-        Toasty.s(mContext.getApplicationContext(), getString(R.string.net_error)).show();
+        Toasty.error(mContext.getApplicationContext(), getString(R.string.net_error)).show();
     }
 
     public final void bindDetail() {
@@ -287,7 +287,7 @@ public class TakeOrderFragment extends BaseLazyFragment
      */
     private void copyOrderId(View view) {
         if (binding.getTakeOrderDetail() != null) {
-            Toasty.O(requireContext(), getString(R.string.copy_success)).show();
+            Toasty.success(requireContext(), getString(R.string.copy_success)).show();
             ClipboardHelper.copyText(requireContext(), binding.getTakeOrderDetail().getOrderId());
         }
     }

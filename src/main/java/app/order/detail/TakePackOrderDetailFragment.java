@@ -97,10 +97,10 @@ public class TakePackOrderDetailFragment extends BaseLazyFragment implements Pho
       // After a successful action the detail is reloaded, so the screen shows the server's new
       // state. Any other code only shows the server message.
       if (TextUtils.equals(response.getCode(), "SUCCESS")) {
-        Toasty.O(mContext.getApplicationContext(), response.getMessage()).show();
+        Toasty.success(mContext.getApplicationContext(), response.getMessage()).show();
         requestOrderDetail();
       } else {
-        Toasty.s(mContext.getApplicationContext(), response.getMessage()).show();
+        Toasty.error(mContext.getApplicationContext(), response.getMessage()).show();
       }
     }
   }
@@ -111,7 +111,7 @@ public class TakePackOrderDetailFragment extends BaseLazyFragment implements Pho
     // dialog.
     binding.swipeRefresh.setRefreshing(false);
     dismissDialog();
-    Toasty.s(mContext.getApplicationContext(), getString(R.string.net_error)).show();
+    Toasty.error(mContext.getApplicationContext(), getString(R.string.net_error)).show();
   }
 
   public void onPicClick(int position) {
@@ -149,7 +149,7 @@ public class TakePackOrderDetailFragment extends BaseLazyFragment implements Pho
         fee = 0.0;
       }
       if (fee <= 0.0) {
-        Toasty.s(mContext, getString(R.string.input_correct_fee)).show();
+        Toasty.error(mContext, getString(R.string.input_correct_fee)).show();
         return;
       }
       showDialogEx(R.string.submitting);
@@ -165,7 +165,7 @@ public class TakePackOrderDetailFragment extends BaseLazyFragment implements Pho
     if (binding.getTakeOrderDetail() == null) {
       return;
     }
-    Toasty.O(requireContext(), getString(R.string.copy_success)).show();
+    Toasty.success(requireContext(), getString(R.string.copy_success)).show();
     ClipboardHelper.copyText(requireContext(), binding.getTakeOrderDetail().getOrderId());
   }
 

@@ -79,7 +79,7 @@ class BleLabelPrinterFragment : BaseLazyFragment() {
             // Callbacks can arrive after the fragment has detached, so the toast is skipped when
             // there is no context.
             if (mContext == null) return
-            Toasty.s(mContext.applicationContext, getString(R.string.connect_fail)).show()
+            Toasty.error(mContext.applicationContext, getString(R.string.connect_fail)).show()
         }
 
         override fun onDisconnected(pDevice: BluetoothDevice?) {
@@ -87,7 +87,7 @@ class BleLabelPrinterFragment : BaseLazyFragment() {
             // Without a context, neither the toast nor the host notification happens for this
             // disconnect.
             if (mContext == null) return
-            Toasty.s(mContext.applicationContext, getString(R.string.disconnected)).show()
+            Toasty.error(mContext.applicationContext, getString(R.string.disconnected)).show()
             listener?.onDeviceDisconnected(BleManager.getInstance().convertBleDevice(pDevice))
         }
     }

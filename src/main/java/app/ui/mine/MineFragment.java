@@ -135,7 +135,7 @@ public class MineFragment extends BaseLazyFragment implements CallbackHolder.Lis
                 // Only the code FAIL counts as failure. A missing response shows a fixed message.
                 if (data == null || data.getCode().equals("FAIL")) {
                     String message = data == null ? "退出失败" : data.getMessage();
-                    Toasty.G(mContext, message).show();
+                    Toasty.normal(mContext, message).show();
                     return;
                 }
                 // 退出登录成功
@@ -154,16 +154,16 @@ public class MineFragment extends BaseLazyFragment implements CallbackHolder.Lis
                     if (updateInfo.isNewVersion()) {
                         UpdateDialog.newInstance(updateInfo).show(getChildFragmentManager(), "update");
                     } else {
-                        Toasty.O(mContext, "已是最新版本").show();
+                        Toasty.success(mContext, "已是最新版本").show();
                     }
                 } else {
-                    Toasty.O(mContext, "已是最新版本").show();
+                    Toasty.success(mContext, "已是最新版本").show();
                 }
                 break;
             case 2:
                 if (data == null || data.getCode().equals("FAIL")) {
                     String message = data == null ? "服务器开小差,请稍后再试" : data.getMessage();
-                    Toasty.s(mContext, message).show();
+                    Toasty.error(mContext, message).show();
                     return;
                 }
                 String avatarUrl = (String) result;
@@ -172,7 +172,7 @@ public class MineFragment extends BaseLazyFragment implements CallbackHolder.Lis
                 if (deliver != null) {
                     deliver.setAvatar(avatarUrl);
                 }
-                Toasty.O(mContext, data.getMessage()).show();
+                Toasty.success(mContext, data.getMessage()).show();
                 break;
         }
     }

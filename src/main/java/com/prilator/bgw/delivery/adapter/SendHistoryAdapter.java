@@ -87,7 +87,7 @@ public class SendHistoryAdapter extends BaseQuickAdapter<SendHistoryItem, BaseVi
 
     private void onCopyExpressNumClick(SendHistoryItem item, View v){
         // The toast is shown before the copy runs.
-        Toasty.O(mContext, mContext.getString(R.string.copy_success)).show();
+        Toasty.success(mContext, mContext.getString(R.string.copy_success)).show();
 
         ClipboardHelper.copyText(mContext,item.getExpressNum());
     }

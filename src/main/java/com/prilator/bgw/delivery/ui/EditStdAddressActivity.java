@@ -94,15 +94,15 @@ public class EditStdAddressActivity extends BaseActivity implements CallbackHold
                     binding.nameEdit.requestFocus();
                     binding.nameEdit.setSelection(binding.nameEdit.getText().length());
                 } else {
-                    Toasty.s(getApplicationContext(), data.getMessage()).show();
+                    Toasty.error(getApplicationContext(), data.getMessage()).show();
                 }
                 break;
             case 5:
                 if (TextUtils.equals(data.getCode(), "SUCCESS")) {
-                    Toasty.O(getApplicationContext(), data.getMessage()).show();
+                    Toasty.success(getApplicationContext(), data.getMessage()).show();
                     finishWithResult();
                 } else {
-                    Toasty.s(getApplicationContext(), data.getMessage()).show();
+                    Toasty.error(getApplicationContext(), data.getMessage()).show();
                 }
                 break;
         }
@@ -110,7 +110,7 @@ public class EditStdAddressActivity extends BaseActivity implements CallbackHold
 
     @Override
     public void onError(int requestCode) {
-        Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+        Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
         dismissDialog();
     }
 
@@ -140,7 +140,7 @@ public class EditStdAddressActivity extends BaseActivity implements CallbackHold
             LocationActivity.start(this, address);
         } else if (id == R.id.tv_save) {
             if (address == null) {
-                Toasty.s(getApplicationContext(), getString(R.string.input_receiver_info)).show();
+                Toasty.error(getApplicationContext(), getString(R.string.input_receiver_info)).show();
                 return;
             }
             showMessageDialogRes(R.string.submitting);

@@ -46,7 +46,7 @@ class PrintAdLabelActivity : BaseActivity() {
         mBinding.phoneText.setOnClickListener {
             val content = mBinding.titleEdit.text.toString()
             if (content.isEmpty()) {
-                Toasty.s(this, getString(R.string.input_print_content)).show()
+                Toasty.error(this, getString(R.string.input_print_content)).show()
                 return@setOnClickListener
             }
             val bitmap = mPrinter.renderText(content)

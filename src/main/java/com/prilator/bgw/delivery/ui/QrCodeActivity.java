@@ -45,7 +45,7 @@ public class QrCodeActivity extends BaseCaptureActivity {
     public void F(String resultString) {
         super.F(resultString);
         if (TextUtils.isEmpty(resultString)) {
-            Toasty.s(getApplicationContext(), getString(R.string.no_qr_code_scanned)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.no_qr_code_scanned)).show();
             b.sendEmptyMessage(R.id.restart_preview);
             return;
         }

@@ -274,12 +274,12 @@ public class PackageCommodityView extends NotScrollableRecyclerView {
                                 return;
                             }
 
-                            Toasty.s(App.getInstance(), data.getMessage()).show();
+                            Toasty.error(App.getInstance(), data.getMessage()).show();
                         }
 
                         @Override
                         public void onError(int code) {
-                            Toasty.s(App.getInstance(), App.getInstance().getString(R.string.net_error)).show();
+                            Toasty.error(App.getInstance(), App.getInstance().getString(R.string.net_error)).show();
                         }
                     });
 
@@ -332,13 +332,13 @@ public class PackageCommodityView extends NotScrollableRecyclerView {
                         return;
                     }
 
-                    Toasty.s(App.getInstance(), data.getMessage()).show();
+                    Toasty.error(App.getInstance(), data.getMessage()).show();
 
                 }
 
                 @Override
                 public void onError(int code) {
-                    Toasty.s(App.getInstance(), App.getInstance().getString(R.string.net_error)).show();
+                    Toasty.error(App.getInstance(), App.getInstance().getString(R.string.net_error)).show();
                 }
             });
         }

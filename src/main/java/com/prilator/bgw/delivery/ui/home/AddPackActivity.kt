@@ -323,7 +323,7 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
     protected fun setExpressNo(code: String): Boolean {
         val existing = mAdapter.findPackageByExpressNum(code)
         if (existing != null) {
-            Toasty.s(applicationContext, getString(R.string.express_no_already_added)).show()
+            Toasty.error(applicationContext, getString(R.string.express_no_already_added)).show()
             mAdapter.playItemAnimation(mAdapter.data.indexOf(existing) + mAdapter.headerLayoutCount)
             return false
         }
@@ -455,7 +455,7 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
     fun validateAndSubmit() {
         val phone = phoneText.text.toString().trim()
         if (!RegexUtils.isMobileSimple(phone) && !RegexUtils.isTel(phone)) {
-            Toasty.s(applicationContext, getString(R.string.input_correct_phone)).show()
+            Toasty.error(applicationContext, getString(R.string.input_correct_phone)).show()
             phoneText.requestFocus()
             return
         }
@@ -465,16 +465,16 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
         }
         val expressNo = expressNoText.text.toString().trim()
         if (expressNo.isEmpty() && AppPrefs.getBoolean("KEY_INPUT_EXPRESS_REQUIRED", true)) {
-            Toasty.s(applicationContext, getString(R.string.scan_express_num)).show()
+            Toasty.error(applicationContext, getString(R.string.scan_express_num)).show()
             expressNoText.requestFocus()
             return
         }
         if (expressNo.isNotEmpty() && mAdapter.findPackageByExpressNum(expressNo) != null) {
-            Toasty.s(applicationContext, getString(R.string.express_no_already_added)).show()
+            Toasty.error(applicationContext, getString(R.string.express_no_already_added)).show()
             return
         }
         if (TextUtils.isEmpty(expressName)) {
-            Toasty.s(applicationContext, getString(R.string.select_an_express)).show()
+            Toasty.error(applicationContext, getString(R.string.select_an_express)).show()
             return
         }
         val userPackage = UserPackage().apply {
@@ -562,7 +562,7 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
                 isPhoneRequested = true
                 phoneText.setText("")
                 phoneText.requestFocus()
-                Toasty.s(applicationContext, getString(R.string.input_new_phone_for_pack)).show()
+                Toasty.error(applicationContext, getString(R.string.input_new_phone_for_pack)).show()
             }
         }
     }
@@ -611,7 +611,7 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
     private fun printPackage(userPackage: UserPackage?) {
         if (userPackage == null) return
         if (!BluetoothHelper.isConnected()) {
-            Toasty.s(applicationContext, getString(R.string.printer_no_connect_print_fail)).show()
+            Toasty.error(applicationContext, getString(R.string.printer_no_connect_print_fail)).show()
             return
         }
         mPrinter.print(userPackage)
@@ -624,7 +624,7 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
     fun confirmPrintAll() {
         val packs = mAdapter.data.filter { !it.isPrintFlag }
         if (packs.isEmpty()) {
-            Toasty.s(applicationContext, getString(R.string.no_pack_to_print)).show()
+            Toasty.error(applicationContext, getString(R.string.no_pack_to_print)).show()
             return
         }
         AlertDialog.Builder(this)
@@ -633,10 +633,10 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
             .setPositiveButton(R.string.confirm) { dialog: DialogInterface, _ ->
                 dialog.dismiss()
                 if (!BluetoothHelper.isConnected()) {
-                    Toasty.s(applicationContext, getString(R.string.printer_no_connect_print_fail)).show()
+                    Toasty.error(applicationContext, getString(R.string.printer_no_connect_print_fail)).show()
                     return@setPositiveButton
                 }
-                Toasty.s(applicationContext, getString(R.string.backend_printing_not_exit_app)).show()
+                Toasty.error(applicationContext, getString(R.string.backend_printing_not_exit_app)).show()
                 packs.forEach { printPackage(it) }
             }
             .create()
@@ -646,13 +646,13 @@ open class AddPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener,
     fun confirmSubmitAll() {
         val packs = mAdapter.data
         if (packs.isEmpty()) {
-            Toasty.s(applicationContext, getString(R.string.select_packs_to_submit)).show()
+            Toasty.error(applicationContext, getString(R.string.select_packs_to_submit)).show()
             return
         }
         val incomplete = mAdapter.findFirstIncomplete()
         if (incomplete != -1) {
             mAdapter.recyclerView?.scrollToPosition(incomplete + mAdapter.headerLayoutCount)
-            Toasty.s(applicationContext, getString(R.string.please_complete_info_first)).show()
+            Toasty.error(applicationContext, getString(R.string.please_complete_info_first)).show()
             return
         }
         val message = if (mAdapter.hasUncheckedPackage()) R.string.submit_with_unchecked_phone

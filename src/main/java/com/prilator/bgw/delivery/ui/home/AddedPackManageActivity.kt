@@ -171,7 +171,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
                 resources.getString(R.string.confirm),
             ) { dialog: DialogInterface, which: Int ->
                 dialog.dismiss()
-                Toasty.O(applicationContext, getString(R.string.printing)).show()
+                Toasty.success(applicationContext, getString(R.string.printing)).show()
                 // A set flag means the package went through printPackage before, so it is only
                 // printed again and no pickup code is requested.
                 if (userPackage.isPrintFlag) {
@@ -232,7 +232,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
                 .setOnCancelClickListener { dismissDialog(it) }
                 .setOnConfirmClickListener { printPacks(selectedPackages, it) }
                 .show()
-        } ?: Toasty.s(applicationContext, getString(R.string.select_packs_to_print)).show()
+        } ?: Toasty.error(applicationContext, getString(R.string.select_packs_to_print)).show()
     }
 
     private fun printPacks(packs: List<UserPackage>, dialog: DialogInterface) {
@@ -316,7 +316,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
                 }.setCancelable(true)
                 .create()
                 .show()
-        } ?: Toasty.s(applicationContext, getString(R.string.select_packs_to_delete)).show()
+        } ?: Toasty.error(applicationContext, getString(R.string.select_packs_to_delete)).show()
     }
 
     private fun deleteSerialsAndPacks(
@@ -373,7 +373,7 @@ class AddedPackManageActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
                 .setCancelable(true)
                 .create()
                 .show()
-        } ?: Toasty.s(applicationContext, getString(R.string.select_packs_to_submit)).show()
+        } ?: Toasty.error(applicationContext, getString(R.string.select_packs_to_submit)).show()
     }
 
     private fun submitPacks(

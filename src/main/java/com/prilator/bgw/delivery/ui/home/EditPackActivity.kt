@@ -296,20 +296,20 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
 
     private fun validateForm(): Boolean {
         if (userPackage == null) {
-            Toasty.s(applicationContext, getString(R.string.input_receiver_info)).show()
+            Toasty.error(applicationContext, getString(R.string.input_receiver_info)).show()
             return false
         }
         // A number passes if it is either a simple mobile number or a landline.
         if (!RegexUtils.isMobileSimple(userPackage!!.getUserPhoneNum())) {
             if (!RegexUtils.isTel(userPackage!!.getUserPhoneNum())) {
-                Toasty.s(applicationContext, getString(R.string.input_correct_phone)).show()
+                Toasty.error(applicationContext, getString(R.string.input_correct_phone)).show()
                 binding.phoneEdit.requestFocus()
                 return false
             }
         }
         if (TextUtils.isEmpty(userPackage!!.getUserName())) {
             binding.nameEdit.requestFocus()
-            Toasty.s(applicationContext, getString(R.string.input_name)).show()
+            Toasty.error(applicationContext, getString(R.string.input_name)).show()
             return false
         }
         if (TextUtils.isEmpty(userPackage!!.getUserProvince()) ||
@@ -317,7 +317,7 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
             TextUtils.isEmpty(userPackage!!.getUserDistrict()) ||
             TextUtils.isEmpty(userPackage!!.getUserReArea())
         ) {
-            Toasty.s(applicationContext, getString(R.string.input_province)).show()
+            Toasty.error(applicationContext, getString(R.string.input_province)).show()
             return false
         }
         // The price is read from the field, not from userPackage. The 1000 limit is only checked
@@ -325,18 +325,18 @@ class EditPackActivity : BaseActivity(), FlowLayout.OnItemSelectListener, FlowLa
         val price = binding.codeEdit.text.toString()
         if (TextUtils.isEmpty(price)) {
             binding.codeEdit.requestFocus()
-            Toasty.s(applicationContext, getString(R.string.input_price)).show()
+            Toasty.error(applicationContext, getString(R.string.input_price)).show()
             return false
         } else if (TextUtils.isDigitsOnly(price) && price.toDouble() > 1000) {
             binding.codeEdit.requestFocus()
-            Toasty.s(
+            Toasty.error(
                 applicationContext, getString(
                     R.string.input_price_too_big
                 )
             ).show()
             return false
         } else if (TextUtils.isEmpty(userPackage!!.getExpressName())) {
-            Toasty.s(applicationContext, getString(R.string.select_an_express)).show()
+            Toasty.error(applicationContext, getString(R.string.select_an_express)).show()
             return false
         }
         return true

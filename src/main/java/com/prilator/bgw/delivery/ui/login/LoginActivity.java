@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // 0: login request
         if (requestCode == 0) {
             if (null == result) {
-                Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+                Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
             } else {
                 if (TextUtils.equals(result.getCode(), "SUCCESS")) {
                     AppPrefs.putString("phoneNumber", phoneNumber);
@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     MainActivity.launch(getApplicationContext());
                     onBackPressed();
                 } else {
-                    Toasty.s(getApplicationContext(), result.getMessage()).show();
+                    Toasty.error(getApplicationContext(), result.getMessage()).show();
                 }
             }
         }
@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onError(int requestCode) {
         dismissDialog();
-        Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+        Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
 
     }
 
@@ -117,12 +117,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 password = passwordInput.getText().toString();
                 if (TextUtils.isEmpty(phoneNumber)) {
                     telephoneInput.requestFocus();
-                    Toasty.s(getApplicationContext(), getString(R.string.input_phone_number)).show();
+                    Toasty.error(getApplicationContext(), getString(R.string.input_phone_number)).show();
                     return;
                 }
                 if (TextUtils.isEmpty(password)) {
                     passwordInput.requestFocus();
-                    Toasty.s(getApplicationContext(), getString(R.string.input_pwd)).show();
+                    Toasty.error(getApplicationContext(), getString(R.string.input_pwd)).show();
                     return;
                 }
                 showMessageDialogRes(R.string.login_tip);

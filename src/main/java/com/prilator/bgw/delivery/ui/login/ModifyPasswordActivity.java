@@ -69,22 +69,22 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
         switch (requestCode) {
             case 6: // modify password request
                 if (TextUtils.equals(result.getCode(), "SUCCESS")) {
-                    Toasty.O(getApplicationContext(), result.getMessage()).show();
+                    Toasty.success(getApplicationContext(), result.getMessage()).show();
                     presenter.login(AppPrefs.getString("phoneNumber"), newPassword);
                 } else {
-                    Toasty.s(getApplicationContext(), result.getMessage()).show();
+                    Toasty.error(getApplicationContext(), result.getMessage()).show();
                 }
                 break;
             case 0: // login request
                 if (null == result) {
-                    Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+                    Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
                 } else {
                     if (TextUtils.equals(result.getCode(), "SUCCESS")) {
                         AppPrefs.putString("PWD", newPassword);
                         MainActivity.launch(getApplicationContext());
                         onBackPressed();
                     } else {
-                        Toasty.s(getApplicationContext(), result.getMessage()).show();
+                        Toasty.error(getApplicationContext(), result.getMessage()).show();
                     }
                 }
                 break;
@@ -103,24 +103,24 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
 
                 if (TextUtils.isEmpty(origin)) {
                     originPasswordInput.requestFocus();
-                    Toasty.s(getApplicationContext(), getString(R.string.input_origin_pwd)).show();
+                    Toasty.error(getApplicationContext(), getString(R.string.input_origin_pwd)).show();
                     return;
                 }
                 newPassword = newPasswordInput.getText().toString().trim();
                 if (TextUtils.isEmpty(newPassword)) {
                     newPasswordInput.requestFocus();
-                    Toasty.s(getApplicationContext(), getString(R.string.input_6_12_new_pwd)).show();
+                    Toasty.error(getApplicationContext(), getString(R.string.input_6_12_new_pwd)).show();
                     return;
                 }
                 String confirm = confirmPasswordInput.getText().toString().trim();
                 if (TextUtils.isEmpty(confirm)) {
                     confirmPasswordInput.requestFocus();
-                    Toasty.s(getApplicationContext(), getString(R.string.pwd_doesnt_match)).show();
+                    Toasty.error(getApplicationContext(), getString(R.string.pwd_doesnt_match)).show();
                     return;
                 }
                 if (!TextUtils.equals(newPassword, confirm)) {
                     confirmPasswordInput.requestFocus();
-                    Toasty.s(getApplicationContext(), getString(R.string.pwd_doesnt_match)).show();
+                    Toasty.error(getApplicationContext(), getString(R.string.pwd_doesnt_match)).show();
                     return;
                 }
                 presenter.updatePassword(origin, newPassword);
@@ -130,6 +130,6 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onError(int requestCode) {
-        Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+        Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
     }
 }

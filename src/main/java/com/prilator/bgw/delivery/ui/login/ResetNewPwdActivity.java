@@ -64,25 +64,25 @@ public class ResetNewPwdActivity extends BaseActivity implements View.OnClickLis
         switch (requestCode) {
             case 0: // login request
                 if (null == result) {
-                    Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+                    Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
                 } else {
                     if (TextUtils.equals(result.getCode(), "SUCCESS")) {
                         MainActivity.launch(getApplicationContext());
                         ActivityUtils.finishActivity(this);
                     } else {
-                        Toasty.s(getApplicationContext(), result.getMessage()).show();
+                        Toasty.error(getApplicationContext(), result.getMessage()).show();
                     }
                 }
                 break;
             case 7: // reset password request
                 if (null == result) {
-                    Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+                    Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
                 } else {
                     if (TextUtils.equals(result.getCode(), "SUCCESS")) {
                         presenter.login(phoneNumber, newPassword);
-                        Toasty.O(getApplicationContext(), result.getMessage()).show();
+                        Toasty.success(getApplicationContext(), result.getMessage()).show();
                     } else {
-                        Toasty.s(getApplicationContext(), result.getMessage()).show();
+                        Toasty.error(getApplicationContext(), result.getMessage()).show();
                     }
                 }
                 break;
@@ -96,13 +96,13 @@ public class ResetNewPwdActivity extends BaseActivity implements View.OnClickLis
             case R.id.modify_submit:
                 newPassword = newPasswordInput.getText().toString().trim();
                 if (TextUtils.isEmpty(newPassword)) {
-                    Toasty.s(getApplicationContext(), getString(R.string.input_pwd)).show();
+                    Toasty.error(getApplicationContext(), getString(R.string.input_pwd)).show();
                     newPasswordInput.requestFocus();
                     return;
                 }
                 String confirm = confirmPasswordInput.getText().toString().trim();
                 if (TextUtils.isEmpty(confirm) || !TextUtils.equals(newPassword, confirm)) {
-                    Toasty.s(getApplicationContext(), getString(R.string.pwd_doesnt_match)).show();
+                    Toasty.error(getApplicationContext(), getString(R.string.pwd_doesnt_match)).show();
                     confirmPasswordInput.requestFocus();
                     return;
                 }
@@ -114,6 +114,6 @@ public class ResetNewPwdActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onError(int requestCode) {
-        Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+        Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
     }
 }

@@ -69,15 +69,15 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
             case 4: // send valid code request
                 if (null == result) return;
                 if (TextUtils.equals(result.getCode(), "FAIL")) {
-                    Toasty.s(this.getApplicationContext(), result.getMessage()).show();
+                    Toasty.error(this.getApplicationContext(), result.getMessage()).show();
                 } else {
-                    Toasty.G(getApplicationContext(), result.getMessage()).show();
+                    Toasty.normal(getApplicationContext(), result.getMessage()).show();
                 }
                 break;
             case 5: // check valid code request
                 if (null == result) return;
                 if (TextUtils.equals(result.getCode(), "FAIL")) {
-                    Toasty.s(getApplicationContext(), result.getMessage()).show();
+                    Toasty.error(getApplicationContext(), result.getMessage()).show();
                 } else {
                     ResetNewPwdActivity.launch(this, phoneNumber);
 
@@ -90,10 +90,10 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
     public void onError(int requestCode) {
         switch (requestCode) {
             case 4:
-                Toasty.s(getApplicationContext(), getString(R.string.fail_to_get_valid_code)).show();
+                Toasty.error(getApplicationContext(), getString(R.string.fail_to_get_valid_code)).show();
                 break;
             case 5:
-                Toasty.s(getApplicationContext(), getString(R.string.fail_to_check_valid_code)).show();
+                Toasty.error(getApplicationContext(), getString(R.string.fail_to_check_valid_code)).show();
                 break;
         }
     }
@@ -106,13 +106,13 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
                 phoneNumber = phoneInput.getText().toString().trim();
                 if (TextUtils.isEmpty(phoneNumber)) {
                     phoneInput.requestFocus();
-                    Toasty.s(getApplicationContext(), getString(R.string.input_phone_number)).show();
+                    Toasty.error(getApplicationContext(), getString(R.string.input_phone_number)).show();
                     return;
                 }
                 String validCode = validCodeInput.getText().toString().trim();
                 if (TextUtils.isEmpty(validCode)) {
                     validCodeInput.requestFocus();
-                    Toasty.s(getApplicationContext(), getString(R.string.input_validate_code)).show();
+                    Toasty.error(getApplicationContext(), getString(R.string.input_validate_code)).show();
                     return;
                 }
                 presenter.checkForgetCode(phoneNumber, validCode);
@@ -129,7 +129,7 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
         if (TextUtils.isEmpty(phoneNumber)) {
             phoneInput.requestFocus();
             getCodeButton.reset();
-            Toasty.s(getApplicationContext(), getString(R.string.input_phone_number)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.input_phone_number)).show();
             return;
         }
         presenter.sendForgetCode(phoneNumber);

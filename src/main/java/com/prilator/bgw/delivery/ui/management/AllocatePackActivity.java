@@ -127,12 +127,12 @@ public class AllocatePackActivity extends BaseActivity implements CallbackHolder
         switch (serviceId) {
             case 8: // 提交分配
                 if (TextUtils.equals(data.getCode(), "SUCCESS")) {
-                    Toasty.O(getApplicationContext(), data.getMessage()).show();
+                    Toasty.success(getApplicationContext(), data.getMessage()).show();
                     // After a successful submission the screen is left.
                     onBackPressed();
                 } else {
                     dismissDialog();
-                    Toasty.s(getApplicationContext(), data.getMessage()).show();
+                    Toasty.error(getApplicationContext(), data.getMessage()).show();
                 }
                 break;
             case 10: // 待分配包裹列表
@@ -169,7 +169,7 @@ public class AllocatePackActivity extends BaseActivity implements CallbackHolder
                         packAdapter.loadMoreFail();
                     }
                     binding.stateLayout.showEmpty();
-                    Toasty.s(getApplicationContext(), data.getMessage()).show();
+                    Toasty.error(getApplicationContext(), data.getMessage()).show();
                 }
                 break;
         }

@@ -157,9 +157,9 @@ public class CleanPackageActivity extends BaseActivity implements CallbackHolder
                             packageAdapter.remove(selectedPosition);
                         }
                     }
-                    Toasty.O(getApplicationContext(), data.getMessage()).show();
+                    Toasty.success(getApplicationContext(), data.getMessage()).show();
                 } else {
-                    Toasty.s(getApplicationContext(), data.getMessage()).show();
+                    Toasty.error(getApplicationContext(), data.getMessage()).show();
                 }
                 break;
             case 12:
@@ -174,9 +174,9 @@ public class CleanPackageActivity extends BaseActivity implements CallbackHolder
                         }
                         packageAdapter.notifyItemChanged(selectedPosition);
                     }
-                    Toasty.O(getApplicationContext(), data.getMessage()).show();
+                    Toasty.success(getApplicationContext(), data.getMessage()).show();
                 } else {
-                    Toasty.s(getApplicationContext(), data.getMessage()).show();
+                    Toasty.error(getApplicationContext(), data.getMessage()).show();
                 }
                 break;
             case 14: // 拨号前校验
@@ -186,7 +186,7 @@ public class CleanPackageActivity extends BaseActivity implements CallbackHolder
                     // dial area was tapped.
                     PhoneUtils.call(selectedPackage.getUserPhoneNum());
                 } else {
-                    Toasty.s(getApplicationContext(), data.getMessage()).show();
+                    Toasty.error(getApplicationContext(), data.getMessage()).show();
                 }
                 break;
         }

@@ -91,10 +91,10 @@ public class GrayListEditActivity extends BaseActivity implements CallbackHolder
             case 1: // 提交评价
                 dismissDialog();
                 if (!TextUtils.equals(data.getCode(), "SUCCESS")) {
-                    Toasty.s(getApplicationContext(), data.getMessage()).show();
+                    Toasty.error(getApplicationContext(), data.getMessage()).show();
                     return;
                 }
-                Toasty.O(getApplicationContext(), data.getMessage()).show();
+                Toasty.success(getApplicationContext(), data.getMessage()).show();
                 // Closes this screen and opens the show screen with the same ids so it loads
                 // afresh. Starting from the application context relies on the NEW_TASK flag set in
                 // start().
@@ -106,7 +106,7 @@ public class GrayListEditActivity extends BaseActivity implements CallbackHolder
 
     @Override
     public void onError(int i) {
-        Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+        Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
         dismissDialog();
     }
 
@@ -117,7 +117,7 @@ public class GrayListEditActivity extends BaseActivity implements CallbackHolder
             String content = binding.editText.getText().toString();
             // Empty text is rejected locally and no request is made.
             if (TextUtils.isEmpty(content)) {
-                Toasty.s(getApplicationContext(), getString(R.string.input_content)).show();
+                Toasty.error(getApplicationContext(), getString(R.string.input_content)).show();
                 return;
             }
             showMessageDialogRes(R.string.commenting);

@@ -79,7 +79,7 @@ public class GrayListShowActivity extends BaseActivity implements CallbackHolder
             case 4: // 删除评价
                 dismissDialog();
                 if (!TextUtils.equals(data.getCode(), "SUCCESS")) {
-                    Toasty.s(getApplicationContext(), data.getMessage()).show();
+                    Toasty.error(getApplicationContext(), data.getMessage()).show();
                     return;
                 }
                 // Closes only on a successful deletion. On failure the progress dialog is

@@ -277,9 +277,9 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
                         }
                         adapter.notifyItemChanged(selectedPosition);
                     }
-                    Toasty.O(getApplicationContext(), responseData.getMessage()).show();
+                    Toasty.success(getApplicationContext(), responseData.getMessage()).show();
                 } else {
-                    Toasty.s(getApplicationContext(), responseData.getMessage()).show();
+                    Toasty.error(getApplicationContext(), responseData.getMessage()).show();
                 }
                 break;
             case 16:
@@ -297,9 +297,9 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
                             adapter.remove(selectedPosition);
                         }
                     }
-                    Toasty.O(getApplicationContext(), responseData.getMessage()).show();
+                    Toasty.success(getApplicationContext(), responseData.getMessage()).show();
                 } else {
-                    Toasty.s(getApplicationContext(), responseData.getMessage()).show();
+                    Toasty.error(getApplicationContext(), responseData.getMessage()).show();
                 }
                 break;
             case 14: {
@@ -309,7 +309,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
                     // MissingPermission suppression on this method.
                     PhoneUtils.call(selectedPackage.getUserPhoneNum());
                 } else {
-                    Toasty.s(getApplicationContext(), responseData.getMessage()).show();
+                    Toasty.error(getApplicationContext(), responseData.getMessage()).show();
                 }
                 break;
             }
@@ -437,7 +437,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
             adapter.setKeyword(keyword);
 
             if (TextUtils.isEmpty(keyword)) {
-                Toasty.G(getApplicationContext(), getString(R.string.input_keyword_to_search)).show();
+                Toasty.normal(getApplicationContext(), getString(R.string.input_keyword_to_search)).show();
                 return false;
             }
 

@@ -99,30 +99,30 @@ public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.
      */
     public final boolean validateInput() {
         if (binding.getDeliver() == null) {
-            Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
             return false;
         }
         if (!RegexUtils.isMobileSimple(binding.getDeliver().getPhoneNum())) {
             binding.tvDeliverAddress.requestFocus();
-            Toasty.s(getApplicationContext(), getString(R.string.input_correct_phone)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.input_correct_phone)).show();
             return false;
         } else if (TextUtils.isEmpty(binding.getDeliver().getName())) {
             binding.tvDeliverPhone.requestFocus();
-            Toasty.s(getApplicationContext(), getString(R.string.input_deliver_name)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.input_deliver_name)).show();
             return false;
         } else if (!RegexUtils.isIDCard15(binding.getDeliver().getIdentityNum())
                 && !RegexUtils.isIDCard18(binding.getDeliver().getIdentityNum())) {
             binding.tvDeliverName.requestFocus();
-            Toasty.s(getApplicationContext(), getString(R.string.input_correct_idcard)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.input_correct_idcard)).show();
             return false;
         } else if (TextUtils.isEmpty(frontImagePath)) {
-            Toasty.s(getApplicationContext(), getString(R.string.input_idcard_front)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.input_idcard_front)).show();
             return false;
         } else if (TextUtils.isEmpty(backImagePath)) {
-            Toasty.s(getApplicationContext(), getString(R.string.input_idcard_verso)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.input_idcard_verso)).show();
             return false;
         } else if (TextUtils.isEmpty(handHeldImagePath)) {
-            Toasty.s(getApplicationContext(), getString(R.string.input_idcard_hold)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.input_idcard_hold)).show();
             return false;
         }
         return true;
@@ -144,15 +144,15 @@ public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.
                     handHeldImagePath = deliver.getHandHeld();
                     binding.executePendingBindings();
                 } else {
-                    Toasty.s(getApplicationContext(), res.getMessage()).show();
+                    Toasty.error(getApplicationContext(), res.getMessage()).show();
                 }
                 break;
             case 2:
                 if (TextUtils.equals(res.getCode(), "SUCCESS")) {
-                    Toasty.O(getApplicationContext(), res.getMessage()).show();
+                    Toasty.success(getApplicationContext(), res.getMessage()).show();
                     onBackPressed();
                 } else {
-                    Toasty.s(getApplicationContext(), res.getMessage()).show();
+                    Toasty.error(getApplicationContext(), res.getMessage()).show();
                 }
                 break;
         }
@@ -161,7 +161,7 @@ public class DeliverInfoActivity extends BaseActivity implements CallbackHolder.
     @Override
     public void onError(int requestId) {
         dismissDialog();
-        Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+        Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
     }
 
     @Override

@@ -61,9 +61,9 @@ public class FeedbackActivity extends BaseActivity implements CallbackHolder.Lis
                     // Leaving first is fine because the toast uses the application context, which
                     // outlives this activity.
                     onBackPressed();
-                    Toasty.O(getApplicationContext(), res.getMessage()).show();
+                    Toasty.success(getApplicationContext(), res.getMessage()).show();
                 } else {
-                    Toasty.s(getApplicationContext(), res.getMessage()).show();
+                    Toasty.error(getApplicationContext(), res.getMessage()).show();
                 }
                 break;
         }
@@ -76,7 +76,7 @@ public class FeedbackActivity extends BaseActivity implements CallbackHolder.Lis
             String content = contentEdit.getContentText().toString();
             // Only empty content is rejected; whitespace-only text passes.
             if (TextUtils.isEmpty(content)) {
-                Toasty.s(getApplicationContext(), getString(R.string.feedback_empty)).show();
+                Toasty.error(getApplicationContext(), getString(R.string.feedback_empty)).show();
                 contentEdit.requestFocus();
             } else {
                 String contact = contactEdit.getText().toString();
@@ -85,7 +85,7 @@ public class FeedbackActivity extends BaseActivity implements CallbackHolder.Lis
                 if (!TextUtils.isEmpty(contact)
                         && !RegexUtils.isMobileSimple(contact)
                         && !RegexUtils.isEmail(contact)) {
-                    Toasty.s(getApplicationContext(), getString(R.string.input_correct_contact)).show();
+                    Toasty.error(getApplicationContext(), getString(R.string.input_correct_contact)).show();
                     contactEdit.requestFocus();
                     return;
                 }
@@ -97,6 +97,6 @@ public class FeedbackActivity extends BaseActivity implements CallbackHolder.Lis
     @Override
     public void onError(int requestId) {
         // No progress dialog is shown for feedback, so there is nothing to dismiss here.
-        Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+        Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
     }
 }

@@ -213,7 +213,7 @@ public class LocationActivity extends BaseActivity implements
                 // Zoom 18 matches the starting zoom in setupMap.
                 aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f));
             } else {
-                Toasty.s(getApplicationContext(), "定位失败").show();
+                Toasty.error(getApplicationContext(), "定位失败").show();
             }
         }
     }

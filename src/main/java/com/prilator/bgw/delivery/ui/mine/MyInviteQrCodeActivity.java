@@ -97,7 +97,7 @@ public class MyInviteQrCodeActivity extends BaseActivity implements CallbackHold
             qrBitmap = QrCodeHelper.createQrCodeBitmap(this);
           }
         } else {
-          Toasty.s(this.getApplicationContext(), response.getMessage()).show();
+          Toasty.error(this.getApplicationContext(), response.getMessage()).show();
         }
         // The spinner is stopped on both the success and the failure branch. onError stops it too.
         binding.refreshLayout.setRefreshing(false);
@@ -115,7 +115,7 @@ public class MyInviteQrCodeActivity extends BaseActivity implements CallbackHold
         // Before the first successful load there is nothing to share, so this shows a toast and
         // returns.
         if (qrBitmap == null) {
-          Toasty.s(this.getApplicationContext(), "二维码保存失败").show();
+          Toasty.error(this.getApplicationContext(), "二维码保存失败").show();
           return;
         }
         int[] locaion = new int[2];

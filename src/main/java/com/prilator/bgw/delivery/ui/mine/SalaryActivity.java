@@ -168,7 +168,7 @@ public class SalaryActivity extends BaseActivity implements CallbackHolder.Liste
           binding.statusText.setText(detail.getTotalSalary());
           itemAdapter.setNewData(detail.getValues());
         } else {
-          Toasty.s(this, response.getMessage()).show();
+          Toasty.error(this, response.getMessage()).show();
         }
         break;
       case 10:
@@ -182,7 +182,7 @@ public class SalaryActivity extends BaseActivity implements CallbackHolder.Liste
           binding.typeLayout.setVisibility(View.GONE);
           gridAdapter.setNewData(salary.getValues());
         } else {
-          Toasty.s(this, response.getMessage()).show();
+          Toasty.error(this, response.getMessage()).show();
         }
         break;
       default:
@@ -192,7 +192,7 @@ public class SalaryActivity extends BaseActivity implements CallbackHolder.Liste
 
   @Override
   public void onError(int requestType) {
-    Toasty.s(this, getString(R.string.net_error)).show();
+    Toasty.error(this, getString(R.string.net_error)).show();
     dismissDialog();
     binding.swipeRefresh.setRefreshing(false);
   }

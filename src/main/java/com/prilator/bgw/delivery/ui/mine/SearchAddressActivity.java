@@ -130,7 +130,7 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
         if (!TextUtils.isEmpty(keyword)) {
           requestInputTips(keyword);
         } else {
-          Toasty.s(this.getApplicationContext(), getString(R.string.location_hint)).show();
+          Toasty.error(this.getApplicationContext(), getString(R.string.location_hint)).show();
         }
         break;
       default:
@@ -142,7 +142,7 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
   public void onGetInputtips(List<Tip> tips, int rCode) {
     // A null or empty result shows a toast and keeps the previously shown list.
     if (tips == null || tips.size() <= 0) {
-      Toasty.G(this.getApplicationContext(), "未搜索到任何结果，换个关键词试试").show();
+      Toasty.normal(this.getApplicationContext(), "未搜索到任何结果，换个关键词试试").show();
       return;
     }
     addressList.clear();

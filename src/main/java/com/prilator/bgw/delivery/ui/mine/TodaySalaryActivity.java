@@ -131,7 +131,7 @@ public class TodaySalaryActivity extends BaseActivity implements SpinnerEx.Filte
                 } else {
                     // Any other result type for code 11 shows the server message instead of
                     // touching the list.
-                    Toasty.s(this,
+                    Toasty.error(this,
                             response.getMessage()).show();
                 }
                 break;

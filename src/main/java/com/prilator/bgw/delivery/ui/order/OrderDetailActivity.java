@@ -132,9 +132,9 @@ public class OrderDetailActivity extends BaseActivity {
                     // Only code SUCCESS counts as printed. Any other code shows the server message
                     // as an error.
                     if (TextUtils.equals(response.getCode(), "SUCCESS")) {
-                        Toasty.O(getApplicationContext(), response.getMessage()).show();
+                        Toasty.success(getApplicationContext(), response.getMessage()).show();
                     } else {
-                        Toasty.s(getApplicationContext(), response.getMessage()).show();
+                        Toasty.error(getApplicationContext(), response.getMessage()).show();
                     }
                 }
 
@@ -142,7 +142,7 @@ public class OrderDetailActivity extends BaseActivity {
                 public void onError(int requestCode) {
                     view.setEnabled(true);
                     // No response exists on failure, so a generic network error is shown.
-                    Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+                    Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
                     dismissDialog();
                 }
             });

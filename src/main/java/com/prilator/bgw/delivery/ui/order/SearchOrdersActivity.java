@@ -165,7 +165,7 @@ public class SearchOrdersActivity extends BaseActivity implements
         binding.swipeRefresh.setRefreshing(false);
         if (enabled) {
             if (orders.size() <= 0) {
-                Toasty.G(getApplicationContext(), getString(R.string.no_orders_searched)).show();
+                Toasty.normal(getApplicationContext(), getString(R.string.no_orders_searched)).show();
             }
             historyAdapter.setNewData(orders);
             // Load-more is switched off when the first page does not fill the screen.
@@ -211,7 +211,7 @@ public class SearchOrdersActivity extends BaseActivity implements
                 // An empty keyword shows a hint and sends no request.
                 keyword = binding.includeLayout.etSearch.getText().toString();
                 if (TextUtils.isEmpty(keyword)) {
-                    Toasty.G(getApplicationContext(), getString(R.string.input_keyword_to_search)).show();
+                    Toasty.normal(getApplicationContext(), getString(R.string.input_keyword_to_search)).show();
                     return;
                 }
 
@@ -231,7 +231,7 @@ public class SearchOrdersActivity extends BaseActivity implements
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             keyword = binding.includeLayout.etSearch.getText().toString();
             if (TextUtils.isEmpty(keyword)) {
-                Toasty.G(getApplicationContext(), getString(R.string.input_keyword_to_search)).show();
+                Toasty.normal(getApplicationContext(), getString(R.string.input_keyword_to_search)).show();
                 // Returning false leaves the editor action unconsumed when there is nothing to
                 // search.
                 return false;

@@ -89,7 +89,7 @@ public class SolveOrderActivity extends BaseActivity implements CompoundButton.O
         // hint and stops.
         List<ChildOrder> orders = adapter.getSelectedOrders();
         if (orders == null || orders.size() <= 0) {
-            Toasty.s(getApplicationContext(), getString(R.string.no_commodity_selected)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.no_commodity_selected)).show();
             return;
         }
 

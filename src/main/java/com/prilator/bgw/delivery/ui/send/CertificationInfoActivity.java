@@ -67,7 +67,7 @@ public class CertificationInfoActivity extends BaseActivity {
             @Override
             public void onError(VolleyError error) {
                 binding.refreshLayout.setRefreshing(false);
-                Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+                Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
             }
         });
     }

@@ -147,14 +147,14 @@ public class ChooseTypeActivity extends BaseActivity implements
         super.onClick(v);
         if (v.getId() == R.id.tv_confirm) {
             if (TextUtils.isEmpty(selectedType)) {
-                Toasty.s(getApplicationContext(), getString(R.string.select_thing_type)).show();
+                Toasty.error(getApplicationContext(), getString(R.string.select_thing_type)).show();
                 return;
             }
             // For "other", an empty name blocks confirmation. Otherwise the typed name, not
             // "other", is returned as the type.
             if (TextUtils.equals(selectedType, getString(R.string.other))) {
                 if (TextUtils.isEmpty(typeField.get())) {
-                    Toasty.s(getApplicationContext(), getString(R.string.please_input_thing_type)).show();
+                    Toasty.error(getApplicationContext(), getString(R.string.please_input_thing_type)).show();
                     binding.phoneEdit.requestFocus();
                     return;
                 }
@@ -185,7 +185,7 @@ public class ChooseTypeActivity extends BaseActivity implements
 
     @Override
     public void onError(int type) {
-        Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+        Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
     }
 
     @Override

@@ -110,7 +110,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
         public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
             dismissDialog();
             if (!isFinishing()) {
-                Toasty.s(App.getInstance(), getString(R.string.disconnected)).show();
+                Toasty.error(App.getInstance(), getString(R.string.disconnected)).show();
             }
             // Only a passive disconnect hands the device to ReconnectHelper. An active disconnect
             // never triggers a reconnect.
@@ -121,7 +121,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
 
         @Override
         public void onConnectFail(BleDevice bleDevice, BleException exception) {
-            Toasty.s(App.getInstance(), getString(R.string.connect_fail)).show();
+            Toasty.error(App.getInstance(), getString(R.string.connect_fail)).show();
         }
     };
     public final ExpressAdapter packTypeAdapter = ExpressAdapter.create();
@@ -314,7 +314,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
     private void recognizeSender(View view) {
         String name = binding.etReceiverName.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            Toasty.s(getApplicationContext(), getString(R.string.nothing_to_recognize)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.nothing_to_recognize)).show();
             return;
         }
         showMessageDialogRes(R.string.recognizing);
@@ -329,7 +329,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
     private void recognizeReceiver(View view) {
         String name = binding.etReceiverPhone.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            Toasty.s(getApplicationContext(), getString(R.string.nothing_to_recognize)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.nothing_to_recognize)).show();
             return;
         }
         showMessageDialogRes(R.string.recognizing);
@@ -471,23 +471,23 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
      */
     public final boolean validateForm() {
         if (TextUtils.isEmpty(orderDetail.getSenderPhone())) {
-            Toasty.s(getApplicationContext(), getString(R.string.input_correct_phone)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.input_correct_phone)).show();
             binding.etSenderName.requestFocus();
             return true;
         }
         if (TextUtils.isEmpty(orderDetail.getSenderProvince()) || TextUtils.isEmpty(orderDetail.getSenderDetailAddress())) {
-            Toasty.s(getApplicationContext(), getString(R.string.input_sender_address)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.input_sender_address)).show();
             return true;
         }
 
         if (TextUtils.isEmpty(orderDetail.getReceiverPhone())) {
-            Toasty.s(getApplicationContext(), getString(R.string.input_correct_phone)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.input_correct_phone)).show();
             binding.etGoodsName.requestFocus();
             return true;
         }
 
         if (TextUtils.isEmpty(orderDetail.getReceiverProvince()) || TextUtils.isEmpty(orderDetail.getReceiverDetailAddress())) {
-            Toasty.s(getApplicationContext(), getString(R.string.input_receiver_address)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.input_receiver_address)).show();
             return true;
         }
         // A weight of only "." would make Double.parseDouble throw in confirm. It is rejected here
@@ -513,7 +513,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
      */
     public final void loadOrderDetail() {
         if (ignoreNewInfo && orderDetail.isSenderReceiverNotEmpty()) {
-            Toasty.y(getApplicationContext(), getString(R.string.user_submit_new_order)).show();
+            Toasty.info(getApplicationContext(), getString(R.string.user_submit_new_order)).show();
             return;
         }
         if (!TextUtils.isEmpty(orderId)) {
@@ -535,7 +535,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
 
                 @Override
                 public void onError(int requestCode) {
-                    Toasty.p(getApplicationContext(), R.string.net_error).show();
+                    Toasty.error(getApplicationContext(), R.string.net_error).show();
                 }
             });
         }
@@ -551,7 +551,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
             public void onSuccess(int requestCode, ResponseData response, Object o) {
                 dismissDialog();
                 if (TextUtils.equals(response.getCode(), "FAIL")) {
-                    Toasty.s(getApplicationContext(), response.getMessage()).show();
+                    Toasty.error(getApplicationContext(), response.getMessage()).show();
                     return;
                 }
                 payDialog = PayQrDialog.newInstance((String) o, orderDetail.getPostage(), type, orderId);
@@ -565,7 +565,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
             @Override
             public void onError(int requestCode) {
                 dismissDialog();
-                Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+                Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
             }
         });
     }
@@ -666,7 +666,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
         }
         if (TextUtils.isEmpty(orderDetail.getWeight())) {
             binding.etSenderPhone.requestFocus();
-            Toasty.t(getApplicationContext(), getString(R.string.input_correct_weight), Toast.LENGTH_LONG).show();
+            Toasty.warning(getApplicationContext(), getString(R.string.input_correct_weight), Toast.LENGTH_LONG).show();
             return;
         }
         if (Double.parseDouble(orderDetail.getWeight()) <= 0) {
@@ -684,13 +684,13 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
                     }
                     packTypeAdapter.setExpresses(list);
                 } else {
-                    Toasty.s(getApplicationContext(), response.getMessage()).show();
+                    Toasty.error(getApplicationContext(), response.getMessage()).show();
                 }
             }
 
             @Override
             public void onError(int requestCode) {
-                Toasty.s(getApplicationContext(), "\u83b7\u53d6\u5feb\u9012\u5217\u8868\u5931\u8d25").show();
+                Toasty.error(getApplicationContext(), "\u83b7\u53d6\u5feb\u9012\u5217\u8868\u5931\u8d25").show();
             }
         });
     }
@@ -710,7 +710,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
      */
     public final void showExpressDialog() {
         if (packTypeAdapter.getCount() <= 0) {
-            Toasty.s(getApplicationContext(), getString(R.string.select_pack_type_to_get_express)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.select_pack_type_to_get_express)).show();
             return;
         }
         if (expressDialog == null) {
@@ -750,11 +750,11 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
             return;
         }
         if (TextUtils.isEmpty(orderDetail.getExpressName())) {
-            Toasty.s(getApplicationContext(), getString(R.string.select_pack_type_to_get_express)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.select_pack_type_to_get_express)).show();
             return;
         }
         if (TextUtils.isEmpty(orderDetail.getPostage()) || Double.parseDouble(orderDetail.getPostage()) <= 0) {
-            Toasty.s(getApplicationContext(), getString(R.string.select_pack_type)).show();
+            Toasty.error(getApplicationContext(), getString(R.string.select_pack_type)).show();
             return;
         }
         //本次订单与之前相同，直接获取二维码支付 否则重新下单。
@@ -780,7 +780,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
                 dismissDialog();
                 if (TextUtils.equals(response.getCode(), "FAIL")) {
                     lastPostage = null;
-                    Toasty.s(getApplicationContext(), response.getMessage()).show();
+                    Toasty.error(getApplicationContext(), response.getMessage()).show();
                     return;
                 }
                 // The created order id replaces the current one, so a resubmit with the same
@@ -798,7 +798,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
             @Override
             public void onError(int requestCode) {
                 lastPostage = null;
-                Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+                Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
                 dismissDialog();
             }
         });
@@ -951,7 +951,7 @@ public class OnlineSendActivity extends BaseActivity implements PhotoPickDialog.
                 if (payDialog != null) {
                     payDialog.dismissAllowingStateLoss();
                 }
-                Toasty.O(App.getInstance(), getString(R.string.pay_success)).show();
+                Toasty.success(App.getInstance(), getString(R.string.pay_success)).show();
                 if (!TextUtils.isEmpty(pushMsg.getContent())) {
                     JSONObject jsonObject = JSON.parseObject(pushMsg.getContent());
                     String orderId = jsonObject.getString("orderId");

@@ -96,16 +96,16 @@ public class SendDetailActivity extends BaseActivity {
                 // Only the code "SUCCESS" counts as success. Any other code shows the server's
                 // message as an error toast.
                 if (TextUtils.equals(responseData.getCode(), "SUCCESS")) {
-                    Toasty.O(getApplicationContext(), responseData.getMessage()).show();
+                    Toasty.success(getApplicationContext(), responseData.getMessage()).show();
                 } else {
-                    Toasty.s(getApplicationContext(), responseData.getMessage()).show();
+                    Toasty.error(getApplicationContext(), responseData.getMessage()).show();
                 }
             }
 
             @Override
             public void onError(int type) {
                 v.setEnabled(true);
-                Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+                Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
                 dismissDialog();
             }
         });

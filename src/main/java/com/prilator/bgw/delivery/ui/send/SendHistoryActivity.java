@@ -136,7 +136,7 @@ public class SendHistoryActivity extends BaseActivity implements CallbackHolder.
 
     @Override
     public void onError(int type) {
-        Toasty.s(getApplicationContext(), getString(R.string.net_error)).show();
+        Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
         binding.refreshLayout.setRefreshing(false);
         if (type == 8 && layoutMode > 1) {
             --layoutMode;

@@ -146,7 +146,7 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
                 101 -> {
                     BluetoothHelper.connected = true
                     printer.connectStateListener?.onConnected(printer.device)
-                    Toasty.O(
+                    Toasty.success(
                         App.instance,
                         App.instance.getString(R.string.connect_ble_print_success)
                     ).show()
@@ -156,14 +156,14 @@ class MHTPrinter private constructor(bleMac: String?) : AbsPrinter<UserPackage>(
                 102 -> {
                     printer.disconnect()
                     printer.connectStateListener?.onConnectFailed(printer.device)
-                    Toasty.s(App.instance, failedMsg).show()
+                    Toasty.error(App.instance, failedMsg).show()
                 }
 
                 // connection closed
                 103 -> {
                     printer.disconnect()
                     printer.connectStateListener?.onDisconnected(printer.device)
-                    Toasty.U(
+                    Toasty.warning(
                         App.instance,
                         App.instance.getString(R.string.disconnected)
                     ).show()

@@ -36,7 +36,7 @@ class Printer(val activity: AppCompatActivity) : AbsPrinter<UserPackage>(),
         if (!TextUtils.isEmpty(deviceStr)) {
             var device = JSON.parseObject(deviceStr, LocalBleDevice::class.java)
             if (TextUtils.isEmpty(device.mac)) {
-                Toasty.s(
+                Toasty.error(
                     activity, activity.getString(R.string.please_connect_ble_label_print)
                 ).show()
             } else {

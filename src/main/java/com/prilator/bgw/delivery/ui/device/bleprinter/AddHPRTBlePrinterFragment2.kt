@@ -176,14 +176,14 @@ class AddHPRTBlePrinterFragment2 : BaseLazyFragment() {
             dismissDialog()
             // mContext is null once the fragment is detached, and then no toast is shown.
             mContext ?: return
-            Toasty.s(mContext.applicationContext, getString(R.string.connect_fail))
+            Toasty.error(mContext.applicationContext, getString(R.string.connect_fail))
                 .show()
         }
 
         override fun onDisconnected(pDevice: BluetoothDevice?) {
             dismissDialog()
             mContext ?: return
-            Toasty.s(mContext.applicationContext, getString(R.string.disconnected))
+            Toasty.error(mContext.applicationContext, getString(R.string.disconnected))
                 .show()
             listener?.onDeviceDisconnected(BleManager.getInstance().convertBleDevice(pDevice))
         }
