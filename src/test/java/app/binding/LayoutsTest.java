@@ -47,9 +47,9 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 5: every layout of res/layout inflates in the app's theme; every layout of the data-binding mappers binds all its views.
- * Issue 13: laid out at the device's size, no two views that show content lie over one another, each button shows a word
- * (or its icon) and each field a hint. Issue 19: each layout is bound first, with no data, so a text view the binding
+ * Every layout of res/layout inflates in the app's theme; every layout of the data-binding mappers binds all its views.
+ * Laid out at the device's size, no two views that show content lie over one another, each button shows a word
+ * (or its icon) and each field a hint. Each layout is bound first, with no data, so a text view the binding
  * makes clickable and leaves without a word fails too, shown or hidden. {@code -Dlayouts=REGEX} checks only the layouts
  * whose names match.
  */

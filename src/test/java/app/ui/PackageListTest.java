@@ -32,7 +32,7 @@ import static testing.Jobs.texts;
 import static testing.Jobs.waitFor;
 import static testing.Jobs.waitForMain;
 
-/** J22: the Pack tab's lists and the status a row's action sets. */
+/** The Pack tab's lists and the status a row's action sets. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageListTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static testing.Jobs.waitFor;
 
-/** J16: a phone put on the gray list from the home tile, with its remark. */
+/** A phone put on the gray list from the home tile, with its remark. */
 @RunWith(RobolectricTestRunner.class)
 public class GrayListTest {
 

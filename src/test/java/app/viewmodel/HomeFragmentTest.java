@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J6: the home dashboard, MainActivity's first tab, against the backend stand-in. */
+/** The home dashboard, MainActivity's first tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J19: Home's send tile fetches the shop's send-page QR and shows it; "manually" opens the send screen. */
+/** Home's send tile fetches the shop's send-page QR and shows it; "manually" opens the send screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartSendTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J26: the Order tab's lists; an order marked delivered leaves the pending list for the finished one. */
+/** The Order tab's lists; an order marked delivered leaves the pending list for the finished one. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 

@@ -57,7 +57,7 @@ public class MineFragmentTest {
         return main;
     }
 
-    /** J5: exit, confirmed, ends the session at the backend, clears the stored login and opens the login screen. */
+    /** Exit, confirmed, ends the session at the backend, clears the stored login and opens the login screen. */
     @Test
     public void exitLogsOut() throws Exception {
         Jobs.logIn();
@@ -74,7 +74,7 @@ public class MineFragmentTest {
         waitFor(() -> !AppPrefs.isLoggedIn());
     }
 
-    /** J28: the name opens the profile, which asks for the ID photos before saving; the avatar picked and cropped is uploaded. */
+    /** The name opens the profile, which asks for the ID photos before saving; the avatar picked and cropped is uploaded. */
     @Test
     public void profileAndAvatarUpload() throws Exception {
         Jobs.logIn();
@@ -130,7 +130,7 @@ public class MineFragmentTest {
         }
     }
 
-    /** J32: feedback is sent, about opens the backend's page, the cache is cleared, a site-transfer code moves the courier's shop. */
+    /** Feedback is sent, about opens the backend's page, the cache is cleared, a site-transfer code moves the courier's shop. */
     @Test
     public void otherMineItems() throws Exception {
         Jobs.logIn();
@@ -168,7 +168,7 @@ public class MineFragmentTest {
         waitFor(() -> toConfirm.adapter.getData().size() == 1 && "P17".equals(toConfirm.adapter.getItem(0).getPackageId()));
     }
 
-    /** J32: feedback without text, or with a contact neither a phone nor an e-mail, is refused with its reason. */
+    /** Feedback without text, or with a contact neither a phone nor an e-mail, is refused with its reason. */
     @Test
     public void incompleteFeedbackIsRefused() throws Exception {
         Jobs.logIn();

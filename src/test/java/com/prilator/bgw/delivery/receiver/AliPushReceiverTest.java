@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.Jobs.app;
 import static testing.Jobs.logIn;
 
-/** J33: a reallocation push reaches the running app: the main screen reminds, and the title is queued to be spoken. */
+/** A reallocation push reaches the running app: the main screen reminds, and the title is queued to be spoken. */
 @RunWith(RobolectricTestRunner.class)
 public class AliPushReceiverTest {
 

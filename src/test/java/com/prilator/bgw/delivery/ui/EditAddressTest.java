@@ -27,7 +27,7 @@ import static testing.Jobs.nextStarted;
 import static testing.Jobs.packPage;
 import static testing.Jobs.waitFor;
 
-/** J24: a package's customer address is edited from its row in the Pack tab, its place picked by name, and saved. */
+/** A package's customer address is edited from its row in the Pack tab, its place picked by name, and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAddressTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static testing.Jobs.app;
 import static testing.Jobs.nextStarted;
 
-/** J34: the photo viewer opens on the photo tapped, and its dots follow the pages. */
+/** The photo viewer opens on the photo tapped, and its dots follow the pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ImgsViewTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the start without a stored login leads to the login screen; its empty-field rule. */
+/** The start without a stored login leads to the login screen; its empty-field rule. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -29,7 +29,7 @@ import static testing.Jobs.app;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J7: the keep-alive white list, from MainActivity's prompt. */
+/** The keep-alive white list, from MainActivity's prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class WhiteListActivityTest {
 

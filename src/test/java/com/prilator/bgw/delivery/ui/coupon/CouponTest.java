@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J17: the shop's coupons, searched, one shown as a QR code; the courier's promotion records. */
+/** The shop's coupons, searched, one shown as a QR code; the courier's promotion records. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

@@ -40,7 +40,7 @@ import static testing.Jobs.app;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J31: pairing the BLE devices on this machine's side, from the Mine tab. */
+/** Pairing the BLE devices on this machine's side, from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
 

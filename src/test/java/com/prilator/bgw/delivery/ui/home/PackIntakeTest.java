@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Jobs.waitFor;
 
-/** J8: package intake by typing, through AddPackActivity. */
+/** Package intake by typing, through AddPackActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PackIntakeTest {
 

@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J10: on the Newland PDA (model N5S) the hardware scanner's broadcasts reach the intake screen. */
+/** On the Newland PDA (model N5S) the hardware scanner's broadcasts reach the intake screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PdaScanTest {
 

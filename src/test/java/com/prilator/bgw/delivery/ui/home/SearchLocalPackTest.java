@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J9: a staged pack found by its recipient's phone and deleted from the results. */
+/** A staged pack found by its recipient's phone and deleted from the results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchLocalPackTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J9: the staged packs, opened from the intake screen: one deleted, one edited, then submitted. */
+/** The staged packs, opened from the intake screen: one deleted, one edited, then submitted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp") // tall enough to show both rows
 public class StagedPacksTest {

@@ -24,7 +24,7 @@ import static testing.Jobs.submitLogin;
 import static testing.Jobs.waitFor;
 import static testing.Jobs.waitForMain;
 
-/** J2: logging in against the backend stand-in, through the login screen. */
+/** Logging in against the backend stand-in, through the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
 
@@ -41,7 +41,7 @@ public class SessionTest {
         assertEquals("1001", AppPrefs.getString(AppPrefs.KEY_SHOP_ID));
     }
 
-    /** J4: the new password logs in afterwards, the old one no longer does. */
+    /** The new password logs in afterwards, the old one no longer does. */
     @Test
     public void changedPasswordReplacesTheOldOne() throws Exception {
         submitLogin("13800000001", "123456");
@@ -61,7 +61,7 @@ public class SessionTest {
         waitForMain();
     }
 
-    /** J3: the SMS code the backend sent lets a new password be set, which then logs in. */
+    /** The SMS code the backend sent lets a new password be set, which then logs in. */
     @Test
     public void smsCodeResetsThePassword() throws Exception {
         RetrievePasswordActivity retrieve = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
@@ -82,7 +82,7 @@ public class SessionTest {
     }
 
     /**
-     * J4 refused: a confirmation unlike the new password is stopped before sending (the wrong old
+     * A refused change: a confirmation unlike the new password is stopped before sending (the wrong old
      * password would have drawn a second refusal); the backend's refusal of a wrong old password
      * shows and the screen stays.
      */
@@ -107,7 +107,7 @@ public class SessionTest {
     }
 
     /**
-     * J3 refused: no code for an unregistered phone, a wrong code does not lead on, and the new
+     * A refused reset: no code for an unregistered phone, a wrong code does not lead on, and the new
      * password screen stops a differing confirmation before sending, then shows the backend's
      * refusal of a phone whose code was never checked.
      */

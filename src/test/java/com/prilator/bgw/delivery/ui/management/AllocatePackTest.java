@@ -19,7 +19,7 @@ import static testing.Jobs.logIn;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J23: the station's unallocated packages go to couriers. */
+/** The station's unallocated packages go to couriers. */
 @RunWith(RobolectricTestRunner.class)
 public class AllocatePackTest {
 

@@ -19,7 +19,7 @@ import static testing.Jobs.nextStarted;
 import static testing.Jobs.packPage;
 import static testing.Jobs.waitFor;
 
-/** J25: a note on a package's customer is written from the Pack tab, shown, and deleted. */
+/** A note on a package's customer is written from the Pack tab, shown, and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class GrayListTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J11: a typed waybill number finds its pack, which is handed out; a refused pack goes back. */
+/** A typed waybill number finds its pack, which is handed out; a refused pack goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class OutOfStockTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J12: today's hand-outs, filtered by the customer's phone, and a record's detail. */
+/** Today's hand-outs, filtered by the customer's phone, and a record's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OutStockRecordTest {
 

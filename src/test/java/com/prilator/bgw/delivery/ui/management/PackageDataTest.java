@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J15: the station's packages counted per express company, today and yesterday. */
+/** The station's packages counted per express company, today and yesterday. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageDataTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J13: a scanned waybill number reprints its pack's pickup code on the paired label printer. */
+/** A scanned waybill number reprints its pack's pickup code on the paired label printer. */
 @RunWith(RobolectricTestRunner.class)
 public class ReprintTest {
 

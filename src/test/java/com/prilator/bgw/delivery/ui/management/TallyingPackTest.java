@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J14: a shelf is scanned, then the packs found on it; finishing takes the others off the shelf. */
+/** A shelf is scanned, then the packs found on it; finishing takes the others off the shelf. */
 @RunWith(RobolectricTestRunner.class)
 public class TallyingPackTest {
 

@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J18: the invite QR code and the invitation history, from the home and Mine tabs. */
+/** The invite QR code and the invitation history, from the home and Mine tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationsTest {
 

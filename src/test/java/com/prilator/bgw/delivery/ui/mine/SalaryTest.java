@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J29: the salary screens, from the Mine tab's salary item. */
+/** The salary screens, from the Mine tab's salary item. */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryTest {
 

@@ -23,7 +23,7 @@ import static testing.Jobs.nextStarted;
 import static testing.Jobs.texts;
 import static testing.Jobs.waitFor;
 
-/** J27: an order's detail opens in the fragment for its type; a file-print and a help-fetch order are finished there. */
+/** An order's detail opens in the fragment for its type; a file-print and a help-fetch order are finished there. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
 

@@ -40,7 +40,7 @@ import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 import static testing.Jobs.texts;
 
-/** J20: a send typed in at the counter, weighed, its goods and express chosen, submitted and paid by QR or in cash. */
+/** A send typed in at the counter, weighed, its goods and express chosen, submitted and paid by QR or in cash. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineSendTest {
 

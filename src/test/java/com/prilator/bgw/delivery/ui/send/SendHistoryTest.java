@@ -21,7 +21,7 @@ import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 import static testing.Jobs.texts;
 
-/** J21: the courier's sends, newest first; one's detail reprints its e-waybill; the sender's real-name data. */
+/** The courier's sends, newest first; one's detail reprints its e-waybill; the sender's real-name data. */
 @RunWith(RobolectricTestRunner.class)
 public class SendHistoryTest {
 

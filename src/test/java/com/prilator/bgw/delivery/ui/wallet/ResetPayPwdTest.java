@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static testing.Jobs.app;
 import static testing.Jobs.waitFor;
 
-/** J30: setting the pay password by the SMS code the screen asks for when it opens (PayPwdDialog's "forgot" link starts it). */
+/** Setting the pay password by the SMS code the screen asks for when it opens (PayPwdDialog's "forgot" link starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPayPwdTest {
 

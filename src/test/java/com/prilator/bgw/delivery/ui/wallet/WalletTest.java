@@ -32,7 +32,7 @@ import static testing.Jobs.app;
 import static testing.Jobs.nextStarted;
 import static testing.Jobs.waitFor;
 
-/** J30: the wallet of a staff courier (role type 1), from the Mine tab's salary item. */
+/** The wallet of a staff courier (role type 1), from the Mine tab's salary item. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
