@@ -70,7 +70,6 @@ import androidx.camera.core.Camera
 import androidx.camera.core.UseCaseGroup
 import androidx.core.content.ContextCompat
 
-import u7.r_2
 
 import scanner.BarcodeScanner
 
@@ -193,7 +192,7 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
     //endregion
     private var displayId: Int = -1
     private var lensFacing: Int = CameraSelector.LENS_FACING_BACK
-    var ocrHelper: r_2 = r_2(activity)
+    var ocrHelper: OcrHelper = OcrHelper(activity)
     private var ocrImageFile: File = File(activity.cacheDir.path + File.separator + "ocr_phone.jpg")
 
     val expressNo = MutableLiveData<String>()
@@ -350,7 +349,7 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
         ) {
             if (!phoneCaptured.get()) {
                 PredictorWrapper.predictAsync(
-                    activity, ocrHelper.b(image), image.width,
+                    activity, ocrHelper.toNv21(image), image.width,
                     image.height, Predictor.UIImageOrientation.UIImageOrientationRight
                 ) { phone, express ->
                     val msg = "识别手机号--phone:$phone,express:$express"
@@ -376,7 +375,7 @@ open class CameraProvider(val activity: AppCompatActivity, private val scanOcrEn
             runBlocking {
                 val string =
                     async(Dispatchers.IO) {
-                        imageOptions.decode(ocrHelper.b(image), image.width, image.height);
+                        imageOptions.decode(ocrHelper.toNv21(image), image.width, image.height);
                     }.await()
                 if (!string.isNullOrEmpty()) {
                     Timber.d("识别快递单号:$string")

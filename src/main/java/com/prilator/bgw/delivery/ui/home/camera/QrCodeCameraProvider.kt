@@ -46,7 +46,7 @@ class QrCodeCameraProvider(activity: AppCompatActivity, scanOcrEnabled: Boolean)
         if (!expressPhaseActive.get()) {
             runBlocking {
                 val bitmap = async(Dispatchers.IO) {
-                    val buffer = ocrHelper.b(image)
+                    val buffer = ocrHelper.toNv21(image)
                     val result = scannerOptions.decode(
                         buffer,
                         image.width,

@@ -1,4 +1,4 @@
-package u7;
+package com.prilator.bgw.delivery.ui.home.camera;
 
 import android.content.Context;
 
@@ -9,15 +9,15 @@ import androidx.camera.core.internal.utils.ImageUtil;
  * The camera screens' frame helper: turns a YUV_420_888 camera frame into the NV21 bytes that the
  * express-receipt recogniser and the barcode decoder read.
  */
-public class r_2 {
+public class OcrHelper {
 
-    public r_2(Context context) {
+    public OcrHelper(Context context) {
     }
 
     /**
      * The frame as NV21 (full Y plane, then interleaved V and U), row and pixel strides removed.
      */
-    public byte[] b(ImageProxy image) {
+    public byte[] toNv21(ImageProxy image) {
         return ImageUtil.yuv_420_888toNv21(image);
     }
 }
