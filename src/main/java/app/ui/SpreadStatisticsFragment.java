@@ -117,7 +117,7 @@ public class SpreadStatisticsFragment extends BaseLazyFragment implements TextWa
     public void onError(int method) {
         // Every status callback closes the progress dialog, whatever the method.
         dismissDialog();
-        if(method == 2){
+        if(method == UserJudgeApi.TYPE_RECOMMEND){
             binding.refreshLayout.setRefreshing(false);
             if(!isRefresh){
                 curPage--;

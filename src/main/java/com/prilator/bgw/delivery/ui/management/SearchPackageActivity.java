@@ -331,7 +331,7 @@ public class SearchPackageActivity extends BaseActivity implements CallbackHolde
         // it alone.
         if (enabled) {
             binding.refreshLayout.setRefreshing(false);
-        } else if (requestType == 11) {
+        } else if (requestType == CourierPackageApi.TYPE_SEARCH) {
             layoutMode--;
             adapter.loadMoreFail();
         }

@@ -117,7 +117,7 @@ public class MyInvitationHistoryActivity extends BaseActivity implements Callbac
 
   @Override
   public void onError(int requestType) {
-    if (requestType == 16 && !enabled) {
+    if (requestType == CourierApi.TYPE_INVITE_HISTORY && !enabled) {
       layoutMode--;
       adapter.loadMoreFail();
     }

@@ -138,7 +138,7 @@ public class SendHistoryActivity extends BaseActivity implements CallbackHolder.
     public void onError(int type) {
         Toasty.error(getApplicationContext(), getString(R.string.net_error)).show();
         binding.refreshLayout.setRefreshing(false);
-        if (type == 8 && layoutMode > 1) {
+        if (type == MailApi.MAIL_HISTORY && layoutMode > 1) {
             --layoutMode;
             adapter.loadMoreFail();
         }
