@@ -442,7 +442,7 @@ public class AppHost {
     /** A code as the current screen's camera decoder hands it on. */
     private void scan(String code) throws Exception {
         if (current() instanceof BaseCaptureActivity capture) {
-            capture.F(code);
+            capture.handleDecode(code);
             return;
         }
         for (Class<?> k = current().getClass(); k != null; k = k.getSuperclass()) {

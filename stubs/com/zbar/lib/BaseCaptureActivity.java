@@ -1,4 +1,4 @@
-// Stand-in for the zbar scanner's capture activity base, under the shrunk names the app uses: no camera here (the preview stays dark); an album picture is decoded with ZXing and handed to F().
+// Stand-in for the zbar scanner's capture activity base, with the members the app uses: no camera here (the preview stays dark); an album picture is decoded with ZXing and handed to handleDecode().
 package com.zbar.lib;
 
 import android.content.Intent;
@@ -28,16 +28,16 @@ public class BaseCaptureActivity extends AppCompatActivity {
     private static final int REQUEST_ALBUM = 0x2b1;
 
     /** Any message restarts the preview: the album picture goes away. */
-    public Handler b;
+    public Handler handler;
     /** Keep scanning after a result ("re_scan" extra). */
-    public boolean l;
+    public boolean reScan;
     private ImageView albumImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l = getIntent().getBooleanExtra("re_scan", false);
-        b = new Handler(Looper.getMainLooper(), message -> {
+        reScan = getIntent().getBooleanExtra("re_scan", false);
+        handler = new Handler(Looper.getMainLooper(), message -> {
             albumImage.setVisibility(View.GONE);
             return true;
         });
@@ -52,18 +52,18 @@ public class BaseCaptureActivity extends AppCompatActivity {
     }
 
     /** A decoded text ("" when none was found). */
-    public void F(String resultString) {
+    public void handleDecode(String resultString) {
     }
 
-    /** Opens the picture picker; the chosen picture is shown through U() and decoded. */
-    public void L() {
+    /** Opens the picture picker; the chosen picture is shown through showAlbumImage() and decoded. */
+    public void openAlbum() {
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
         pick.setType("image/*");
         startActivityForResult(pick, REQUEST_ALBUM);
     }
 
     /** Shows the picked picture in the scanner's image view. */
-    public void U(ImageView ivQrCode, Uri resultUri) {
+    public void showAlbumImage(ImageView ivQrCode, Uri resultUri) {
         try (InputStream in = getContentResolver().openInputStream(resultUri)) {
             ivQrCode.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (Exception e) {
@@ -79,10 +79,10 @@ public class BaseCaptureActivity extends AppCompatActivity {
         }
         final Uri uri = data.getData();
         albumImage.setVisibility(View.VISIBLE);
-        U(albumImage, uri);
+        showAlbumImage(albumImage, uri);
         new Thread(() -> {
             final String text = decode(uri);
-            runOnUiThread(() -> F(text));
+            runOnUiThread(() -> handleDecode(text));
         }, "album-decode").start();
     }
 

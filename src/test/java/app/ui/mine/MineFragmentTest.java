@@ -159,7 +159,7 @@ public class MineFragmentTest {
         Intent scan = nextStarted(main);
         assertEquals(app().getString(R.string.scan_to_trans_site), scan.getStringExtra(QrCodeActivity.TITLE));
         QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
-        qr.F("https://www.parcel-courier.example/PACKAGEK/site?type=" + QrCodeActivity.CHANGE_SITE + "&shopId=1002");
+        qr.handleDecode("https://www.parcel-courier.example/PACKAGEK/site?type=" + QrCodeActivity.CHANGE_SITE + "&shopId=1002");
         assertEquals("1002", AppPrefs.getString(AppPrefs.KEY_SHOP_ID));
         // The Pack tab now lists the courier's packages at that shop.
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -42,11 +42,11 @@ public class QrCodeActivity extends BaseCaptureActivity {
     }
 
     @Override
-    public void F(String resultString) {
-        super.F(resultString);
+    public void handleDecode(String resultString) {
+        super.handleDecode(resultString);
         if (TextUtils.isEmpty(resultString)) {
             Toasty.error(getApplicationContext(), getString(R.string.no_qr_code_scanned)).show();
-            b.sendEmptyMessage(R.id.restart_preview);
+            handler.sendEmptyMessage(R.id.restart_preview);
             return;
         }
         try {
@@ -59,7 +59,7 @@ public class QrCodeActivity extends BaseCaptureActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (!l) {
+        if (!reScan) {
             setResult(Activity.RESULT_OK, getIntent().putExtra("QR_CODE", resultString));
             finish();
         }
@@ -102,11 +102,11 @@ public class QrCodeActivity extends BaseCaptureActivity {
     }
 
     private void onAlbumClick(View view) {
-        L();
+        openAlbum();
     }
 
     @Override
-    public void U(ImageView ivQrCode, Uri resultUri) {
+    public void showAlbumImage(ImageView ivQrCode, Uri resultUri) {
         Glide.with(this).load(resultUri).into(ivQrCode);
     }
 }
