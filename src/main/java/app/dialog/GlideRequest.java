@@ -20,16 +20,17 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 import java.net.URL;
 import java.util.List;
-
-import o6.f_2;
-
-import v5.b_2;
-import v5.h_2;
 
 /**
  * Request builder whose chained calls all return GlideRequest, so a chain started on this type
@@ -39,8 +40,8 @@ import v5.h_2;
  */
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
-     * Starts a request for transcodeClass from the settings held by other. e1 uses this to switch
-     * the result type to File.
+     * Starts a request for transcodeClass from the settings held by other. getDownloadOnlyRequest
+     * uses this to switch the result type to File.
      */
     public GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
         super(transcodeClass, other);
@@ -57,18 +58,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<File> e1() {
-        // Builds a new File-typed request from this one and applies W0 to that new request, not to
-        // this one.
-        return new GlideRequest<>(File.class, this).apply(W0);
+    public GlideRequest<File> getDownloadOnlyRequest() {
+        // Builds a new File-typed request from this one and applies DOWNLOAD_ONLY_OPTIONS to that new
+        // request, not to this one.
+        return new GlideRequest<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> n1(
-            @Nullable f_2<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.n1(requestListener);
+    public GlideRequest<TranscodeType> listener(
+            @Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
 
     @CheckResult
@@ -81,8 +82,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> g(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.g(drawable);
+    public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.load(drawable);
     }
 
     @CheckResult
@@ -112,8 +113,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> o(@Nullable Object model) {
-        return (GlideRequest<TranscodeType>) super.o(model);
+    public GlideRequest<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @CheckResult
@@ -139,68 +140,68 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> l0() {
-        return (GlideRequest<TranscodeType>) super.l0();
+    public GlideRequest<TranscodeType> lock() {
+        return (GlideRequest<TranscodeType>) super.lock();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> m0(boolean value) {
-        return (GlideRequest<TranscodeType>) super.m0(value);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean value) {
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> n0() {
-        return (GlideRequest<TranscodeType>) super.n0();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> o0() {
-        return (GlideRequest<TranscodeType>) super.o0();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> p0() {
-        return (GlideRequest<TranscodeType>) super.p0();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> q0() {
-        return (GlideRequest<TranscodeType>) super.q0();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <Y> GlideRequest<TranscodeType> t0(@NonNull Class<Y> aClass,
-                                              @NonNull h_2<Y> transformation) {
+    public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> aClass,
+                                                             @NonNull Transformation<Y> transformation) {
         // Y ties the class to a transformation of the same type, so a mismatched pair does not
         // compile.
-        return (GlideRequest<TranscodeType>) super.t0(aClass, transformation);
+        return (GlideRequest<TranscodeType>) super.optionalTransform(aClass, transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> u0(
-            @NonNull h_2<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.u0(transformation);
+    public GlideRequest<TranscodeType> optionalTransform(
+            @NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> v0(int value) {
-        return (GlideRequest<TranscodeType>) super.v0(value);
+    public GlideRequest<TranscodeType> override(int value) {
+        return (GlideRequest<TranscodeType>) super.override(value);
     }
 
     @CheckResult
@@ -214,9 +215,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public <Y> GlideRequest<TranscodeType> L0(@NonNull Class<Y> resourceClass,
-                                              @NonNull h_2<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.L0(resourceClass, transformation);
+    public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass,
+                                                     @NonNull Transformation<Y> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @CheckResult
@@ -229,38 +230,38 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> N0(@NonNull h_2<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.N0(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> P0(
-            @NonNull h_2<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.P0(transformations);
+    public GlideRequest<TranscodeType> transform(
+            @NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
 
     @Deprecated
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> Q0(@NonNull h_2<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.Q0(transformations);
+    public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transforms(transformations);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull x5.j_2 strategy) {
+    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> t() {
-        return (GlideRequest<TranscodeType>) super.t();
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
     @CheckResult
@@ -274,15 +275,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> u() {
-        return (GlideRequest<TranscodeType>) super.u();
+    public GlideRequest<TranscodeType> dontTransform() {
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> R0(boolean value) {
-        return (GlideRequest<TranscodeType>) super.R0(value);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean value) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(value);
     }
 
     @CheckResult
@@ -295,8 +296,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> S0(boolean value) {
-        return (GlideRequest<TranscodeType>) super.S0(value);
+    public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean value) {
+        return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(value);
     }
 
     @CheckResult
@@ -309,58 +310,58 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> x(@IntRange(from = 0, to = 100) int quality) {
+    public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int quality) {
         // 0 to 100 is a lint range only. Nothing here rejects values outside it.
-        return (GlideRequest<TranscodeType>) super.x(quality);
+        return (GlideRequest<TranscodeType>) super.encodeQuality(quality);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> y(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.y(resourceId);
+    public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> z(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.z(drawable);
+    public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> c1(
+    public GlideRequest<TranscodeType> error(
             @Nullable RequestBuilder<TranscodeType> errorBuilder) {
-        return (GlideRequest<TranscodeType>) super.c1(errorBuilder);
+        return (GlideRequest<TranscodeType>) super.error(errorBuilder);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> d1(@Nullable Object model) {
-        return (GlideRequest<TranscodeType>) super.d1(model);
+    public GlideRequest<TranscodeType> error(@Nullable Object model) {
+        return (GlideRequest<TranscodeType>) super.error(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> A(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.A(resourceId);
+    public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.fallback(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> B(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.B(drawable);
+    public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.fallback(drawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> C() {
-        return (GlideRequest<TranscodeType>) super.C();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @CheckResult
@@ -381,16 +382,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> J0(@IntRange(from = 0) int timeout) {
+    public GlideRequest<TranscodeType> timeout(@IntRange(from = 0) int timeout) {
         // A timeout below 0 is flagged by lint only and is passed on unchanged.
-        return (GlideRequest<TranscodeType>) super.J0(timeout);
+        return (GlideRequest<TranscodeType>) super.timeout(timeout);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> k() {
-        return (GlideRequest<TranscodeType>) super.k();
+    public GlideRequest<TranscodeType> circleCrop() {
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     @CheckResult
@@ -413,52 +414,52 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> E1(@Nullable RequestBuilder<TranscodeType> request) {
-        return (GlideRequest<TranscodeType>) super.E1(request);
+    public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> request) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(request);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> G0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+    public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         // The 0.0 to 1.0 range is a lint check only. Values outside it reach the parent unchanged.
-        return (GlideRequest<TranscodeType>) super.G0(sizeMultiplier);
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> apply(@NonNull o6.a_2<?> requestOptions) {
+    public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
         return (GlideRequest<TranscodeType>) super.apply(requestOptions);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> j() {
-        return (GlideRequest<TranscodeType>) super.j();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> T0(
-            @Nullable f_2<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.T0(requestListener);
+    public GlideRequest<TranscodeType> addListener(
+            @Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> i() {
-        return (GlideRequest<TranscodeType>) super.i();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> H0(boolean skip) {
-        return (GlideRequest<TranscodeType>) super.H0(skip);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @CheckResult
@@ -471,7 +472,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public <Y> GlideRequest<TranscodeType> set(@NonNull v5.d_2<Y> option, @NonNull Y y) {
+    public <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y y) {
         // Y makes the value type match the option's type at compile time.
         return (GlideRequest<TranscodeType>) super.set(option, y);
     }
@@ -486,22 +487,22 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> signature(@NonNull b_2 signature) {
+    public GlideRequest<TranscodeType> signature(@NonNull Key signature) {
         return (GlideRequest<TranscodeType>) super.signature(signature);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> x0(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.x0(resourceId);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> y0(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.y0(drawable);
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @CheckResult
@@ -514,21 +515,21 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> r() {
-        return (GlideRequest<TranscodeType>) super.r();
+    public GlideRequest<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> d() {
-        return (GlideRequest<TranscodeType>) super.d();
+    public GlideRequest<TranscodeType> autoClone() {
+        return (GlideRequest<TranscodeType>) super.autoClone();
     }
 
     @CheckResult
     @Deprecated
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> D1(float sizeMultiplier) {
-        return (GlideRequest<TranscodeType>) super.D1(sizeMultiplier);
+    public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 }

@@ -13,14 +13,12 @@ import androidx.annotation.RawRes;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-
-import app.lifecycle.l_2;
-import app.lifecycle.q_2;
-
-import j6.c_2;
-
-import o6.f_2;
-import o6.g_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.prilator.bgw.delivery.widget.GlideOptions;
 
 import java.io.File;
 import java.net.URL;
@@ -30,41 +28,41 @@ import java.net.URL;
  * begun here keep the GlideRequest type.
  */
 public class GlideRequests extends RequestManager {
-    public GlideRequests(@NonNull Glide glide, @NonNull l_2 lifecycle, @NonNull q_2 treeNode
-            , @NonNull Context context) {
+    public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+            @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @NonNull
     @Override
-    public GlideRequests addDefaultRequestListener(f_2<Object> requestListener) {
+    public GlideRequests addDefaultRequestListener(RequestListener<Object> requestListener) {
         return (GlideRequests) super.addDefaultRequestListener(requestListener);
     }
 
     @NonNull
     @Override
-    public synchronized GlideRequests t(
-            @NonNull g_2 requestOptions) {
-        return (GlideRequests) super.t(requestOptions);
+    public synchronized GlideRequests applyDefaultRequestOptions(
+            @NonNull RequestOptions requestOptions) {
+        return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
     }
 
     @Override
-    public void Y(@NonNull g_2 requestOptions) {
+    public void setRequestOptions(@NonNull RequestOptions requestOptions) {
         // Options that are not already GlideOptions are first passed through a new GlideOptions.
         // From here the parent therefore only ever receives GlideOptions; a GlideOptions instance
         // goes through as is.
         if (requestOptions instanceof GlideOptions) {
-            super.Y(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.Y(new GlideOptions().a(requestOptions));
+            super.setRequestOptions(new GlideOptions().apply(requestOptions));
         }
     }
 
     @NonNull
     @Override
-    public synchronized GlideRequests W(
-            @NonNull g_2 requestOptions) {
-        return (GlideRequests) super.W(requestOptions);
+    public synchronized GlideRequests setDefaultRequestOptions(
+            @NonNull RequestOptions requestOptions) {
+        return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
     }
 
     @CheckResult
@@ -72,52 +70,52 @@ public class GlideRequests extends RequestManager {
     @Override
     public <ResourceType> GlideRequest<ResourceType> as(
             @NonNull Class<ResourceType> resourceClass) {
-        // Builds the GlideRequest directly instead of calling the parent. The casts in v, w, x, y,
-        // B, C and every load below hold only if the parent creates its requests through this
-        // method; otherwise they throw ClassCastException.
-        return new GlideRequest<>(a, this, resourceClass, b);
+        // Builds the GlideRequest directly instead of calling the parent. The casts in asBitmap,
+        // asDrawable, asFile, asGif, download, downloadOnly and every load below hold only if the
+        // parent creates its requests through this method; otherwise they throw ClassCastException.
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Bitmap> v() {
-        return (GlideRequest<Bitmap>) super.v();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> w() {
-        return (GlideRequest<Drawable>) super.w();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<File> x() {
-        return (GlideRequest<File>) super.x();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<c_2> y() {
-        return (GlideRequest<c_2>) super.y();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<File> B(@Nullable Object model) {
-        return (GlideRequest<File>) super.B(model);
+    public GlideRequest<File> download(@Nullable Object model) {
+        return (GlideRequest<File>) super.download(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<File> C() {
-        return (GlideRequest<File>) super.C();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     @CheckResult
@@ -159,8 +157,8 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> o(@Nullable Object model) {
-        return (GlideRequest<Drawable>) super.o(model);
+    public GlideRequest<Drawable> load(@Nullable Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @CheckResult
