@@ -16,8 +16,7 @@ import android.os.Looper;
 import androidx.core.app.NotificationCompat;
 
 import com.fanjun.keeplive.config.ForegroundNotification;
-
-import callback.KeepLiveCallback;
+import com.fanjun.keeplive.config.KeepLiveService;
 
 public final class KeepLive {
 
@@ -31,7 +30,7 @@ public final class KeepLive {
     }
 
     /** Starts the keep-alive: the notification goes up, then the callback hears onWorking on the main thread. */
-    public static void b(Application application, RunMode runMode, ForegroundNotification notification, KeepLiveCallback callback) {
+    public static void startWork(Application application, RunMode runMode, ForegroundNotification notification, KeepLiveService callback) {
         String clickAction = application.getPackageName() + ".KEEP_LIVE_NOTIFICATION_CLICK";
         if (clickReceiver == null) {
             clickReceiver = new BroadcastReceiver() {

@@ -19,6 +19,7 @@ import com.baidu.ocr.ui.R;
 import com.prilator.bgw.delivery.ui.MainActivity;
 import com.fanjun.keeplive.KeepLive;
 import com.fanjun.keeplive.config.ForegroundNotification;
+import com.fanjun.keeplive.config.KeepLiveService;
 
 import java.util.List;
 
@@ -198,7 +199,7 @@ public class AutoStartHelper {
         Logger.e("initKeepAlive");
         ForegroundNotification notification = new ForegroundNotification("速达快递端正在运行中", "若被关闭，进入我的->消息订阅设置",
                 R.mipmap.ic_launcher, (context, intent) -> AutoStartHelper.onNotificationClick(context,intent));
-        KeepLive.b(application, KeepLive.RunMode.ENERGY, notification, new callback.KeepLiveCallback() {
+        KeepLive.startWork(application, KeepLive.RunMode.ENERGY, notification, new KeepLiveService() {
             @Override
             public void onWorking() {
                 KeepAliveStarter.start(application);
