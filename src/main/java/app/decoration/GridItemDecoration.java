@@ -162,11 +162,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                     return true;
                 }
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-                final StaggeredGridLayoutManager layoutManager1 = (StaggeredGridLayoutManager)layoutManager;
-                if (layoutManager1.getOrientation() == StaggeredGridLayoutManager.VERTICAL) {
-                    return pos % spanCount == 0;
-                }
-                // Example: with spanCount 3, positions 0, 3 and 6 return true.
+                // In either orientation. Example: with spanCount 3, positions 0, 3 and 6 return true.
                 return pos % spanCount == 0;
             }
             return false;
@@ -190,12 +186,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                     return pos < spanCount;
                 }
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-                final StaggeredGridLayoutManager layoutManager1 = (StaggeredGridLayoutManager)layoutManager;
-                if (layoutManager1.getOrientation() == StaggeredGridLayoutManager.VERTICAL) {
-                    // Example: with spanCount 3, positions 0 to 2 return true.
-                    return pos < spanCount;
-                }
-                // Example: with spanCount 3, positions 0 to 2 return true.
+                // In either orientation. Example: with spanCount 3, positions 0 to 2 return true.
                 return pos < spanCount;
             }
             return false;
@@ -210,11 +201,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                     return true;
                 }
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-                final StaggeredGridLayoutManager layoutManager1 = (StaggeredGridLayoutManager)layoutManager;
-                final int orientation = layoutManager1.getOrientation();
-                if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                    return (pos + 1) % spanCount == 0;
-                }
+                // In either orientation.
                 return (pos + 1) % spanCount == 0;
             }
             return false;
@@ -243,14 +230,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                     return pos >= spanCount * (lineCount - 1) && pos < spanCount * lineCount;
                 }
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-                final StaggeredGridLayoutManager layoutManager1 = (StaggeredGridLayoutManager)layoutManager;
-                final int orientation = layoutManager1.getOrientation();
-                if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                    // For 10 items with spanCount 3, only position 9 returns true. For 9 items,
-                    // positions 6 to 8 do.
-                    return pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
-                }
-                // The last group of items touches the right edge, as in the vertical case.
+                // The last group of items, in either orientation. For 10 items with spanCount 3,
+                // only position 9 returns true. For 9 items, positions 6 to 8 do.
                 return pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
             }
             return false;
