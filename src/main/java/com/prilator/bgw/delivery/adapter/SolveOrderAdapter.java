@@ -29,20 +29,6 @@ import java.util.List;
  * first commodity row in the data show the marker and the divider.
  */
 public class SolveOrderAdapter extends BaseQuickAdapter<ChildOrder, BaseViewHolder> {
-    /**
-     * 已绑定的快递单数量（只有第一个显示标记）
-     */
-    public int packageCount = 0;
-    /**
-     * 已绑定的商品数量（只有第一个显示标记）
-     */
-    public int commodityCount = 0;
-
-    /**
-     * 是否显示分隔线标记
-     */
-    public boolean dividersEnabled = true;
-
     public SolveOrderAdapter(List<ChildOrder> data) {
         super(data);
         setMultiTypeDelegate(new MultiTypeDelegate<ChildOrder>() {
@@ -79,17 +65,8 @@ public class SolveOrderAdapter extends BaseQuickAdapter<ChildOrder, BaseViewHold
         switch (helper.getItemViewType()) {
             case 0:
                 // 快递单
-                if (dividersEnabled) {
-                    packageCount += 1;
-                }
                 // Only the first package row in the data shows the mark and the divider.
-                if (!isFirstOfType(item, 0)) {
-                    ivMark.setVisibility(View.INVISIBLE);
-                    helper.setGone(R.id.divider, false);
-                } else {
-                    ivMark.setVisibility(View.VISIBLE);
-                    helper.setGone(R.id.divider, true);
-                }
+                showMark(helper, ivMark, isFirstOfType(item, 0));
 
                 // The name must be non-null. It is split on the full-width colon, and the text
                 // after the first colon is bolded, e.g. "取件码：1234" shows "1234" in bold. Anything
@@ -113,17 +90,7 @@ public class SolveOrderAdapter extends BaseQuickAdapter<ChildOrder, BaseViewHold
 
             case 1:
                 // 商品
-                if (dividersEnabled) {
-                    // 商品
-                    commodityCount += 1;
-                }
-                if (!isFirstOfType(item, 1)) {
-                    ivMark.setVisibility(View.INVISIBLE);
-                    helper.setGone(R.id.divider, false);
-                } else {
-                    ivMark.setVisibility(View.VISIBLE);
-                    helper.setGone(R.id.divider, true);
-                }
+                showMark(helper, ivMark, isFirstOfType(item, 1));
 
                 final View rlChild = helper.getView(R.id.rl_child);
                 ViewGroup.LayoutParams layoutParams = rlChild.getLayoutParams();
@@ -173,6 +140,11 @@ public class SolveOrderAdapter extends BaseQuickAdapter<ChildOrder, BaseViewHold
         }
     }
 
+    private static void showMark(BaseViewHolder helper, View ivMark, boolean first) {
+        ivMark.setVisibility(first ? View.VISIBLE : View.INVISIBLE);
+        helper.setGone(R.id.divider, first);
+    }
+
     private boolean isFirstOfType(ChildOrder item, int type) {
         for (int i = 0; i < mData.size(); i++) {
             if (getMultiTypeDelegate().getDefItemViewType(mData, i) == type) {
@@ -184,8 +156,7 @@ public class SolveOrderAdapter extends BaseQuickAdapter<ChildOrder, BaseViewHold
 
     @Override
     public void convertPayloads(@NonNull BaseViewHolder helper, ChildOrder item, @NonNull List<Object> payloads) {
-        // Payloads are ignored, so a partial update does a full rebind and would bump the counters
-        // again.
+        // Payloads are ignored, so a partial update does a full rebind.
         convert(helper, item);
     }
 
@@ -210,9 +181,7 @@ public class SolveOrderAdapter extends BaseQuickAdapter<ChildOrder, BaseViewHold
     public void toggleItemSelected(int position) {
         if (mData != null && mData.size() > 0) {
             if (position >= 0 && position < mData.size()) {
-                // Divider counting is frozen before the rebind so that toggling a row does not
-                // move the marks. Positions out of range are ignored.
-                dividersEnabled = false;
+                // Positions out of range are ignored.
                 ChildOrder childOrder = mData.get(position);
                 childOrder.setSelected(!childOrder.isSelected());
                 notifyItemChanged(position, 1);
@@ -222,9 +191,7 @@ public class SolveOrderAdapter extends BaseQuickAdapter<ChildOrder, BaseViewHold
 
     public void setAllSelected(boolean selected) {
         if (mData != null && mData.size() > 0) {
-            // Does nothing on an empty list. Counting is frozen before the full refresh for the
-            // same reason as in toggleItemSelected.
-            dividersEnabled = false;
+            // Does nothing on an empty list.
             for (ChildOrder childOrder : mData) {
                 childOrder.setSelected(selected);
             }
