@@ -20,13 +20,13 @@ import app.keepalive.FormatUtils;
 import util.ToastUtils2;
 import app.repository.AccountViewModel;
 
-import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.model.StaffIncomeDetail;
 import com.prilator.bgw.delivery.model.event.BindWeChatEvent;
 import com.prilator.bgw.delivery.model.wallet.Wallet;
 import com.prilator.bgw.delivery.ui.BaseActivity;
+import com.prilator.bgw.delivery.ui.home.DecimalInputFilter;
 import com.lambda.widget.BaseAlertDialog;
 import com.lambda.widget.SafePwdView;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -65,19 +65,12 @@ public class WithdrawActivity extends BaseActivity implements SafePwdView.IFinis
     public String endDate = startDate;
 
     /**
-     * Tests the text as it reads after the edit, source replacing dest between dstart and dend.
-     * Text that matches is kept and anything else is dropped. "0.5" and "12." pass, while "05" and
-     * "1.234" are rejected.
+     * The amount rule of DecimalInputFilter: the text as it reads after the edit must be a
+     * non-negative number with at most two decimals. "0.5" and "12." pass, while "05" and "1.234"
+     * are rejected.
      */
     public static CharSequence filterAmount(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        String newStr = String.format("%s%s%s", dest.subSequence(0, dstart), source.subSequence(start, end),
-                dest.subSequence(dend, dest.length()));
-        boolean isMatch = RegexUtils.isMatch("^(([1-9]{1}\\d*)|([0]{1}))(\\.(\\d){0,2})?$", newStr);
-        if (isMatch) {
-            return source;
-        } else {
-            return "";
-        }
+        return new DecimalInputFilter().filter(source, start, end, dest, dstart, dend);
     }
 
     public InputFilter amountFilter = (source, start, end, dest, dstart, dend) ->
