@@ -199,7 +199,6 @@ fun ImageProxy.toNv21(): ByteArray {
 
     val ySize = width * height
     val uSize = uBuffer.remaining()
-    val vSize = vBuffer.remaining()
     // The output is sized width*height*3/2, whatever the plane sizes are.
     val nv21 = ByteArray(width * height * 3 / 2)
     copyPlaneRows(yBuffer, planes[0].rowStride, nv21, 0, width, height)
