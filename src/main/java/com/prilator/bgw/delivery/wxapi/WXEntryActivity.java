@@ -57,11 +57,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         // Only ERR_OK is acted on. Any other code skips straight to detach and finish.
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK: //成功
-                SendAuth.Resp wechatResp = (SendAuth.Resp) baseResp;
-                String code = wechatResp.code;
-                Timber.d("code:------>%s", code);
                 // The bind event with the auth code is posted only for SendAuth responses.
                 if (type == ConstantsAPI.COMMAND_SENDAUTH) {
+                    SendAuth.Resp wechatResp = (SendAuth.Resp) baseResp;
+                    String code = wechatResp.code;
+                    Timber.d("code:------>%s", code);
                     //这里登录成功
                     EventBus.getDefault().post(new BindWeChatEvent(code));
                 }

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilator.bgw.delivery.R;
 import com.prilator.bgw.delivery.ui.MainActivity;
 import com.prilator.bgw.delivery.ui.mine.SalaryActivity2;
+import com.prilator.bgw.delivery.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import app.dialog.PayPwdDialog;
 import app.keepalive.AppPrefs;
@@ -111,6 +114,16 @@ public class WalletTest {
         waitFor(() -> withdraw.detail != null);
         assertEquals(320.0, withdraw.detail.getCanCash(), 0);
         assertEquals(View.GONE, withdraw.binding.amountView.rootLayout.getVisibility());
+    }
+
+    /** A share that WeChat reports done comes back to the same screen as a bind; it just closes. */
+    @Test
+    public void finishedShareClosesTheWeChatScreen() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
+        shared.errCode = BaseResp.ErrCode.ERR_OK;
+        entry.onResp(shared);
+        assertTrue(entry.isFinishing());
     }
 
     /** utilcode's ToastUtils shows its text in its own view. */
