@@ -86,10 +86,11 @@ class OcrExpressInfoIntentService : IntentService("OcrExpressInfoIntentService")
             // 调用成功，返回OcrResponseResult对象
             // 识别成功回调
             OcrResultParser.parseOcrResult(result.jsonRes) { (_, phone) ->
-                deleteImageFile()
                 Logger.log("百度识别返回")
 
                 var expressNo = ExpressNoDecoder.getInstance().decode(event.filePath)
+                // The image is read above, so it is deleted only now.
+                deleteImageFile()
                 Logger.log("expressNo:$expressNo")
                 Logger.log("百度识别结果：" + result.jsonRes)
                 event.phone = phone
