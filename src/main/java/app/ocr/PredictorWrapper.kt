@@ -72,7 +72,6 @@ object PredictorWrapper {
                     }
                     listener.onResult(resultNum?:"","")
                 }
-                predictLock.unlock()
             }else{
                 println("${TAG}" + "" + Thread.currentThread().name + "")
             }
@@ -82,6 +81,9 @@ object PredictorWrapper {
             e.printStackTrace()
         } catch (e: SDKExceptions.NV21BytesLengthNotMatch) {
             e.printStackTrace()
+        } finally {
+            // Released on every path, so a frame the recognizer throws on does not stop later ones.
+            if (predictLock.isHeldByCurrentThread) predictLock.unlock()
         }
     }
 
