@@ -138,9 +138,9 @@ public class CourierApi extends CallbackHolder {
                         if (!TextUtils.isEmpty(values)) {
                             data = JSON.parseArray(values, Salary.SalaryItem.class);
                         }
-
-                        listener.onSuccess(TYPE_DAY_OVERTIME_DETAIL, resp, data);
                     }
+
+                    listener.onSuccess(TYPE_DAY_OVERTIME_DETAIL, resp, data);
                 }
             }
         }, error -> onDayOvertimeError(error));
@@ -542,6 +542,9 @@ public class CourierApi extends CallbackHolder {
                     }
 
                     listener.onSuccess(TYPE_STATISTICS, resp, data);
+                } else {
+                    // The chart's caller takes only a list, so a refused reply reaches it as an error.
+                    listener.onError(TYPE_STATISTICS);
                 }
             }
         }, error -> onStatisticsError(error));
