@@ -27,7 +27,7 @@ class OcrResultParser {
                     if(height >= result.height  ){
                         result.height = height
                         result.phone = words
-                        maxLength = (words?.length ?: 0)
+                        maxLength = maxOf(maxLength, words?.length ?: 0)
                     }
                     //12位且以01开头，去掉前导0
                     if((result.phone?.length ?: 0) == 12

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
-/** The phone number read off a label photo's OCR words: the tallest wins, landline forms fixed. */
+/** The phone and express numbers read off a label photo's OCR words: the tallest phone wins, landline forms fixed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OcrResultParserTest {
@@ -19,6 +19,10 @@ public class OcrResultParserTest {
     }
 
     private static String phone(String... words) {
+        return parse(words).getPhone();
+    }
+
+    private static Result parse(String... words) {
         String json = "{\"words_result_num\":" + words.length + ",\"words_result\":["
                 + String.join(",", words) + "]}";
         Result[] out = new Result[1];
@@ -26,7 +30,7 @@ public class OcrResultParserTest {
             out[0] = r;
             return kotlin.Unit.INSTANCE;
         });
-        return out[0].getPhone();
+        return out[0];
     }
 
     @Test
@@ -38,5 +42,12 @@ public class OcrResultParserTest {
         assertEquals("", phone(word("01012345678", 20)));
         assertEquals("0755-12345678", phone(word("0755-12345678", 20)));
         assertEquals("", phone(word("SF1234567890123", 20)));
+    }
+
+    /** The longest other word is the express number; a phone read after it does not let a shorter word replace it. */
+    @Test
+    public void longestWordIsTheExpressNumber() {
+        assertEquals("SF1234567890123",
+                parse(word("SF1234567890123", 20), word("13800000001", 30), word("YT1234567890", 20)).getExpressNo());
     }
 }
