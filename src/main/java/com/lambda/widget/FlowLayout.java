@@ -219,10 +219,10 @@ public abstract class FlowLayout<T extends FlowLayout.IFlowObject> extends Flexb
      * 根据一个index 获取index的id
      */
     public int getItemIdByIndex(int index) {
-        int childCount = getChildCount();
-        // Bounds use the child count, so this relies on children being in mList order. That holds
-        // after setData rebuilt them with isInitView true.
-        if (index < 0 || index >= childCount) {
+        // The index counts in mList, which setData with isInitView false leaves shorter than the
+        // children.
+        int itemCount = mList == null ? 0 : mList.size();
+        if (index < 0 || index >= itemCount) {
             return NO_ID;
         }
         if (mList == null) {
@@ -345,8 +345,8 @@ public abstract class FlowLayout<T extends FlowLayout.IFlowObject> extends Flexb
      * 根据角标选中
      */
     public void setSelect(int index) {
-        int childCount = getChildCount();
-        if (index < 0 || index >= childCount) {
+        int itemCount = mList == null ? 0 : mList.size();
+        if (index < 0 || index >= itemCount) {
             return;
         }
         int id = getItemIdByIndex(index);
