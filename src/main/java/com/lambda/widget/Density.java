@@ -29,7 +29,8 @@ public class Density {
         try {
             Double fitDensity;
             if (orientation.equals("height")) {//以高度为基准！！！
-                fitDensity = division(appDisplayMetrics.heightPixels, 1920);
+                // 667 is the height of the 375-wide design at 16:9.
+                fitDensity = division(appDisplayMetrics.heightPixels, 667);
             } else {//以宽度为基准！！！
                 fitDensity = division(appDisplayMetrics.widthPixels, 375);
             }
