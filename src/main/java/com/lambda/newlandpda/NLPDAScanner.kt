@@ -365,8 +365,8 @@ class NLPDAScanner(private val lifecycle: Lifecycle, private val context: Contex
     }
 
     /**
-     * Copies the Y plane and interleaves the two chroma planes that follow it
-     * into a single alternating chroma plane
+     * Copies the Y plane and swaps each V, U pair of the interleaved chroma plane that follows it
+     * into U, V order
      *
      * @param nv21 the source yuv data
      * @return the converted data
@@ -378,11 +378,11 @@ class NLPDAScanner(private val lifecycle: Lifecycle, private val context: Contex
         System.arraycopy(nv21, 0, nv12, 0, iSize) // Y
         var j = 0
         while (i < iSize / 2) {
-            nv12[iSize + i] = nv21[iSize + j] // Cb (U)
+            nv12[iSize + i] = nv21[iSize + j + 1] // Cb (U)
             i++
-            nv12[iSize + i] = nv21[iSize / 4 + iSize + j] // Cr (V)
+            nv12[iSize + i] = nv21[iSize + j] // Cr (V)
             i++
-            j++
+            j += 2
         }
         return nv12
     }
