@@ -46,7 +46,8 @@ public class PwdEditText extends AppCompatEditText {
         }
         // The eye icon takes the right compound slot, and any left drawable from the attributes is
         // kept.
-        setCompoundDrawables(drawableLeft, null, ContextCompat.getDrawable(context, R.drawable.paw_eye), null);
+        mEyeDrawable = ContextCompat.getDrawable(context, R.drawable.paw_eye);
+        setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, mEyeDrawable, null);
         ta.recycle();
     }
 
@@ -71,9 +72,9 @@ public class PwdEditText extends AppCompatEditText {
                 break;
             case MotionEvent.ACTION_UP:
                 mBounds = mEyeDrawable.getBounds();
-                int rightDrawable = (int) event.getRawX();
-                // A release within the drawable's width of the right edge toggles visibility.
-                if (rightDrawable > getRight() - mBounds.width()) {
+                int rightDrawable = (int) event.getX();
+                // A release within the drawable's width of the view's right edge toggles visibility.
+                if (rightDrawable > getWidth() - mBounds.width()) {
                     // Passing CANCEL on to super keeps the toggle tap from being handled as an
                     // ordinary release.
                     event.setAction(MotionEvent.ACTION_CANCEL);//防止误点
