@@ -323,8 +323,9 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
         orderDetail.setExpressId(express.getExpressId());
         orderDetail.setPostage(express.getPrice());
 
-        // postage keeps the chosen price as a double. submitOrder compares it with the detail's
-        // postage, so setPostage above and this line must stay together.
+        // postage keeps the chosen price as a double (the stored one until an express is applied).
+        // submitOrder compares it with the detail's postage, so setPostage above and this line
+        // must stay together.
         postage = Double.parseDouble(express.getPrice());
     }
 
@@ -390,8 +391,9 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
             showDialogEx(R.string.submitting);
             // This must run before setPostage below overwrites the detail's postage. For example,
             // if 12.0 was applied and the detail holds "15", the flag is true and 12.0 is sent
-            // with it.
-            boolean isPostageEdited = postage != Double.parseDouble(orderDetail.getPostage());
+            // with it. No postage at all is no edit.
+            boolean isPostageEdited = !TextUtils.isEmpty(orderDetail.getPostage())
+                    && postage != Double.parseDouble(orderDetail.getPostage());
             orderDetail.setThingType(binding.phoneItem.getTip());
             orderDetail.setWeight(binding.addressInput.getText().toString());
             orderDetail.setPostage(binding.timeItem.getTip());
@@ -433,6 +435,8 @@ public class SendOrderDetailFragment extends BaseLazyFragment implements PhotoPi
 
             if (data instanceof SendOrderDetail) {
                 orderDetail = (SendOrderDetail) data;
+                // Until an express is applied, the stored postage is the price a submit compares with.
+                postage = TextUtils.isEmpty(orderDetail.getPostage()) ? 0 : Double.parseDouble(orderDetail.getPostage());
                 // The view is refreshed before the detail is bound, so the status color and grids
                 // are in place when the bindings update.
                 refreshOrderView();

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.order.detail.HelpFetchOrderFragment;
 import app.order.detail.PrintOrderFragment;
+import app.order.detail.SendOrderDetailFragment;
 import testing.Jobs;
 import ui.order.OrderFragment;
 import ui.order.OrderListFragment;
@@ -23,7 +24,7 @@ import static testing.Jobs.nextStarted;
 import static testing.Jobs.texts;
 import static testing.Jobs.waitFor;
 
-/** An order's detail opens in the fragment for its type; a file-print and a help-fetch order are finished there. */
+/** An order's detail opens in the fragment for its type; a file-print and a help-fetch order are finished there, a send is submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
 
@@ -72,6 +73,18 @@ public class OrderDetailTest {
         orders.binding.viewPager.setCurrentItem(3, false);
         OrderListFragment finished = (OrderListFragment) orders.pagerAdapter.getItem(3);
         waitFor(() -> finished.orderAdapter != null && row(finished, "O4001") >= 0);
+    }
+
+    /** A send order submitted before its express list has come back goes to the station, which asks for an express. */
+    @Test
+    public void sendSubmittedBeforeItsExpressIsChosenAsksForOne() throws Exception {
+        Jobs.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OrderDetailActivity detail = openDetail(main, (OrderListFragment) orderTab(main).pagerAdapter.getItem(0), "M1001");
+        SendOrderDetailFragment mail = (SendOrderDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> mail.orderDetail != null);
+        mail.binding.stateText.performClick();
+        waitFor(() -> "请选择快递公司".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
