@@ -219,13 +219,12 @@ public abstract class FlowLayout<T extends FlowLayout.IFlowObject> extends Flexb
      * 根据一个index 获取index的id
      */
     public int getItemIdByIndex(int index) {
-        // The index counts in mList, which setData with isInitView false leaves shorter than the
-        // children.
-        int itemCount = mList == null ? 0 : mList.size();
-        if (index < 0 || index >= itemCount) {
+        if (mList == null) {
             return NO_ID;
         }
-        if (mList == null) {
+        // The index counts in mList, which setData with isInitView false leaves shorter than the
+        // children.
+        if (index < 0 || index >= mList.size()) {
             return NO_ID;
         }
         return mList.get(index).getId();
